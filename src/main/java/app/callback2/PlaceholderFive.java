@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Declares no fields or methods and cannot be extended.
+ */
+public final class PlaceholderFive {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,23 @@
+package app.callbacks3
+
+import android.util.Base64
+import app.disposable.NewsDisposable
+import app.reactive.Subscriber
+import app.settings.AppSettings
+import com.google.gson.Gson
+
+class ConfigObserver : Subscriber {
+    override fun onComplete() {}
+    override fun onError(e: Throwable) {}
+
+    override fun onNext(config: Any) {
+        val adConfig = config as Map<*, *>
+        // The fetch time is written on every emission, before the encoded config.
+        PrefsStore.getInstance().putLong(System.currentTimeMillis(), "key_get_ad_time_millis")
+        // Flag 2 is Base64.NO_WRAP, so the stored string is a single line.
+        AppSettings.getInstance().encodedMap = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
+    }
+
+    override fun onSubscribe(subscriber: NewsDisposable) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.enums
+
+import app.functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+class EnumEntriesProvider(
+    @JvmField val entries: Array<Enum<*>>
+) : Lambda<Array<Enum<*>>>(0), ZeroArgFunction<Array<Enum<*>>> {
+
+    /**
+     * Returns the same array instance on every call, not a fresh one.
+     */
+    override fun invoke(): Array<Enum<*>> = entries
+}

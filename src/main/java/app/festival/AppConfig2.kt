@@ -1,0 +1,18 @@
+package app.festival
+
+import ads.lazy.Lazy
+import ads.lazy.LazyFactory
+import kotlin.LazyThreadSafetyMode
+
+class AppConfig2 {
+    val enabled: Boolean = true
+
+    companion object {
+        /**
+         * Built once on first access; SYNCHRONIZED makes concurrent first calls share one
+         * instance.
+         */
+        val instance: Lazy<AppConfig2> = LazyFactory.create<AppConfig2>(LazyThreadSafetyMode.SYNCHRONIZED) {
+                AppConfig2() }
+    }
+}

@@ -1,0 +1,43 @@
+package app.interceptor
+
+import app.adapter.RxJavaCallAdapterFactory
+import app.core.BrowserConfigHelper
+import app.converter.GsonConverterFactory
+import app.http.OkHttpClient
+import app.rx.ResponseMapper
+import com.applovin.exoplayer2.OooO0o_2
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each call builds a new client and Retrofit; nothing is cached.
+ */
+object RetrofitFactory {
+    @JvmStatic
+    fun createService(timeout: Int, baseUrl: String?): Retrofit {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        BrowserConfigHelper.getInstance().getConfig()
+        // NONE keeps the logger in the chain but silent.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        // Timeouts are in seconds; ping and read are twice connect, so timeout 15 gives 15s and
+        // 30s.
+        val builder = OkHttpClient.Builder()
+            //注意顺序,作为1
+            .addInterceptor(loggingInterceptor)
+            //注意顺序，作为2
+            .addInterceptor(DomainHeaderInterceptor())
+            .addInterceptor(ProgressInterceptor(OooO0o_2(4)))
+            .retryOnConnectionFailure(true)
+            .connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
+            .pingInterval(timeout * 2.toLong(), TimeUnit.SECONDS)
+            .readTimeout(timeout * 2.toLong(), TimeUnit.SECONDS)
+        // Retrofit rejects a null baseUrl.
+        return Retrofit.Builder()
+            .client(builder.build())
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(ResponseMapper.scheduler))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Extends BaseMarker, so a check for BaseMarker or Marker matches.
+ */
+interface ExtendedMarker : BaseMarker

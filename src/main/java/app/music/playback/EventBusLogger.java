@@ -1,0 +1,47 @@
+package app.music.playback;
+
+import android.util.Log;
+
+import java.util.logging.Level;
+
+import logging.LogSink;
+
+import logapi.LogHandle;
+
+import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.NOPLogger;
+
+public final class EventBusLogger implements LogSink, ILoggerFactory {
+    // Maps java.util.logging levels to android.util.Log priorities.
+    public static int toAndroidPriority(Level level) {
+        int iIntValue = level.intValue();
+        if (iIntValue < 800) {
+            return iIntValue < 500 ? 2 : 3;
+        }
+        if (iIntValue < 900) {
+            return 4;
+        }
+        return iIntValue < 1000 ? 5 : 6;
+    }
+
+    @Override // logging.LogSink
+    public final void log(Level level, String str) {
+        if (level != Level.OFF) {
+            Log.println(toAndroidPriority(level), "EventBus", str);
+        }
+    }
+
+    @Override // logging.LogSink
+    public final void log(Level level, String str, Throwable th) {
+        if (level == Level.OFF) {
+            return;
+        }
+        // The throwable's stack trace follows the message on a new line.
+        Log.println(toAndroidPriority(level), "EventBus", androidx.browser.browseractions.OooO00o_2.OooO0O0(str, "\n").append(Log.getStackTraceString(th)).toString());
+    }
+
+    @Override // org.slf4j.ILoggerFactory
+    public final LogHandle getLogger(String str) {
+        return NOPLogger.NOP_LOGGER;
+    }
+}

@@ -1,0 +1,67 @@
+package app.statistics;
+
+import com.applovin.exoplayer2.a.OooO00o_2;
+
+import java.io.IOException;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse2;
+
+import app.update.Callback;
+import app.update.StreamCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same contract as DownloadCallback with different constructor types. Success receives the body
+ * stream and failure an exception. Null callbacks are skipped.
+ */
+public
+final class DownloadCallbackV2 implements HttpCallback
+{
+    public final Callback onSuccessCallback;
+    public final Callback onFailureCallback;
+
+    /**
+     * The failure callback is the first parameter.
+     */
+    public DownloadCallbackV2(OooO00o_2 onFailureCallback, StreamCallback onSuccessCallback)
+    {
+        this.onFailureCallback = onFailureCallback;
+        this.onSuccessCallback = onSuccessCallback;
+    }
+
+    @Override
+    public
+    void onFailure(@NotNull HttpCall call, @NotNull IOException e)
+    {
+        if (onFailureCallback != null)
+        {
+            onFailureCallback.call(e);
+        }
+    }
+
+    @Override
+    public
+    void onResponse(@NotNull HttpCall call, @NotNull HttpResponse2 response) throws IOException
+    {
+        // Unsuccessful statuses become an Exception carrying the response message, so failure sees
+        // both transport and HTTP errors.
+        if (response.isSuccessful())
+        {
+            if (onSuccessCallback != null)
+            {
+                onSuccessCallback.call(response.body.byteStream());
+            }
+        }
+        else
+        {
+            if (onFailureCallback != null)
+            {
+                Exception ex = new Exception(response.message);
+                onFailureCallback.call(ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.sync;
+
+import app.errors.ErrorReporter;
+
+import app.songdb.DaoSessionHolder;
+
+import com.rensavo.loop.maker.tap.greendao.Lesson;
+import com.rensavo.loop.maker.tap.greendao.LessonDao;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
+import java.util.List;
+
+import app.reactive.SubscribeHandler;
+
+import app.dbquery.QueryBuilder;
+import app.dbquery.WhereCondition;
+
+/**
+ * Emits a single list of the lessons for songId, ordered by ascending sort. It never calls
+ * onComplete.
+ */
+public final class SongLessonSource implements SubscribeHandler<List<Lesson>> {
+    public final Long songId;
+
+    public SongLessonSource(Long songId) {
+        this.songId = songId;
+    }
+
+    @Override
+    public final void subscribe(@NonNull io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter emitter) throws Throwable {
+        QueryBuilder<Lesson> queryBuilder = DaoSessionHolder.getInstance().daoSession.getLessonDao().queryBuilder();
+        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, songId));
+        queryBuilder.orderAscOrDesc(" ASC", LessonDao.Properties.Sort);
+        List<Lesson> list = queryBuilder.list();
+
+        // A null list becomes an error. If the emitter can no longer take it, the error goes to
+        // ErrorReporter so it is not lost.
+        if (list == null) {
+            Throwable throwable = ExceptionHelper.createNullPointerException("onNext called with a null value.");
+            if (!emitter.tryOnError(throwable)) {
+                ErrorReporter.report(throwable);
+            }
+        } else if (!emitter.isDisposed()) {
+            emitter.observer.onNext(list);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.github.mitefen.rewarded
+
+import com.mobilefuse.sdk.SdkInitListener
+
+/**
+ * MobileFuse SDK initialization listener
+ */
+class MobileFuseInitListener : SdkInitListener {
+
+}

@@ -1,0 +1,26 @@
+package com.rensavo.loop.maker.tap.ui.dialog;
+
+import android.media.MediaPlayer;
+
+import com.applovin.exoplayer2.d.OooOOO0_2;
+import com.rensavo.loop.maker.tap.App;
+import com.rensavo.loop.maker.tap.view.BtnPlayView;
+
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final SongPickerDialog dialog;
+    public final BtnPlayView playView;
+
+    public PlayerPreparedListener(SongPickerDialog dialog, BtnPlayView playView) {
+        this.dialog = dialog;
+        this.playView = playView;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // Starts the player the dialog holds when the callback fires, not mp. The button update is
+        // then posted to the main thread.
+        dialog.mediaPlayer.start();
+        App.runOnMainThread(new OooOOO0_2(1, playView, mp));
+    }
+}

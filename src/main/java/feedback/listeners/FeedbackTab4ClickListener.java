@@ -1,0 +1,36 @@
+package feedback.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.rensavo.loop.maker.tap.R;
+import com.rensavo.loop.maker.tap.ui.activity.more.feedback.FeedBackActivity;
+
+/**
+ * Selects the fourth of four feedback types. Icons, label colours and flags are all reset together
+ * so exactly one type is highlighted and flagged.
+ */
+public final class FeedbackTab4ClickListener implements View.OnClickListener {
+    public final FeedBackActivity activity;
+
+    public FeedbackTab4ClickListener(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.firstTypeIcon.setImageResource(R.mipmap.ic_32);
+        activity.secondTypeIcon.setImageResource(R.mipmap.ic_32);
+        activity.thirdTypeIcon.setImageResource(R.mipmap.ic_32);
+        activity.fourthTypeIcon.setImageResource(R.mipmap.ic_33);
+        activity.firstTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.secondTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.thirdTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.fourthTypeLabel.setTextColor(Color.parseColor("#F9C800"));
+        // The flags record which type is chosen; exactly one stays true.
+        activity.firstTypeSelected = false;
+        activity.secondTypeSelected = false;
+        activity.thirdTypeSelected = false;
+        activity.fourthTypeSelected = true;
+    }
+}

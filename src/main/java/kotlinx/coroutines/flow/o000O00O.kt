@@ -1,0 +1,6 @@
+package kotlinx.coroutines.flow
+
+/**
+ * Declares no members, so all its behaviour comes from OooO_2 with Any as the type argument.
+ */
+class o000O00O : OooO_2<Any>
