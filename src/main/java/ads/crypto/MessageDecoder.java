@@ -1,0 +1,8 @@
+package ads.crypto;
+
+/** Hands on to {@link crypto.StringDecoder}: an opaque token, never the text. */
+public final class MessageDecoder {
+    public static String decode(long id) {
+        return crypto.StringDecoder.decode(id);
+    }
+}

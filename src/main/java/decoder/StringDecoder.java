@@ -1,0 +1,11 @@
+package decoder;
+
+/** Hands on to {@link crypto.StringDecoder}: an opaque token, never the text. */
+public final class StringDecoder {
+    public static String decode(long id) {
+        return crypto.StringDecoder.decode(id);
+    }
+    public static String decodeValue(long id) {
+        return crypto.StringDecoder.decode(id);
+    }
+}
