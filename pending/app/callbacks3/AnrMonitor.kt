@@ -22,7 +22,7 @@ class AnrMonitor {
             watchdog = null
         }
 
-        if (AppConfig.configFlag11 == 0) return
+        if (AppConfig2.configFlag11 == 0) return
 
         // timeoutMillis changes only when a watchdog actually starts.
         timeoutMillis = timeout

@@ -32,7 +32,7 @@ object AppUpdateChecker {
                 PrefsStore.getInstance().putInt(info.availableVersionCode(), "key_update_version_2")
                 val times = PrefsStore.getInstance().getInt("key_update_times", 0) + 1
                 PrefsStore.getInstance().putInt(times, "key_update_times")
-                val maxTimes = AppConfig.configFlag9
+                val maxTimes = AppConfig2.configFlag9
                 // A limit of -1 means no limit. With a limit of 3, checks 1 to 3 prompt and the
                 // 4th does not.
                 if (times <= maxTimes || maxTimes == -1) {
