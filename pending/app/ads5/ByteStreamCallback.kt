@@ -1,12 +1,12 @@
 package app.ads5
 
 import ads.crypto.StringDecoder
-import app.http.HttpCall
-import app.http.HttpCallback
-import app.http.HttpResponse2
 import com.common.statistics.utils.action.Action1
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Adapts HttpCallback to two optional actions: the whole body as one string on success, or the
@@ -16,14 +16,14 @@ class ByteStreamCallback(
     @JvmField val errorCallback: Action1<Exception>?,
     @JvmField val successCallback: Action1<String>?
 ) :
-    HttpCallback {
+    Callback {
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         StringDecoder.decode(-78349849889021L)
         errorCallback?.call(e)
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse2) {
+    override fun onResponse(call: Call, response: Response) {
         StringDecoder.decode(-78379914660093L)
 
         if (response.isSuccessful) {

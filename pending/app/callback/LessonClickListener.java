@@ -13,7 +13,7 @@ import com.rensavo.loop.maker.tap.greendao.SongDao;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity;
 import com.rensavo.loop.maker.tap.ui.dialog.GetSongDialog;
 import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
-import o00o0o0o.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public final class LessonClickListener implements View.OnClickListener {
                 DaoSessionHolder.getInstance();
                 QueryBuilder<RecentPlay> recentBuilder = DaoSessionHolder.daoSession.getRecentPlayDao().queryBuilder();
                 // VisitTime 降序查询最近播放记录
-                recentBuilder.OooO0OO(" DESC", RecentPlayDao.Properties.VisitTime);
-                List<RecentPlay> recentPlays = recentBuilder.OooO0O0();
+                recentBuilder.orderDesc(RecentPlayDao.Properties.VisitTime);
+                List<RecentPlay> recentPlays = recentBuilder.list();
                 ArrayList<Long> arrayList = new ArrayList<>();
                 // A song visited more than once adds its id more than once.
                 for (RecentPlay recentPlay :recentPlays) {
@@ -61,8 +61,8 @@ public final class LessonClickListener implements View.OnClickListener {
                 QueryBuilder<Song> songBuilder = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
                 // This query sets no ordering of its own, so the panel list need not follow
                 // VisitTime order.
-                songBuilder.OooO0o0(SongDao.Properties.SongId.OooO00o(arrayList));
-                List<Song> songList = songBuilder.OooO0O0();
+                songBuilder.where(SongDao.Properties.SongId.in(arrayList));
+                List<Song> songList = songBuilder.list();
                 // The fragment keeps its own copy of the list, and the panel is shown from that
                 // copy.
                 fragment.tempList = new ArrayList<>(songList);

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 
-import app.disposable.NewsDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class MainCompleteObserver implements Subscriber {
+public final class MainCompleteObserver implements Observer {
     @Override
-    public final void onSubscribe(@NonNull NewsDisposable newsDisposable) {
+    public final void onSubscribe(@NonNull Disposable newsDisposable) {
     }
 
     @Override

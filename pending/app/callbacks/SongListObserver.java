@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.disposable.NewsDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.events.EventMarker;
 import app.sync.SongListLoader;
 
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class SongListObserver implements Subscriber {
+public final class SongListObserver implements Observer {
     public final EventMarker presenter;
 
     /**
@@ -21,7 +21,7 @@ public final class SongListObserver implements Subscriber {
     }
 
     @Override
-    public final void onSubscribe(@NonNull NewsDisposable newsDisposable) {
+    public final void onSubscribe(@NonNull Disposable newsDisposable) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.callbacks2
 
 import app.ads2.RandomPickDialog
-import app.query.QueryBuilder
-import app.query.WhereCondition
+import org.greenrobot.greendao.query.QueryBuilder
+import org.greenrobot.greendao.query.WhereCondition
 import app.songdb.DaoSessionHolder
 import app.strings.StringDecoder
-import app.subscription.SubscriptionLauncher
+import app.crypto.SubscribeRouter
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.greendao.Song
 import com.rensavo.loop.maker.tap.greendao.SongDao
@@ -42,7 +42,7 @@ class BannerClickListener(private val kind: Int, private val first: Any?, privat
                         if (App.isVipStatus()) {
                             return
                         }
-                        SubscriptionLauncher.launch(discoveryFragment.activity, false, "banner_sub")
+                        SubscribeRouter.openSubscribeVideo(discoveryFragment.activity, false, "banner_sub")
                         // Players are released only after the subscription screen is launched.
                         discoveryFragment.releasePlayers()
                         return
@@ -105,7 +105,7 @@ class BannerClickListener(private val kind: Int, private val first: Any?, privat
                                 .queryBuilder()
                             val songIdProperty: Property = SongDao.Properties.SongId
                             queryBuilder.where(
-                                WhereCondition.PropertyCondition(songIdProperty, bannerMessage.songId)
+                                WhereCondition.PropertyCondition(songIdProperty, "=?", bannerMessage.songId)
                             )
                             val song: Song? = queryBuilder.unique()
                             if (song != null) {

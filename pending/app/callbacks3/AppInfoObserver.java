@@ -11,15 +11,15 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import org.json.JSONObject;
 
-import app.disposable.NewsDisposable;
-import app.subscriber.Subscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.crypto.SubscribeRouter;
 
 /**
  * 应用信息观察者 - app information subscription management
  * 实现应用信息的订阅和处理功能
  */
-public final class AppInfoObserver implements Subscriber<ResponseAppInfo> {
+public final class AppInfoObserver implements Observer<ResponseAppInfo> {
     
     /**
      * Handles the app-info response: it records fetch state, refreshes settings and stores server
@@ -37,7 +37,7 @@ public final class AppInfoObserver implements Subscriber<ResponseAppInfo> {
     }
 
     @Override
-    public void onSubscribe(@NonNull NewsDisposable d) {
+    public void onSubscribe(@NonNull Disposable d) {
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.callbacks3
 
 import android.util.Base64
-import app.disposable.NewsDisposable
-import app.reactive.Subscriber
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import app.settings.AppSettings
 import com.google.gson.Gson
 
-class ConfigObserver : Subscriber {
+class ConfigObserver : Observer<Any> {
     override fun onComplete() {}
     override fun onError(e: Throwable) {}
 
@@ -18,6 +18,6 @@ class ConfigObserver : Subscriber {
         AppSettings.getInstance().encodedMap = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
     }
 
-    override fun onSubscribe(subscriber: NewsDisposable) {
+    override fun onSubscribe(subscriber: Disposable) {
     }
 }

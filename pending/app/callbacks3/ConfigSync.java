@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.sync.VideoPreparedListener;
+import app.util.VideoPreparedListener;
 
 import android.content.Context;
 import android.util.Base64;
@@ -15,7 +15,9 @@ import com.common.statistics.utils.UserManager;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,15 +26,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.disposable.NewsDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ads.ProviderHolder;
 import app.festival.DeviceInfo;
-import app.mappers.AdRulesMapper;
-import app.util.ResultsMapper;
-import app.rx.Subscriber;
-import app.schedulers.ResponseMapper;
-import app.threads.IoScheduler;
-import app.functions.ErrorCallback;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * 广告规则、配置同步。
@@ -84,13 +84,13 @@ public final class ConfigSync {
         // All three fetches build the same body, so a change here belongs in fetchSenseConfig and
         // fetchServerTime too.
         BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
-        io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ProviderHolder.configApi.getAdRules(path, config)
-                .OooO0O0(ResponseMapper.scheduler)
-                .OooO00o(IoScheduler.get());
-        new io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2<>(request, new AdRulesMapper())
-                .OooO00o(new Subscriber<List<ResponseAdRules>>() {
+        Observable request = ProviderHolder.configApi.getAdRules(path, config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        new ObservableMap<>(request, new VideoPreparedListener())
+                .subscribe(new Observer<List<ResponseAdRules>>() {
                     @Override
-                    public void onSubscribe(@NonNull NewsDisposable disposable) {}
+                    public void onSubscribe(@NonNull Disposable disposable) {}
 
                     @Override
                     public void onNext(@NonNull List<ResponseAdRules> newRules) {
@@ -164,11 +164,11 @@ public final class ConfigSync {
         String url = DesUtils.decrypt(
                 "916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38CE947014340DED77202EC33086144D9104C100A51D3F97842C3B9543F9A88FBE4");
         BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
-        io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ProviderHolder.configApi.getSenseConfig(url, config)
-                .OooO0O0(ResponseMapper.scheduler)
-                .OooO00o(IoScheduler.get());
-        new io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2<>(request, new VideoPreparedListener())
-                .OooO00o(new LambdaObserver<>(
+        Observable request = ProviderHolder.configApi.getSenseConfig(url, config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        new ObservableMap<>(request, new VideoPreparedListener())
+                .subscribe(new LambdaObserver<>(
                         data -> {
                             // Round-trips through JSON to turn whatever the mapper emitted into
                             // GetSenseABConfigBean. A null result caches nothing.
@@ -176,8 +176,8 @@ public final class ConfigSync {
                             if (senseConfig != null) senseConfig.cacheConfigToLocal();
                         },
                         error -> {},
-                        ErrorCallback.completeAction,
-                        ErrorCallback.subscribeConsumer));
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()));
     }
 
     /** 获取服务器配置 */
@@ -198,12 +198,12 @@ public final class ConfigSync {
         String url = DesUtils.decrypt(
                 "916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38CC635F23AF90E36635D6A0C9B253C645FE3832B23D44C013708CD2CE7DB606900");
         BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
-        io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ProviderHolder.configApi.getServerConfig(url, config)
-                .OooO0O0(ResponseMapper.scheduler)
-                .OooO00o(IoScheduler.get());
+        Observable request = ProviderHolder.configApi.getServerConfig(url, config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The mapper passes the response through unchanged, and the list is cast below.
-        new io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2<>(request, response -> response)
-                .OooO00o(new LambdaObserver<>(
+        new ObservableMap<>(request, response -> response)
+                .subscribe(new LambdaObserver<>(
                         data -> {
                             List<ServerTimeResponse> results = (List<ServerTimeResponse>) data;
                             // Only the first entry is used. A null or empty list does nothing.
@@ -217,8 +217,8 @@ public final class ConfigSync {
                                 }
                             }
                         },
-                        new ResultsMapper(),
-                        ErrorCallback.completeAction,
-                        ErrorCallback.subscribeConsumer));
+                        new VideoPreparedListener(),
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()));
     }
 }

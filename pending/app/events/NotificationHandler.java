@@ -10,12 +10,12 @@ import com.google.firebase.inject.Provider;
 
 import ads.crypto.StringDecoder;
 
-import app.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless adapter for three unrelated callback interfaces.
  */
-public final class NotificationHandler implements h, MapFunction, Deferred.DeferredHandler {
+public final class NotificationHandler implements h, Function, Deferred.DeferredHandler {
     @Override // com.applovin.exoplayer2.l.h
     public void accept(Object obj) {
         ((g.a_2) obj).b();
@@ -28,7 +28,7 @@ public final class NotificationHandler implements h, MapFunction, Deferred.Defer
     public void handle(Provider provider) {
     }
 
-    @Override // app.functions.MapFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         ResponseResults responseResults = (ResponseResults) obj;
         // Non-200 responses map to null.

@@ -1,13 +1,13 @@
 package app.interceptor
 
-import app.adapter.RxJavaCallAdapterFactory
 import app.core.BrowserConfigHelper
-import app.converter.GsonConverterFactory
-import app.http.OkHttpClient
-import app.rx.ResponseMapper
 import com.applovin.exoplayer2.OooO0o_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(builder.build())
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(ResponseMapper.scheduler))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -11,20 +11,19 @@ import com.common.statistics.events.beans.NewsAdapterBeans;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.rxjava3.internal.operators.observable.OooO0O0_2;
-import io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2;
-import io.reactivex.rxjava3.internal.operators.observable.OooOO0_2;
-import io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import rxandroid.MainSchedulers;
-import rxcore.RxStream;
-import rxfunctions.ApplyFunction;
-import rxschedulers.IoSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Every method here reads the "key_news_result" preference, which holds a JSON array of news
@@ -110,12 +109,12 @@ public final class NewsCache {
      * - 12h 内且有缓存时用缓存
      * - 否则在远端配置非空时从远端拉取，不然返回空列表
      */
-    public static RxStream<List<NewsAdapterBeans>> loadNewsObservable() {
+    public static Observable<List<NewsAdapterBeans>> loadNewsObservable() {
         // A missing timestamp reads as 0, so the first call always counts as stale.
         long timeUpdateNews = PrefsStore.getInstance().getLong("key_time_update_news", 0L);
 
         // 默认返回（空）
-        RxStream<List<NewsAdapterBeans>> newsResult = new OooOO0_2<>(new ArrayList<>());
+        Observable<List<NewsAdapterBeans>> newsResult = new ObservableJust<>(new ArrayList<>());
 
         // TextUtils.isEmpty treats this null default the same as "".
         String newsJson = PrefsStore.getInstance().getString("key_news_result", null);
@@ -127,21 +126,21 @@ public final class NewsCache {
             // 远端配置非空时才拉取
             if (!TextUtils.isEmpty(AppConfig2.configValueCopy)) {
                 // Subscribes on the IO scheduler and delivers on the main thread.
-                OooOOO0_2 remote = new OooO0O0_2<>(new o0000())
-                        .subscribeOn(IoSchedulers.IO)
-                        .observeOn(MainSchedulers.mainThread());
+                Observable remote = new ObservableCreate<>(new o0000())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 // Nothing in this method writes key_time_update_news or key_news_result for the
                 // fetched result.
-                RxStream<List<NewsAdapterBeans>> news = new OooOO0O_2<>(remote, new o0000O00_2(1));
+                Observable<List<NewsAdapterBeans>> news = new ObservableMap<>(remote, new o0000O00_2(1));
                 newsResult = news;
             }
         } else {
             // This cannot fail, because the else branch is reached only with a non-empty string.
             Objects.requireNonNull(newsJson, "item is null");
-            OooOOO0_2 cached = new OooOO0_2<>(newsJson)
-                    .subscribeOn(IoSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread());
-            RxStream<List<NewsAdapterBeans>> newsAdapterBeans = new OooOO0O_2<>(cached, new ApplyFunction() {
+            Observable cached = new ObservableJust<>(newsJson)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            Observable<List<NewsAdapterBeans>> newsAdapterBeans = new ObservableMap<>(cached, new Function() {
                 @Override
                 public final Object apply(Object o) throws Throwable {
                     String s = (String) o;

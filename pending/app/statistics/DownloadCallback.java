@@ -5,9 +5,9 @@ import com.applovin.exoplayer2.a.o0OOO0o_2;
 
 import java.io.IOException;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.update.Callback;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * exception. A null callback is skipped.
  */
 public
-final class DownloadCallback implements HttpCallback
+final class DownloadCallback implements Callback
 {
     public final Callback onSuccessCallback;
     public final Callback onFailureCallback;
@@ -34,7 +34,7 @@ final class DownloadCallback implements HttpCallback
 
     @Override
     public
-    void onFailure(@NotNull HttpCall call, @NotNull IOException e)
+    void onFailure(@NotNull Call call, @NotNull IOException e)
     {
         if (onFailureCallback != null)
         {
@@ -44,7 +44,7 @@ final class DownloadCallback implements HttpCallback
 
     @Override
     public
-    void onResponse(@NotNull HttpCall call, @NotNull HttpResponse2 response) throws IOException
+    void onResponse(@NotNull Call call, @NotNull Response response) throws IOException
     {
         // A response with an unsuccessful status is reported as a failure, with the response
         // message as the exception text.
@@ -53,14 +53,14 @@ final class DownloadCallback implements HttpCallback
             if (onSuccessCallback != null)
             {
                 // The body stream is handed on unread.
-                onSuccessCallback.call(response.body.byteStream());
+                onSuccessCallback.call(response.body().byteStream());
             }
         }
         else
         {
             if (onFailureCallback != null)
             {
-                Exception ex = new Exception(response.message);
+                Exception ex = new Exception(response.message());
                 onFailureCallback.call(ex);
             }
         }

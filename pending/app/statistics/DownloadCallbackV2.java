@@ -4,9 +4,9 @@ import com.applovin.exoplayer2.a.OooO00o_2;
 
 import java.io.IOException;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.update.Callback;
 import app.update.StreamCallback;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * stream and failure an exception. Null callbacks are skipped.
  */
 public
-final class DownloadCallbackV2 implements HttpCallback
+final class DownloadCallbackV2 implements Callback
 {
     public final Callback onSuccessCallback;
     public final Callback onFailureCallback;
@@ -34,7 +34,7 @@ final class DownloadCallbackV2 implements HttpCallback
 
     @Override
     public
-    void onFailure(@NotNull HttpCall call, @NotNull IOException e)
+    void onFailure(@NotNull Call call, @NotNull IOException e)
     {
         if (onFailureCallback != null)
         {
@@ -44,7 +44,7 @@ final class DownloadCallbackV2 implements HttpCallback
 
     @Override
     public
-    void onResponse(@NotNull HttpCall call, @NotNull HttpResponse2 response) throws IOException
+    void onResponse(@NotNull Call call, @NotNull Response response) throws IOException
     {
         // Unsuccessful statuses become an Exception carrying the response message, so failure sees
         // both transport and HTTP errors.
@@ -52,14 +52,14 @@ final class DownloadCallbackV2 implements HttpCallback
         {
             if (onSuccessCallback != null)
             {
-                onSuccessCallback.call(response.body.byteStream());
+                onSuccessCallback.call(response.body().byteStream());
             }
         }
         else
         {
             if (onFailureCallback != null)
             {
-                Exception ex = new Exception(response.message);
+                Exception ex = new Exception(response.message());
                 onFailureCallback.call(ex);
             }
         }

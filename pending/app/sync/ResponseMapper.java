@@ -9,12 +9,12 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Map;
 
-import app.functions.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a response to its data as a Map, and also ignores schedule failures.
  */
-public final class ResponseMapper implements ApplyFunction, TransportScheduleCallback, LibraryVersionComponent.VersionExtractor {
+public final class ResponseMapper implements Function, TransportScheduleCallback, LibraryVersionComponent.VersionExtractor {
     @Override
     public final Object apply(Object o) {
         ResponseResult t = (ResponseResult) o;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.errors.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.songdb.DaoSessionHolder;
 
@@ -8,20 +8,21 @@ import com.rensavo.loop.maker.tap.greendao.Lesson;
 import com.rensavo.loop.maker.tap.greendao.LessonDao;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.List;
 
-import app.reactive.SubscribeHandler;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import app.dbquery.QueryBuilder;
-import app.dbquery.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Emits a single list of the lessons for songId, ordered by ascending sort. It never calls
  * onComplete.
  */
-public final class SongLessonSource implements SubscribeHandler<List<Lesson>> {
+public final class SongLessonSource implements ObservableOnSubscribe<List<Lesson>> {
     public final Long songId;
 
     public SongLessonSource(Long songId) {
@@ -29,21 +30,21 @@ public final class SongLessonSource implements SubscribeHandler<List<Lesson>> {
     }
 
     @Override
-    public final void subscribe(@NonNull io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter emitter) throws Throwable {
+    public final void subscribe(@NonNull ObservableEmitter<List<Lesson>> emitter) throws Throwable {
         QueryBuilder<Lesson> queryBuilder = DaoSessionHolder.getInstance().daoSession.getLessonDao().queryBuilder();
-        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, songId));
-        queryBuilder.orderAscOrDesc(" ASC", LessonDao.Properties.Sort);
+        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, "=?", songId));
+        queryBuilder.orderAsc(LessonDao.Properties.Sort);
         List<Lesson> list = queryBuilder.list();
 
         // A null list becomes an error. If the emitter can no longer take it, the error goes to
-        // ErrorReporter so it is not lost.
+        // RxJavaPlugins so it is not lost.
         if (list == null) {
             Throwable throwable = ExceptionHelper.createNullPointerException("onNext called with a null value.");
             if (!emitter.tryOnError(throwable)) {
-                ErrorReporter.report(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         } else if (!emitter.isDisposed()) {
-            emitter.observer.onNext(list);
+            emitter.onNext(list);
         }
     }
 }

@@ -17,14 +17,14 @@ import com.common.statistics.utils.AppConfig;
 import com.common.statistics.utils.UserManager;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.android.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.reactive.SongSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.scheduling.SchedulerHolder;
 
@@ -38,7 +38,7 @@ public final class SongListLoader implements EventMarker {
      * KEY_UPDATE_MAIN_SONG_TIME. Otherwise the result emits nothing. This method only reads that
      * timestamp and never writes it.
      */
-    public final SongSource<List<Long>> loadMainSongIds() {
+    public final Observable<List<Long>> loadMainSongIds() {
         int versionCode = DeviceInfo.getVersionCode(App.getAppContext());
         String appVersion = DeviceInfo.getVersionName(App.getAppContext());
         String emailAddress = DeviceInfo.getAdvertisingId(App.getAppContext());
@@ -61,11 +61,11 @@ public final class SongListLoader implements EventMarker {
         // Defaults to 0 when the test-song flag was never set.
         int testsong = PrefsStore.getInstance().getInt("key_use_test_song", 0);
         if (needRefreshData) {
-            return new OooOO0O_2<>(ServiceHolder.mainApi.postMainSongs(
+            return new ObservableMap<>(ServiceHolder.mainApi.postMainSongs(
                             DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840D50880EFE9D01679D089B524BB1BC12EA"),
                             new BodyGetMain(isPro, versionCode, buyChannel, appVersion, emailAddress, elapsedDays, 609, testsong))
                     .map(SchedulerHolder.instance)
-                    .subscribeOn(IoScheduler.io()),
+                    .subscribeOn(Schedulers.io()),
                     new com.applovin.exoplayer2.g.e.OooO00o_2(2));
         } else {
             // No refresh is due, so this source never calls onNext or onComplete.
@@ -78,7 +78,7 @@ public final class SongListLoader implements EventMarker {
      * Unlike loadMainSongIds, this call has no 8-hour gate and does not catch errors from
      * getElapsedDays. That exception reaches the caller when the source is built.
      */
-    public final OooOO0O_2 loadSongsByIds(List songIds) {
+    public final ObservableMap loadSongsByIds(List songIds) {
         int versionCode = DeviceInfo.getVersionCode(App.getAppContext());
         String versionName = DeviceInfo.getVersionName(App.getAppContext());
         String adId = DeviceInfo.getAdvertisingId(App.getAppContext());
@@ -89,7 +89,7 @@ public final class SongListLoader implements EventMarker {
 
         // Only assembles the request; nothing is sent until subscription, and then it runs on the
         // io scheduler.
-        return new OooOO0O_2<>(ServiceHolder.mainApi
+        return new ObservableMap<>(ServiceHolder.mainApi
                 .postSongsByIds(
                         DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840DF0554EE7751E983E2DFAC548FF19839B"),
                         new BodyGetSong(isProUser,
@@ -103,7 +103,7 @@ public final class SongListLoader implements EventMarker {
                                 useTestSong)
                 )
                 .map(SchedulerHolder.instance)
-                .subscribeOn(IoScheduler.io()),
+                .subscribeOn(Schedulers.io()),
                 new com.applovin.exoplayer2.j.OooO0o_2(1));
     }
 }

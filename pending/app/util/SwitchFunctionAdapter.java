@@ -16,12 +16,12 @@ import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
 import java.util.Map;
 
-import app.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class serves several callback interfaces, and type picks the behaviour; test ignores type.
  */
-public final class SwitchFunctionAdapter implements g_2.a_2, MapFunction, SQLiteEventStore.Function, Predicate, CheckedFunction {
+public final class SwitchFunctionAdapter implements g_2.a_2, Function, SQLiteEventStore.Function, Predicate, CheckedFunction {
     public final int type;
 
     public SwitchFunctionAdapter(int i) {
@@ -39,7 +39,7 @@ public final class SwitchFunctionAdapter implements g_2.a_2, MapFunction, SQLite
         }
     }
 
-    @Override // app.functions.MapFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 2:

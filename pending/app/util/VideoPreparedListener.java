@@ -6,19 +6,19 @@ import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.h.a.a_2;
 import com.github.dranorix.repository.beans.ResponseResults;
 
-import app.functions.MapFunction;
-import app.functions.PadPlayCallback;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless, so one instance can be reused freely.
  */
-public final class VideoPreparedListener implements g_2.a_2, MapFunction, PadPlayCallback {
+public final class VideoPreparedListener implements g_2.a_2, Function, Consumer {
     @Override // com.applovin.exoplayer2.g_2.a_2
     public final g_2 fromBundle(Bundle bundle) {
         return a_2.a_3.OooO00o(bundle);
     }
 
-    @Override // app.functions.MapFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         ResponseResults responseResults = (ResponseResults) obj;
         // Any status other than 200 returns null instead of throwing.
@@ -31,7 +31,7 @@ public final class VideoPreparedListener implements g_2.a_2, MapFunction, PadPla
     /**
      * The argument must be a Throwable, or the cast throws.
      */
-    @Override // app.functions.PadPlayCallback
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
     }

@@ -6,15 +6,11 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import app.ads.ProviderHolder
-import app.callbacks.PadPlayCallback
-import app.disposable.NewsDisposable
+import app.callbacks.CallbackTask
 import app.festival.DeviceInfo
 import app.network.RetrofitHolder
 import app.rewarded.overlay.AdConfigHolder
-import app.rx.IoScheduler
-import app.rx.ResponseMapper
-import app.rx.Subscriber
-import app.rx.android.MainThreadScheduler
+import app.remote.config.MiscAdapters
 import app.settings.AppSettings
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.repository.beans.BodyAdConfig
@@ -26,7 +22,11 @@ import com.common.statistics.utils.action.Action1
 import com.github.mitefen.beans.PlatformMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -72,14 +72,14 @@ class AdCache {
             // When everything is cached, suc is posted to the main looper instead of being called
             // inline, so on this path it never runs before preloadAssets returns.
             if (missingAssets.isEmpty()) {
-                Handler(Looper.getMainLooper()).post(PadPlayCallback(1, suc, encodedMap))
+                Handler(Looper.getMainLooper()).post(CallbackTask(1, suc, encodedMap))
             } else {
                 //图片视频素材不存在，再次下载补偿
                 for (url in missingAssets.keys) {
                     // One download starts per missing URL, and every subscriber shares the same
                     // missingAssets map, in which each entry starts as false.
                     RetrofitHolder.DownloadApiHolder.downloadApi.download(url)
-                            .OooO00o(CacheWriteSubscriber(url, missingAssets, suc, err))
+                            .subscribe(CacheWriteSubscriber(url, missingAssets, suc, err))
                 }
             }
         }
@@ -126,10 +126,10 @@ class AdCache {
                                     AesUtil.encrypt(UserManager.getInstance().buyUserChannel),
                                     AppConfig.getElapsedDays(),
                                     adid))
-                            .OooO0O0(IoScheduler.instance)
-                            .OooO00o(MainThreadScheduler.get())
-                    OooOO0O_2(observable, ResponseMapper())
-                            .OooO00o(object : Subscriber<PlatformMessage> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                    ObservableMap(observable, MiscAdapters())
+                            .subscribe(object : Observer<PlatformMessage> {
                                 override fun onComplete() {}
                                 override fun onNext(platformMessage: PlatformMessage) {
                                     // updateTime is stamped locally at fetch time, so the 8-hour
@@ -147,7 +147,7 @@ class AdCache {
                                     onFailure.call(e)
                                 }
 
-                                override fun onSubscribe(disposable: NewsDisposable) {}
+                                override fun onSubscribe(disposable: Disposable) {}
                             })
                 }
             }

@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
-import app.disposable.NewsDisposable
-import app.http.HttpResponse
+import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.ResponseBody
 import app.rewarded.overlay.AdConfigHolder
-import app.rx.Subscriber
+import io.reactivex.rxjava3.core.Observer
 import app.settings.AppSettings
 import ads.crypto.StringDecoder
 import com.applovin.exoplayer2.d.OooOo00_2
@@ -30,11 +30,11 @@ class CacheWriteSubscriber(
     private val completionFlags: MutableMap<String, Boolean>,
     private val onSuccess: Action1<Map<String, String>>,
     private val onFailure: Action1<Throwable>
-) : Subscriber<HttpResponse> {
+) : Observer<ResponseBody> {
 
-    override fun onSubscribe(d: NewsDisposable) {}
+    override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(responseBody: HttpResponse) {
+    override fun onNext(responseBody: ResponseBody) {
         val body = responseBody
         val key = cacheKey
         val flags = completionFlags

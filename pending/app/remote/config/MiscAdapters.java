@@ -13,14 +13,14 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.mbridge.msdk.foundation.tools.y;
 
-import app.function.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Small helpers for proto field tags, string building and logging, plus
  * callback implementations for bundle restoring, result unwrapping and
  * version extraction.
  */
-public final class MiscAdapters implements g_2.a_2, ApplyFunction, LibraryVersionComponent.VersionExtractor {
+public final class MiscAdapters implements g_2.a_2, Function, LibraryVersionComponent.VersionExtractor {
 
     @Override
     public g_2 fromBundle(Bundle bundle) {
