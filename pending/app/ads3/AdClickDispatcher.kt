@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
 import com.rensavo.loop.maker.tap.greendao.Song
@@ -52,7 +52,7 @@ class AdClickDispatcher(
                 // Click stats are recorded only when an adHandle exists. The listener below is
                 // notified either way.
                 if (AdConfigHolder.instance.adHandle != null) {
-                    EventStats.cochavaEventSetParams(
+                    CochavaEventLogger.logEventWithFourParams(
                         StringDecoder2.decode(-150483825625341L),
                         StringDecoder2.decode(-150501005494525L),
                         bannerCustom.getPage(),

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.text.TextUtils
 import android.widget.RelativeLayout
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder
 import ads.crypto.StringDecoder2
@@ -59,7 +59,7 @@ class AdTaskRunner(
                 // either way.
                 if (AdConfigHolder.instance.adHandle != null
                 ) {
-                    EventStats.cochavaEventSetParams(
+                    CochavaEventLogger.logEventWithFourParams(
                         StringDecoder2.decode(-59980274764029L),
                         StringDecoder2.decode(-59997454633213L),
                         nativeMobfoxWeb.getPage(),

@@ -27,7 +27,7 @@ import com.smaato.sdk.banner.widget.BannerView;
 import com.vungle.warren.Vungle;
 
 import ads.crypto.StringDecoder;
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public final class AdLoadTask implements Runnable {
                 NativeVerizon.loadNativeAd((NativeVerizon) target);
                 return;
             case 7:
-                c0.a((ZeroArgFunction) target);
+                c0.a((Function0) target);
                 return;
             case 8:
                 s0.a((s0) target);

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.holder.TaskWrapper;
 import app.songdb.DaoSessionHolder;
 
@@ -83,7 +83,7 @@ public final class LessonOrDialogCallback implements Action0, OnCompleteListener
                     }
                     PadActivity.launchWithSong(getSongDialog, getSongDialog.song);
                     if ("random_lottery".equals(getSongDialog.pageSource)) {
-                        MessageBus.getInstance().post(new TaskWrapper());
+                        EventBus.getDefault().post(new TaskWrapper());
                     }
                     getSongDialog.overridePendingTransition(R.anim.activity_anim_enter_left, R.anim.activity_anim_exit_right);
                     getSongDialog.finish();

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.analytics.EventKeys
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.ads4.AdRevenueTracker
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.AdStringDecoder
@@ -46,7 +46,7 @@ class PaidEventHandler(
         val button = padView as PadButton
         // firstPadPlay is logged only on the first tap, because isReady then stays true.
         if (!activity.isReady) {
-            EventStats.logEvent(EventKeys.firstPadPlay)
+            CochavaEventLogger.logEvent(EventKeys.firstPadPlay)
             activity.isReady = true
         }
         if (index == 2 || index == 8) {

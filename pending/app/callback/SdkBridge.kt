@@ -2,7 +2,7 @@ package app.callback
 
 import android.os.Bundle
 import android.util.JsonReader
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.listener.ProgressListener
 import com.applovin.exoplayer2.an
 import com.applovin.exoplayer2.g_2
@@ -36,7 +36,7 @@ class SdkBridge : g_2.a_2<g_2>, ProgressListener, CrashlyticsReportJsonTransform
      * Each progress update is republished as a DownloadProgressEvent; done marks the final one.
      */
     override fun onProgress(url: String?, bytesRead: Long, contentLength: Long, done: Boolean) {
-        EventDispatcher.getInstance().dispatch(
+        EventBus.getDefault().post(
             DownloadProgressEvent(
                 url,
                 bytesRead,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import app.ads6.AdTask
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.audio.AudioDecoder
 import app.callbacks3.PrefsStore
 import app.callbacks3.ResponseMapper
@@ -237,7 +237,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
 
                 // The event and the saved record are produced only while adHandle is non-null.
                 if (AdConfigHolder.AppServicesHolder.getInstance().adHandle != null) {
-                    EventStats.logEventWithFourParams(
+                    CochavaEventLogger.logEventWithFourParams(
                         StringDecoder2.decode(-1461345356029L),
                         StringDecoder2.decode(-1478525225213L), eventHost.page,
                         StringDecoder2.decode(-1500000061693L), PlatformName.getName(eventHost.adsStatus.name),

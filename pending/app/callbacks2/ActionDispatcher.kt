@@ -26,12 +26,12 @@ class ActionDispatcher(private val target: Any, private val actionType: Int) : A
                 val song = input as Song?
                 if (song != null) {
                     // Analytics logging
-                    app.analytics.EventStats.CochavaEventLogger.logEventWithTwoParams(
+                    app.analytics.CochavaEventLogger.logEventWithTwoParams(
                         "normal_page", "home_page", "song_click", "interaction", "click"
                     )
                     // The second event carries the song name as its label, so clicks can be
                     // counted per song.
-                    app.analytics.EventStats.CochavaEventLogger.logEventWithTwoParams(
+                    app.analytics.CochavaEventLogger.logEventWithTwoParams(
                         "normal_page", "song_click", song.songName, "interaction", "click"
                     )
                     if (song.canUseSong()) {

@@ -40,7 +40,7 @@ object AppUpdateChecker {
                     // missed.
                     updateManager.registerListener(InstallStateListener(activity, updateManager));
                     BrowserConfigHelper.getInstance().localeInfo
-                    app.analytics.EventStats.CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Show", "", "")
+                    app.analytics.CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Show", "", "")
                     // 273 is the request code returned to the activity's result callback.
                     updateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(), 273)
                 }

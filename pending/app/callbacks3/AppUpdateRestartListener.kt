@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import android.content.DialogInterface
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.core.BrowserConfigHelper
 import com.google.android.play.core.appupdate.AppUpdateManager
 
@@ -13,7 +13,7 @@ class AppUpdateRestartListener(
     val appUpdateManager: AppUpdateManager) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         BrowserConfigHelper.getInstance().onAppRestart()
-        EventStats.cochavaEventSet("normal_page", "UpdateDialog", "Restart", "", "")
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Restart", "", "")
         // completeUpdate restarts the app, so the restart hook and the event are recorded before
         // it. Code placed after it may never run.
         appUpdateManager.completeUpdate()

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.content.DialogInterface
 import android.webkit.JsResult
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.core.BrowserConfigHelper
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.inmobi.media.cb.h
@@ -24,7 +24,7 @@ class DialogClickDispatcher(
         if (kind == 0) {
             val appUpdateManager = target as AppUpdateManager
             BrowserConfigHelper.getInstance().onAppRestart()
-            EventStats.cochavaEventSet("normal_page", "UpdateDialog", "Restart", "", "")
+            CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Restart", "", "")
             appUpdateManager.completeUpdate()
         } else {
             h.c(target as JsResult, dialog, which)

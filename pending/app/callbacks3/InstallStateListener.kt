@@ -15,7 +15,7 @@ class InstallStateListener(private val activity: Activity, private val updateMan
             state.totalBytesToDownload()
         } else if (state.installStatus() == 11) {
             BrowserConfigHelper.getInstance().localeInfo
-            app.analytics.EventStats.CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Downloaded", "", "")
+            app.analytics.CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Downloaded", "", "")
             val finishing = activity.isFinishing
             // A dialog can't be attached to a finishing activity's window, so none is shown then.
             if (!finishing) {

@@ -1,13 +1,13 @@
 package app.callbacks3
 
-import app.functions.SuccessCallback
+import kotlin.jvm.functions.Function1
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * [SuccessCallback]'i [OnSuccessListener]'a köprüler.
+ * [Function1]'i [OnSuccessListener]'a köprüler.
  */
 class SuccessCallbackListener(callback: SuccessCallbackImpl) : OnSuccessListener<Any?> {
-    val callback: SuccessCallback = callback
+    val callback: Function1<Any?, Unit> = callback
 
     /**
      * The task result is passed to the callback unchanged, null included.

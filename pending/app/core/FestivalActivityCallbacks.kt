@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.callback.LessonClickListener
 import app.callbacks2.FestivalActionRunnable
 import app.crypto.SubscribeRouter
@@ -145,7 +145,7 @@ class FestivalActivityCallbacks : Application.ActivityLifecycleCallbacks {
                 && iconFestival.festivalIconSwitch != 0
             ) {
                 BrowserConfigHelper.getInstance().getLocaleInfo()
-                EventStats.logEvent(SubscribeRouter.decodeValue(-6036549083310L))
+                CochavaEventLogger.logEvent(SubscribeRouter.decodeValue(-6036549083310L))
 
                 val layout = activity.window.decorView
                     .findViewById<ViewGroup>(android.R.id.content)

@@ -1,11 +1,11 @@
 package app.enums
 
-import app.functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class EnumEntriesProvider(
     @JvmField val entries: Array<Enum<*>>
-) : Lambda<Array<Enum<*>>>(0), ZeroArgFunction<Array<Enum<*>>> {
+) : Lambda<Array<Enum<*>>>(0), Function0<Array<Enum<*>>> {
 
     /**
      * Returns the same array instance on every call, not a fresh one.

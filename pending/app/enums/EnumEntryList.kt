@@ -1,6 +1,6 @@
 package app.enums
 
-import app.functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import java.io.Serializable
 import kotlin.ExperimentalStdlibApi
 import kotlin.SinceKotlin
@@ -20,7 +20,7 @@ class EnumEntryList<T>(entriesProvider: EnumEntriesProvider) : AbstractList<T>()
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val entriesProvider: ZeroArgFunction<Array<T>> = entriesProvider as ZeroArgFunction<Array<T>>
+    val entriesProvider: Function0<Array<T>> = entriesProvider as Function0<Array<T>>
 
     override val size: Int get() = getEntriesArray().size
 

@@ -1,7 +1,6 @@
 package app.festival
 
-import ads.lazy.Lazy
-import ads.lazy.LazyFactory
+import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
 class AppConfig2 {
@@ -12,7 +11,7 @@ class AppConfig2 {
          * Built once on first access; SYNCHRONIZED makes concurrent first calls share one
          * instance.
          */
-        val instance: Lazy<AppConfig2> = LazyFactory.create<AppConfig2>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: Lazy<AppConfig2> = lazy<AppConfig2>(LazyThreadSafetyMode.SYNCHRONIZED) {
                 AppConfig2() }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import ads.crypto.StringDecoder
 import app.ads5.ByteStreamCallback
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.musicpage.RecordPopup
 import app.musicpage.SwitchAction
 import ads.fullscreenweb.FullWebErrorPrinterThird
@@ -18,7 +18,7 @@ import com.github.draletro.okhttp.repository.utils.OkHttpUtils
 import com.inmobi.media.s7
 import com.smaato.sdk.core.ui.WatermarkImageButton
 import records.RecordHolder
-import events.MessageBus
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -35,13 +35,13 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
             0 -> {
                 val mainActivity = target as MainActivity
                 MainActivity.currentInstance
-                EventStats.logEventWithTwoParams("normal_page", "home_page", "discover", "interaction", "click")
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "discover", "interaction", "click")
                 // Refresh and page switching happen only when leaving another page. The display
                 // event is logged only then, while the click is always logged.
                 if (mainActivity.viewPager.currentItem != 0) {
                     mainActivity.refreshFragments()
                     mainActivity.viewPager.currentItem = 0
-                    EventStats.logEventWithTwoParams("normal_page", "home_page", "page", "interaction", "display")
+                    CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "page", "interaction", "display")
                 }
             }
             1 -> {
@@ -58,8 +58,8 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                 // Dismisses before posting so the popup is gone when the rename request for its
                 // file is handled.
                 popup.dismiss()
-                MessageBus.getInstance().post(RecordHolder(popup.file))
-                EventStats.logEventWithTwoParams("normal_page", "my_music", "rename", "interaction", "click")
+                EventBus.getDefault().post(RecordHolder(popup.file))
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "rename", "interaction", "click")
             }
             3 -> {
                 val dialog = target as RateV3Dialog

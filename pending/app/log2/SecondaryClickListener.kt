@@ -2,7 +2,7 @@ package app.log2
 
 import android.content.Intent
 import android.view.View
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.musicpage.RecordPopup
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
 import com.rensavo.loop.maker.tap.ui.activity.more.MoreActivity
@@ -30,7 +30,7 @@ class SecondaryClickListener(@JvmField val target: Any, @JvmField val type: Int)
                 MainActivity.currentInstance
                 // Starts the screen first and logs the click afterwards.
                 context.startActivity(Intent(context, MoreActivity::class.java))
-                EventStats.logEventWithTwoParams("normal_page", "home_page", "setting", "interaction", "click")
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "setting", "interaction", "click")
             }
 
             1 -> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import ads.crypto.StringDecoder
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
 import com.rensavo.loop.maker.tap.ui.activity.more.MoreActivity
 import com.rensavo.loop.maker.tap.ui.activity.more.about.MenuAboutActivity
@@ -30,7 +30,7 @@ class AboutClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 (context as MoreActivity)
                 MoreActivity.DEFAULT_FLAG
                 // Logs the click before starting the screen, the reverse of the feedback handler.
-                EventStats.logEventWithTwoParams("normal_page", "more", "about", "interaction", "click")
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "more", "about", "interaction", "click")
                 context.startActivity(Intent(context, MenuAboutActivity::class.java))
             }
             1 -> {
@@ -64,7 +64,7 @@ class AboutClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 AdConfigHolder.sharedInstance
                 // Stats are recorded only while the shared config holds an ad handle.
                 if (AdConfigHolder.Companion.getInstance().adHandle != null) {
-                    EventStats.logEventWithFourParams(
+                    CochavaEventLogger.logEventWithFourParams(
                         StringDecoder.get(-84285494692093L),
                         StringDecoder.get(-84302674561277L),
                         custom.page,

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import app.ads7.RewardedAction
 import app.ads7.RewardedDismissAction
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import com.rensavo.loop.maker.tap.ui.activity.more.MoreActivity
 import com.rensavo.loop.maker.tap.ui.activity.more.feedback.FeedBackActivity
 import com.github.mitefen.custom.rewarded.AdPlatformRewardedActivity
@@ -28,7 +28,7 @@ class MoreClickListener(@JvmField val target: KeyEvent.Callback, @JvmField val t
                 (context as MoreActivity)
                 MoreActivity.DEFAULT_FLAG
                 context.startActivity(Intent(context, FeedBackActivity::class.java))
-                EventStats.logEventWithTwoParams("normal_page", "more", "feedback", "interaction", "click")
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "more", "feedback", "interaction", "click")
             }
             1 -> {
                 val activity = target

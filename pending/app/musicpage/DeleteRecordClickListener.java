@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.EventStats;
+import app.analytics.CochavaEventLogger;
 
 import com.rensavo.loop.maker.tap.ui.dialog.UnlockDialog;
 
@@ -28,6 +28,6 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
         params.record = popup.record;
         new UnlockDialog(activity, params).show();
         popup.dismiss();
-        EventStats.logEventWithTwoParams("normal_page", "my_music", "delete", "interaction", "click");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "delete", "interaction", "click");
     }
 }

@@ -6,7 +6,7 @@ import com.rensavo.loop.maker.tap.ui.dialog.GetSongDialog;
 import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
 import com.common.statistics.utils.action.Action1;
 
-import app.analytics.EventStats;
+import app.analytics.CochavaEventLogger;
 
 public final class FavoriteSongAction implements Action1 {
     public final MusicFragment fragment;
@@ -29,6 +29,6 @@ public final class FavoriteSongAction implements Action1 {
             GetSongDialog.launch(fragment.getActivity(), song, "favorite_song");
         }
 
-        EventStats.logEventWithTwoParams("normal_page", "my_music", "favorite_song_click", "interaction", "click");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "favorite_song_click", "interaction", "click");
     }
 }

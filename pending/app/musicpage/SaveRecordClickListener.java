@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.EventStats;
+import app.analytics.CochavaEventLogger;
 
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.ui.fragment.music.ShareVideoDialog;
@@ -23,7 +23,7 @@ public final class SaveRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RecordPopup popup = this.popup;
-        EventStats.logEventWithTwoParams("normal_page", "my_music", "save", "interaction", "click");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "save", "interaction", "click");
         // Non-VIP users go to the share screen with the record's path and name, plus page 1.
         if (!App.isVipStatus()) {
             String recordUrl = popup.record.getRecordUrl();

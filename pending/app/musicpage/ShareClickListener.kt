@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.ui.fragment.music.ShareVideoDialog
 import java.io.File
@@ -47,7 +47,7 @@ public class ShareClickListener(@JvmField val dialog: RecordPopup, activity: Fra
 						ex.printStackTrace()
 					}
 					// The share event is logged even when no target app was found.
-					EventStats.logEventWithTwoParams("normal_page", "my_music", "share", "interaction", "click")
+					CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "share", "interaction", "click")
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.musicpage
 
-import app.analytics.EventStats
+import app.analytics.CochavaEventLogger
 import com.applovin.exoplayer2.a.o000O00O
 import com.rensavo.loop.maker.tap.greendao.Song
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
@@ -33,9 +33,9 @@ public class SwitchAction(target: Any, kind: Int) : Action1 {
 				// A null song is ignored and nothing is logged.
 				val song: Song? = t as Song?
 				if (song != null) {
-					EventStats.logEventWithTwoParams("normal_page", "home_page", "song_click", "interaction", "click")
+					CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_click", "interaction", "click")
 					// The second event carries the song name as its label.
-					EventStats.logEventWithTwoParams("normal_page", "song_click", song.songName, "interaction", "click")
+					CochavaEventLogger.logEventWithTwoParams("normal_page", "song_click", song.songName, "interaction", "click")
 					if (song.canUseSong()) {
 						if (fragment.getActivity() != null) {
 							fragment.showFullAdThen(o000O00O(2, fragment, song))

@@ -1,14 +1,14 @@
 package app.update2
 
-import app.core.UnitValue
-import app.functions.SuccessCallback
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
 class AppUpdateStateListener(
     @JvmField val delegate: InstallStateUpdatedListener,
-    @JvmField val stateCallback: SuccessCallback<AppUpdateStateListener, UnitValue>
+    @JvmField val stateCallback: Function1<AppUpdateStateListener, Unit>
 ) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {

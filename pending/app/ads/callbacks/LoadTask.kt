@@ -1,8 +1,8 @@
 package app.ads.callbacks
 
 import ads.crypto.StringDecoder2
-import ads.functions.SuccessCallback
-import ads.functions.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.rewarded.overlay.AdConfig2
@@ -43,7 +43,7 @@ class LoadTask(
                     }
                 }
             }
-            else -> a_2.a(`object` as a_2, loader as ZeroArgFunction<*>, callback as SuccessCallback)
+            else -> a_2.a(`object` as a_2, loader as Function0<*>, callback as Function1<Any?, Unit>)
         }
     }
 }

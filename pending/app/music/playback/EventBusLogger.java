@@ -4,14 +4,11 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import logging.LogSink;
-
-import logapi.LogHandle;
-
+import org.greenrobot.eventbus.Logger;
 import org.slf4j.ILoggerFactory;
 import org.slf4j.helpers.NOPLogger;
 
-public final class EventBusLogger implements LogSink, ILoggerFactory {
+public final class EventBusLogger implements Logger, ILoggerFactory {
     // Maps java.util.logging levels to android.util.Log priorities.
     public static int toAndroidPriority(Level level) {
         int iIntValue = level.intValue();
@@ -24,14 +21,14 @@ public final class EventBusLogger implements LogSink, ILoggerFactory {
         return iIntValue < 1000 ? 5 : 6;
     }
 
-    @Override // logging.LogSink
+    @Override // org.greenrobot.eventbus.Logger
     public final void log(Level level, String str) {
         if (level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", str);
         }
     }
 
-    @Override // logging.LogSink
+    @Override // org.greenrobot.eventbus.Logger
     public final void log(Level level, String str, Throwable th) {
         if (level == Level.OFF) {
             return;
@@ -41,7 +38,7 @@ public final class EventBusLogger implements LogSink, ILoggerFactory {
     }
 
     @Override // org.slf4j.ILoggerFactory
-    public final LogHandle getLogger(String str) {
+    public final org.slf4j.Logger getLogger(String str) {
         return NOPLogger.NOP_LOGGER;
     }
 }

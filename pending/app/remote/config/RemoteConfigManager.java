@@ -33,7 +33,7 @@ import app.festival.DeviceInfo;
 
 import app.event.ConfigLoadedEvent;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Applies the server's key/value config to the static settings in
