@@ -4,14 +4,14 @@ import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import app.ads5.AdListener2
 import app.analytics.CochavaEventLogger
-import app.glide.IconTransformation
 import app.statistics.SettingsProvider
 import ads.crypto.StringDecoder2
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomLoadingActivity
 import com.rensavo.loop.maker.tap.ui.dialog.AdClickListener
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.StatUploader
@@ -152,9 +152,9 @@ class AdDisplayAction(private val data: Any?, private val kind: Int) : Action1<A
                                 AdConfigHolder.getInstance().adHandle
                                 return
                             }
-                            val requestManager = com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0o(context)
+                            val requestManager = Glide.with(context)
                             val file2: File = File(file, hashtable.get(nativeCustom.platformMessage!!.mediaImage)!!)
-                            requestManager.OooOO0o(file2).OooOo0(
+                            requestManager.load(file2).into(
                                 imageView2
                             )
                         } else if (nativeCustom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(
@@ -181,14 +181,10 @@ class AdDisplayAction(private val data: Any?, private val kind: Int) : Action1<A
                             if (hashtable.get(nativeCustom.platformMessage!!.iconImage) == null) {
                                 return
                             }
-                            val requestManager = com.bumptech.glide.OooO0O0_2.OooO0OO(context).OooO0o(context)
+                            val requestManager = Glide.with(context)
                             val file3: File = File(file, hashtable.get(nativeCustom.platformMessage!!.iconImage)!!)
-                            (requestManager.OooOO0o(file3)
-                                .OooO(
-                                    DownsampleStrategy.OooO0O0,
-                                    IconTransformation(),
-                                    true
-                                ) as com.bumptech.glide.OooO_2<*>).OooOo0(
+                            (requestManager.load(file3)
+                                .centerInside() as RequestBuilder<*>).into(
                                 imageView
                             )
                             imageView.setOnClickListener(adClickListener)

@@ -15,13 +15,14 @@ import androidx.core.app.NotificationCompat;
 import com.rensavo.loop.maker.tap.ui.activity.more.news.NewsPageActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
 import com.common.statistics.events.beans.NewsAdapterBeans;
 
 import java.util.concurrent.TimeUnit;
 
 import ads.crypto.StringTable;
 import app.analytics.CochavaEventLogger;
-import app.file.FileCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.news2.NewsCache;
 
 /**
@@ -92,13 +93,12 @@ public final class NewsNotifier {
 
         // 异步加载新闻封面图片
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
-        requestBuilder.model = news.getUrlToImage();
-        requestBuilder.isModelSet = true;
+        requestBuilder.load(news.getUrlToImage());
         // The notification is posted only once the cover bitmap arrives. If the image never loads,
         // nothing is shown and no timestamp is written.
-        requestBuilder.into(new FileCallback<Bitmap>() {
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap object) {
+            public void onResourceReady(@NonNull Bitmap object, Transition<? super Bitmap> transition) {
                 Notification notification = new NotificationCompat.Builder(context, StringTable.decode(-25650122124197L))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(2131689565)

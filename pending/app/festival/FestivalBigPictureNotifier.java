@@ -7,15 +7,17 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import com.github.dranorix.beans.ResponseFestival;
 
-import app.callback.FileCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * BigPicture삽입 NotificationAlert
  *
  */
-public final class FestivalBigPictureNotifier extends FileCallback<Bitmap> {
+public final class FestivalBigPictureNotifier extends SimpleTarget<Bitmap> {
 
     public final NotificationConfig notificationSource;
     public final NotificationCompat.Builder builder;
@@ -33,7 +35,7 @@ public final class FestivalBigPictureNotifier extends FileCallback<Bitmap> {
     }
 
     @Override
-    public void onBitmapReady(@NonNull Bitmap bitmap) {
+    public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
         builder.setContentTitle(festival.getFestivalNoticeTitle())
                 .setContentText(festival.getFestivalNoticeDescription())
                 .setStyle(new NotificationCompat.BigPictureStyle()

@@ -2,16 +2,16 @@ package app.log
 
 import android.util.Log
 import app.crypto.MediaUris
-import cacheentry.CacheEntry
-import cacherequest.Request
-import diskcache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter
 import java.io.File
 
 /**
  * The cache stores nothing. getFile always returns null and put ignores its arguments, so every
  * lookup misses.
  */
-class DebugLogger: DiskCache {
+class DebugLogger: DiskCacheAdapter() {
 
     companion object {
         fun isBlank(charSequence: String?): Boolean {
@@ -48,10 +48,10 @@ class DebugLogger: DiskCache {
         }
     }
 
-    override fun getFile(request: Request?): File? {
+    override fun get(request: Key?): File? {
         return null
     }
 
-    override fun put(request: Request?, entry: CacheEntry?) {
+    override fun put(request: Key?, entry: DiskCache.Writer?) {
     }
 }
