@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import app.codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Maintains an ordered list of {@link Encoder}s for different data types.

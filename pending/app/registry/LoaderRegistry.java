@@ -1,33 +1,33 @@
 package app.registry;
 
-import app.loadpath.LoadPath;
-import app.loadpath.LoadPathGroup;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import app.pathfactory.LoadPathFactory;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util2.LookupKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public final class LoaderRegistry {
 
     /**
-     * Holds at most one LookupKey; AtomicReference lets threads swap it without a lock.
+     * Holds at most one MultiClassKey; AtomicReference lets threads swap it without a lock.
      */
-    public final AtomicReference<LookupKey> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
 
     @SuppressWarnings("rawtypes")
-    public final ArrayMap<LookupKey, LoadPathGroup<?, ?, ?>> loaderFactories = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loaderFactories = new ArrayMap<>();
 
 
     // Shared group over Object types, holding one path built with an empty list.
-    public static final LoadPathGroup<?, ?, ?> emptyLoadPath = new LoadPathGroup<>(Object.class, Object.class, Object.class,
-            Collections.singletonList(new LoadPath<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new LoadPathFactory<>(), null)), null);
+    public static final LoadPath<?, ?, ?> emptyLoadPath = new LoadPath<>(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
+                    Collections.emptyList(), new UnitTranscoder<>(), null)), null);
 
 
 }

@@ -5,13 +5,13 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util2.LookupKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 @SuppressWarnings("rawtypes")
 public final class ModelClassRegistry {
     /**
      * ArrayMap has no internal locking; concurrent callers must synchronize access.
      */
-    public final ArrayMap<LookupKey,List<Class<?>>> cache = new ArrayMap<>();
-    public final AtomicReference<LookupKey> currentKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey,List<Class<?>>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 }

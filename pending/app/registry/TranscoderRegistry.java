@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.codec.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /** Manages {@link Transcoder}s for various pairs of input/output types. */
 public final class TranscoderRegistry {
@@ -63,12 +63,12 @@ public final class TranscoderRegistry {
         @NonNull
         public final Class<R> toClass;
         @SuppressWarnings("unused")
-        public final Transcoder<T, R> Transcoder;
+        public final ResourceTranscoder<T, R> Transcoder;
 
         public TranscoderEntry(
                 @NonNull Class<T> fromClass,
                 @NonNull Class<R> toClass,
-                Transcoder<T, R> Transcoder) {
+                ResourceTranscoder<T, R> Transcoder) {
             this.fromClass = fromClass;
             this.toClass = toClass;
             this.Transcoder = Transcoder;

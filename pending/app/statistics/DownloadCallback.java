@@ -6,7 +6,6 @@ import com.applovin.exoplayer2.a.o0OOO0o_2;
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import app.update.Callback;
@@ -18,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * exception. A null callback is skipped.
  */
 public
-final class DownloadCallback implements Callback
+final class DownloadCallback implements okhttp3.Callback
 {
     public final Callback onSuccessCallback;
     public final Callback onFailureCallback;

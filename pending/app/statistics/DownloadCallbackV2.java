@@ -5,7 +5,6 @@ import com.applovin.exoplayer2.a.OooO00o_2;
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import app.update.Callback;
@@ -18,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * stream and failure an exception. Null callbacks are skipped.
  */
 public
-final class DownloadCallbackV2 implements Callback
+final class DownloadCallbackV2 implements okhttp3.Callback
 {
     public final Callback onSuccessCallback;
     public final Callback onFailureCallback;
