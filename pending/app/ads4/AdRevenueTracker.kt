@@ -1,7 +1,7 @@
 package app.ads4
 
 import app.ads6.AdTask
-import app.revenue.RevenueTracker
+import app.ads5.AdRevenueTracker as RevenueTracker
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder
 import com.applovin.mediation.MaxAd

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.webkit.WebView
-import app.crypto.StatsHub
+import app.crypto.SubscribeRouter
 import app.festival.DeviceInfo
 import com.common.statistics.utils.action.Action1
 import com.github.draletro.okhttp.repository.utils.OkHttpUtils
@@ -83,7 +83,7 @@ object AdRequester {
             var simCountryIso: String? = null
             try {
                 val telephonyManager = activity
-                    .getSystemService(StatsHub.SubscribeRouter.decodeValue(-12156877480110L)) as TelephonyManager?
+                    .getSystemService(SubscribeRouter.decodeValue(-12156877480110L)) as TelephonyManager?
                 simCountryIso = telephonyManager?.simCountryIso
                 // Falls back from the SIM country to the configuration locale's country.
                 // Uppercasing uses Locale.US so the result does not depend on the device's default
@@ -98,7 +98,7 @@ object AdRequester {
 
             // This is the last fallback: the default locale's country is used when the value is
             // still null or equals the decoded value compared here.
-            if (simCountryIso == null || simCountryIso == StatsHub.SubscribeRouter.decodeValue(
+            if (simCountryIso == null || simCountryIso == SubscribeRouter.decodeValue(
                     -12182647283886L
                 )
             ) {

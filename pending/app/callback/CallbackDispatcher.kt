@@ -22,7 +22,6 @@ import app.ads5.AdRevenueTracker
 import app.crypto.EncodedStrings
 import app.rewarded.overlay.AdsConfigHelper
 import app.callback.BroadcastConstants
-import app.callback.Transformer2
 import ads.crypto.StringDecoder2
 
 /**
@@ -30,7 +29,7 @@ import ads.crypto.StringDecoder2
  */
 
 class CallbackDispatcher(val target: Any, val kind: Int) : 
-    Action0, Transformer2, MaxAdRevenueListener, Action1<Any> {
+    Action0, MaxAdRevenueListener, Action1<Any> {
 
     /**
      * The target is cast according to kind. Kind 0 hides the achievement dialog and kind 1 hands

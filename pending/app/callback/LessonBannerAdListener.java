@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ads5.RewardedAdManager;
+import app.ads5.AdListener2;
 import app.ads6.AdTask;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity;
 import com.github.mitefen.banner.BaseBannerUtils;
@@ -13,7 +13,7 @@ import com.github.mitefen.banner.BaseBannerUtils;
  * Banner ad callbacks for the lesson screen. Only a ready view and a hidden ad change state; the
  * other events are ignored.
  */
-public final class LessonBannerAdListener implements RewardedAdManager.AdListener2 {
+public final class LessonBannerAdListener implements AdListener2 {
     public final LessonPadActivity activity;
 
     public LessonBannerAdListener(LessonPadActivity activity) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ads5.AdListener2;
 import app.ads6.AdTask;
-import app.callback2.AdapterRefreshTask;
+import app.callback2.LessonTask;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonListActivity;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.LessonAdapter;
 import com.github.mitefen.banner.BaseBannerUtils;
@@ -72,7 +72,7 @@ public final class LessonBannerListener implements AdListener2 {
                         if (lessonListActivity.isDestroyed()) {
                             return;
                         }
-                        lessonListActivity.runOnUiThread(new AdapterRefreshTask(lessonAdapter, 0));
+                        lessonListActivity.runOnUiThread(new LessonTask(lessonAdapter, 0));
                         return;
                     }
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ads5.RewardedAdManager;
+import app.ads5.AdListener2;
 import app.ads6.AdTask;
 import app.callbacks3.PrefsStore;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity;
@@ -15,7 +15,7 @@ import com.github.mitefen.full.BaseFullUtils;
  * Full-screen ad callbacks. adLoading is true while a full task is held and has not yet been shown
  * or hidden.
  */
-public final class LessonFullAdListener2 implements RewardedAdManager.AdListener2 {
+public final class LessonFullAdListener2 implements AdListener2 {
     public final LessonPadActivity activity;
     public final Action0 action;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ads5.RewardedAdManager;
+import app.ads5.AdListener2;
 import app.ads6.AdTask;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity;
 import com.github.mitefen.nativead.BaseNativeUtils;
 
-public final class LessonNativeAdListener implements RewardedAdManager.AdListener2 {
+public final class LessonNativeAdListener implements AdListener2 {
     public final LessonPadActivity activity;
 
     public LessonNativeAdListener(LessonPadActivity activity) {

@@ -2,8 +2,7 @@ package app.callback
 
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
-import app.tasks.UiTask
-import app.callback.Transformer2
+import app.background.AdTaskRunnable
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
@@ -32,7 +31,7 @@ import java.io.File
 class MultiActionHandler(
     val target: Any,
     val kind: Int
-) : Action0, Transformer2, MaxAdRevenueListener, MiddleAction1, SuccessContinuation<Any?, Any?>,
+) : Action0, MaxAdRevenueListener, MiddleAction1, SuccessContinuation<Any?, Any?>,
     OnCompleteListener<Any?>, Action1<Any?> {
 
     override fun call() {
@@ -49,7 +48,7 @@ class MultiActionHandler(
             }
             else -> {
                 val web = target as FullMobfoxWeb
-                StatManager.getInstance().postRunOnUiThread(UiTask(web, 6))
+                StatManager.getInstance().postRunOnUiThread(AdTaskRunnable(web, 6))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import app.crypto.StatsHub.SubscribeRouter;
+import app.crypto.SubscribeRouter;
 
 import android.util.Base64;
 

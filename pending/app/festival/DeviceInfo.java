@@ -1,6 +1,6 @@
 package app.festival;
 
-import app.crypto.StatsHub.SubscribeRouter;
+import app.crypto.SubscribeRouter;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -3,7 +3,7 @@ package app.musicpage
 import android.text.TextUtils
 import ads.crypto.StringDecoder
 import ads.crypto.StringDecoder2
-import app.ads5.RewardedAdManager
+import app.ads5.AdListener2
 import app.rewarded.overlay.AdConfigHolder
 import com.rensavo.loop.maker.tap.ui.fragment.music.ShareVideoDialog
 import com.common.statistics.api.StatManager
@@ -171,7 +171,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 							StringDecoder2.decode(-106761058552061L)
 							Date(rewardedAd!!.loadTime).toString()
 							AdConfigHolder.getSharedInstance().adConfig
-							val vungleRequest: RewardedAdManager.AdListener2? = vungle.request.loader
+							val vungleRequest: AdListener2? = vungle.request.loader
 							if (vungleRequest != null) {
 								vungle.adsStatus
 								vungle.page

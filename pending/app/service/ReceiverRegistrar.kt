@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
-import app.background.ReceiverUtils
+import utils.CompatUtils
 import kotlin.jvm.JvmStatic
 
 object ReceiverRegistrar {
@@ -15,7 +15,7 @@ object ReceiverRegistrar {
         // API 33 added export flags for runtime receivers; older releases only have the
         // two-argument registerReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverUtils.registerReceiverCompat(context, receiver, filter)
+            CompatUtils.registerReceiverCompat(context, receiver, filter)
         } else {
             context.registerReceiver(receiver, filter)
         }

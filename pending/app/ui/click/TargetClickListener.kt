@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import app.ads5.RewardedAdManager
+import app.ads5.ByteStreamCallback
 import app.analytics.CochavaEventLogger
 import app.analytics.ObfuscatedKeys
 import app.callbacks2.ActionDispatcher
@@ -88,7 +88,7 @@ class TargetClickListener(val target: Any, val action: Int) : View.OnClickListen
                         StringDecoder.decode(-71091355158781L)
                         // The tracker request runs through OkHttpUtils and does not hold up
                         // opening the link below.
-                        OkHttpUtils.get(trackingUrlList[0]!!, HashMap<String, String>(), RewardedAdManager.ByteStreamCallback(ExceptionPrintAction(1), ActionDispatcher(it, 3)))
+                        OkHttpUtils.get(trackingUrlList[0]!!, HashMap<String, String>(), ByteStreamCallback(ExceptionPrintAction(1), ActionDispatcher(it, 3)))
                     }
                     if (!TextUtils.isEmpty(it.linkUrl)) {
                         val url = it.linkUrl!!
