@@ -1,13 +1,12 @@
 package app.callbacks2
 
 import android.text.TextUtils
-import actions.ErrorAction
+import ads.nativead.ExceptionPrintAction
+import app.ads5.ByteStreamCallback
 import app.analytics.CochavaEventLogger
 import app.analytics.ObfuscatedKeys
 import app.channel.SongSelection
-import handlers.ErrorHandler
 import handlers.ResponseHandler
-import http.HttpCallback
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment
 import com.common.statistics.platform.nativead.NativeMobfox
 import com.common.statistics.utils.StatsRequestHelper
@@ -40,7 +39,7 @@ class ActionDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : A
                         // The request carries an empty header map.
                         StatsRequestHelper.request(
                             mobfox.impTrackers[0], HashMap(),
-                            ResponseAction(mobfox, 1), ErrorAction(0)
+                            ResponseAction(mobfox, 1), ExceptionPrintAction(0)
                         )
                     }
                 }
@@ -57,10 +56,10 @@ class ActionDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : A
                             val url = web.impTrackers!![0]!!
                             val headers = HashMap<String, String>()
                             val responseHandler = ResponseHandler(web, 1)
-                            val errorHandler = ErrorHandler(1)
-                            // A get request with no headers. ErrorHandler and ResponseHandler take
+                            val errorHandler = ExceptionPrintAction(1)
+                            // A get request with no headers. ExceptionPrintAction and ResponseHandler take
                             // kind 1 here.
-                            OkHttpUtils.get(url, headers, HttpCallback(errorHandler, responseHandler))
+                            OkHttpUtils.get(url, headers, ByteStreamCallback(errorHandler, responseHandler))
                         }
                     }
                 }
