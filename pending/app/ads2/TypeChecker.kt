@@ -1,27 +1,27 @@
 package app.ads2
 
-import bounds.TypeBounds
-import checks.ClassifierChecks
-import config.AdConfig2
-import descriptors.ClassInfo
-import descriptors.TypeParameter
-import tracking.AttributionTracker
-import types.TypeModel
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 object TypeChecker {
 
     @JvmStatic
-    fun isSpecialType(type: TypeModel): Boolean {
-        val classifier = type.getConstructor().getClassifier()
+    fun isSpecialType(type: KotlinType): Boolean {
+        val classifier = type.getConstructor().getDeclarationDescriptor()
 
-        val isTarget = classifier != null && ClassifierChecks.isCandidate(classifier) &&
-                AttributionTracker.nameOf(classifier as ClassInfo) != AdConfig2.EXCLUDED_NAME
+        val isTarget = classifier != null && InlineClassesUtilsKt.isInlineClass(classifier) &&
+                DescriptorUtilsKt.getFqNameSafe(classifier as ClassDescriptor) != StandardNames.RESULT_FQ_NAME
         if (isTarget) {
             return true
         }
 
         // otherwise only a type parameter can qualify, judged by its bound
-        val typeParameter = type.getConstructor().getClassifier() as? TypeParameter ?: return false
-        return isSpecialType(TypeBounds.boundOf(typeParameter))
+        val typeParameter = type.getConstructor().getDeclarationDescriptor() as? TypeParameterDescriptor ?: return false
+        return isSpecialType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))
     }
 }

@@ -1,14 +1,14 @@
 package app.audio
 
-import graph.GraphSearch
 import mixing.SeedMixer
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
-object ResourceReader : GraphSearch.Neighbors {
+object ResourceReader : DFS.Neighbors<Any> {
 
     @JvmStatic
     fun readAllBytes(fileInputStream: FileInputStream): ByteArray? {
@@ -61,8 +61,8 @@ object ResourceReader : GraphSearch.Neighbors {
         return String(result)
     }
 
-    override fun supertypesOf(current: Any): Iterable<*> {
+    override fun getNeighbors(current: Any): Iterable<*> {
         // Throws ClassCastException unless current is a CallableMemberDescriptor.
-        return (current as CallableMemberDescriptor).OooO00o().OooO0Oo() as Iterable<*>
+        return (current as CallableMemberDescriptor).getOriginal().getOverriddenDescriptors() as Iterable<*>
     }
 }

@@ -1,15 +1,12 @@
 package app.storage
 
 import android.app.Activity
-import descriptors.ClassInfo
-import graph.GraphSearch
-import sequences.SequenceIterable
-import sequences.SequenceOps
-import types.TypeModel
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import java.io.File
-import kotlin.collections.oo000o_2
 
-object RecordDirectory : GraphSearch.Neighbors {
+object RecordDirectory : DFS.Neighbors<Any> {
 
     @JvmStatic
     fun getRecordDirectory(activity: Activity): String {
@@ -25,14 +22,14 @@ object RecordDirectory : GraphSearch.Neighbors {
         return recordDir
     }
 
-    override fun supertypesOf(current: Any): Iterable<*> {
+    override fun getNeighbors(current: Any): Iterable<*> {
         // The neighbours are the classifiers of the direct supertypes, produced lazily through a
         // sequence.
-        val supertypes: Collection<TypeModel> = (current as ClassInfo).getTypeConstructor().getSupertypes()
-        val mapped = SequenceOps.map(oo000o_2.OooOOO(supertypes)) { supertype: TypeModel ->
-            supertype.getConstructor().getClassifier()
+        val supertypes: Collection<KotlinType> = (current as ClassDescriptor).getTypeConstructor().getSupertypes()
+        val mapped = supertypes.asSequence().map { supertype: KotlinType ->
+            supertype.getConstructor().getDeclarationDescriptor()
         }
-        return SequenceIterable(mapped)
+        return mapped.asIterable()
     }
 
 }

@@ -3,54 +3,53 @@
 package app.activity.handler
 
 import java.util.HashSet
-import naming.Name
-import propertynames.PropertyNameUtils
-import overriding.OverrideContext
-import overriding.OverrideRules
-import declarations.Declaration
-import declarations.DeclarationKey
-import declarations.SimpleDeclaration
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 // Follows parent or fallback declarations; [visited] stops cycles by returning null.
-fun map(original: Declaration, visited: HashSet<DeclarationKey>): Declaration? {
+fun map(original: KotlinTypeMarker, visited: HashSet<TypeConstructorMarker>): KotlinTypeMarker? {
     // A key already in visited returns null, and every caller passes that null upward, so any
     // repeated declaration ends the whole lookup with null.
-    val key = OverrideContext.keyOf(original)
+    val key = SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(original)
     if (!visited.add(key)) return null
-    val parentClass = OverrideRules.Defaults.parentOf(OverrideContext, key)
+    val parentClass = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(key)
     if (parentClass != null) {
         // A parent that cannot be resolved without a cycle makes the whole result null rather than
         // falling back to original.
         val mappedParent = map(
-            OverrideRules.Defaults.resolve(OverrideContext, parentClass),
+            SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(parentClass),
             visited
         ) ?: return null
         // The parent result is wrapped only when it is not final and original can override it;
         // otherwise it is returned as is.
-        if (!OverrideRules.Defaults.isFinal(OverrideContext, mappedParent)) {
-            if (OverrideContext.canOverride(original)) {
-                return OverrideContext.wrap(mappedParent)
+        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(mappedParent)) {
+            if (SimpleClassicTypeSystemContext.INSTANCE.isMarkedNullable(original)) {
+                return SimpleClassicTypeSystemContext.INSTANCE.makeNullable(mappedParent)
             }
         }
         return mappedParent
     }
-    if (OverrideRules.Defaults.hasNoBody(OverrideContext, key)) {
+    if (SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(key)) {
         val interfaceFn =
-            OverrideRules.Defaults.fallbackOf(OverrideContext, original) ?: return null
+            SimpleClassicTypeSystemContext.INSTANCE.getUnsubstitutedUnderlyingType(original) ?: return null
         val result = map(interfaceFn, visited) ?: return null
         // A non-final original takes the fallback's result unchanged.
-        if (!OverrideRules.Defaults.isFinal(OverrideContext, original)) {
+        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(original)) {
             return result
         }
         // A final original keeps itself when the fallback result is final or an ignored
         // SimpleDeclaration.
-        if (OverrideRules.Defaults.isFinal(OverrideContext, result) ||
-            result is SimpleDeclaration &&
-            OverrideRules.Defaults.isIgnored(OverrideContext, result)
+        if (SimpleClassicTypeSystemContext.INSTANCE.isNullableType(result) ||
+            result is SimpleTypeMarker &&
+            SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(result)
         ) {
             return original
         }
-        return OverrideContext.wrap(result)
+        return SimpleClassicTypeSystemContext.INSTANCE.makeNullable(result)
     }
     return original
 }
@@ -79,15 +78,15 @@ fun toPropertyName(
         return name
     }
     var stripped = text.removePrefix(keyword)
-    if (stripped.isNotEmpty() && PropertyNameUtils.isUpperAt(stripped, 0)) {
-        if (stripped.length != 1 && PropertyNameUtils.isUpperAt(stripped, 1)) {
+    if (stripped.isNotEmpty() && stripped[0] in 'A'..'Z') {
+        if (stripped.length != 1 && stripped[1] in 'A'..'Z') {
             // The last capital before the first non-capital starts the next word. For
             // "getURLValue" lowerRun is 4, so "URL" becomes "url" plus "Value", giving "urlValue".
             // An all-capital "URL" gives "url". Index 1 is capital here, so lowerRun is at least
             // 2.
-            val lowerRun = (0..stripped.lastIndex).firstOrNull { !PropertyNameUtils.isUpperAt(stripped, it) }
+            val lowerRun = (0..stripped.lastIndex).firstOrNull { stripped[it] !in 'A'..'Z' }
             stripped =
-                if (lowerRun == null) PropertyNameUtils.toLowerCase(stripped) else PropertyNameUtils.toLowerCase(
+                if (lowerRun == null) CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(stripped) else CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(
                     stripped.substring(0, lowerRun - 1)
                 ) + stripped.substring(lowerRun - 1)
         } else if (stripped.isNotEmpty() && stripped[0] in 'A'..'Z') {
