@@ -1,19 +1,20 @@
 package app.descriptor
 
-import app.annotations.Annotations
-import app.declarations.ClassifierDescriptor
-import app.declarations.DeclarationDescriptor
-import app.declarations.DeclarationVisitor
-import app.declarations.DescriptorVisibility
-import app.declarations.NonRootDeclaration
-import app.declarations.SourceElement
-import app.declarations.TypeAliasDescriptor
-import app.declarations.TypeParameterDescriptor
-import app.names.Name
-import app.types.ErrorTypes
-import app.types.TypeConstructor
-import app.types.TypeUtils
-import app.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorNonRoot
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeAliasDescriptor
 
 /**
@@ -25,7 +26,7 @@ abstract class AbstractTypeAliasDescriptor(
     annotations: Annotations,
     name: Name,
     visibilityImpl: DescriptorVisibility
-) : NamedDeclarationBase(containingDeclaration, annotations, name, SourceElement.NO_SOURCE), TypeAliasDescriptor {
+) : DeclarationDescriptorNonRootImpl(containingDeclaration, annotations, name, SourceElement.NO_SOURCE), TypeAliasDescriptor {
     override fun getOriginalClassifier(): ClassifierDescriptor {
         return this
     }
@@ -38,10 +39,10 @@ abstract class AbstractTypeAliasDescriptor(
         return declaredTypeParametersImpl
     }
 
-    override fun capturesOuterTypeParameters(): Boolean {
+    override fun isInner(): Boolean {
         // true when the underlying type refers to a type parameter declared outside this alias
         return TypeUtils.contains((this as DeserializedTypeAliasDescriptor).underlyingType) { type: UnwrappedType ->
-            if (ErrorTypes.isError(type)) {
+            if (KotlinTypeKt.isError(type)) {
                 // Error types never count, so an unresolved part of the underlying type is not
                 // reported as a capture.
                 false
@@ -53,7 +54,7 @@ abstract class AbstractTypeAliasDescriptor(
         }
     }
 
-    override fun getOriginalDeclaration(): NonRootDeclaration {
+    override fun getOriginalDeclaration(): DeclarationDescriptorNonRoot {
         return this
     }
 
@@ -61,7 +62,7 @@ abstract class AbstractTypeAliasDescriptor(
         return visibility
     }
 
-    override fun isPlatformHeader(): Boolean {
+    override fun isExpect(): Boolean {
         return false
     }
 
@@ -70,13 +71,13 @@ abstract class AbstractTypeAliasDescriptor(
     }
 
     override fun <R, D> accept(
-        visitor: DeclarationVisitor<R, D>,
+        visitor: DeclarationDescriptorVisitor<R, D>,
         data: D
     ): R {
-        return visitor.visitTypeAlias(this, data)
+        return visitor.visitTypeAliasDescriptor(this, data)
     }
 
-    override fun isPlatformImplementation(): Boolean {
+    override fun isActual(): Boolean {
         return false
     }
 

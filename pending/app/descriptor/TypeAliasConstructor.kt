@@ -1,11 +1,11 @@
 package app.descriptor
 
-import app.builtins.BuiltIns
-import app.declarations.ClassifierDescriptor
-import app.declarations.TypeParameterDescriptor
-import app.resolve.DescriptorUtils
-import app.types.KotlinType
-import app.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeAliasDescriptor
 
 /**
@@ -30,8 +30,8 @@ class TypeAliasConstructor(val descriptor: AbstractTypeAliasDescriptor) : TypeCo
         return (descriptor as DeserializedTypeAliasDescriptor).typeConstructorParameters
     }
 
-    override fun getBuiltIns(): BuiltIns {
-        return DescriptorUtils.getBuiltIns(descriptor)
+    override fun getBuiltIns(): KotlinBuiltIns {
+        return DescriptorUtilsKt.getBuiltIns(descriptor)
     }
 
     override fun toString(): String {

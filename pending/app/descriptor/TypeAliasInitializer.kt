@@ -1,13 +1,13 @@
 package app.descriptor
 
-import app.handlers.DeclarationHandler
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 class TypeAliasInitializer(val owner: AbstractTypeAliasDescriptor) : (Any?) -> Any? {
     /**
      * Hands the owner alias to the handler. The result is always null.
      */
     override fun invoke(o: Any?): Any? {
-        (o as DeclarationHandler).handle(owner)
+        (o as KotlinTypeRefiner).refineDescriptor(owner)
         return null
     }
 }

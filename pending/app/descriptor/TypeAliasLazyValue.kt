@@ -1,22 +1,22 @@
 package app.descriptor
 
-import app.annotations.Annotations
-import app.names.Name
-import app.scopes.LazyScope
-import app.storage.LockingStorageManager
-import app.types.TypeFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 
-class TypeAliasLazyValue(val descriptor: TypeAliasDescriptorImpl, val storageManager: Name) : () -> Any {
+class TypeAliasLazyValue(val descriptor: TypeAliasDescriptorImpl, val storageManager: StorageManager) : () -> Any {
     /**
      * Builds the alias's default type: no arguments, no annotations, not nullable, with a lazily
      * computed, unlocked member scope.
      */
     override fun invoke(): Any {
-        return TypeFactory.createSimpleType(
+        return KotlinTypeFactory.createSimpleType(
             emptyList(),
             Annotations.EMPTY,
-            LazyScope(
-                LockingStorageManager.NO_LOCKS,
+            LazyScopeAdapter(
+                LockBasedStorageManager.NO_LOCKS,
                 ValueComputation(this)
             ), descriptor.getTypeConstructor(), false
         )
