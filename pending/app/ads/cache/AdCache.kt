@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -128,7 +129,7 @@ class AdCache {
                                     adid))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                    ObservableMap(observable, MiscAdapters())
+                    ObservableMap(observable, MiscAdapters() as Function<Any, PlatformMessage>)
                             .subscribe(object : Observer<PlatformMessage> {
                                 override fun onComplete() {}
                                 override fun onNext(platformMessage: PlatformMessage) {
