@@ -1,0 +1,51 @@
+package app.interceptor;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import app.listener.ProgressListener;
+import app.progress.ProgressResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProgressInterceptor implements Interceptor {
+
+    public final ProgressListener listener;
+
+    public ProgressInterceptor(ProgressListener listener) {
+        this.listener = listener;
+    }
+
+    @NotNull
+    @Override
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Request request = realInterceptorChain.request();
+        Response response = realInterceptorChain.proceed(request);
+        Response.Builder newBuilder = new Response.Builder(response);
+
+        URL url;
+        HttpUrl httpUrl = request.url();
+        // Throws NullPointerException here if the request has no URL.
+        httpUrl.getClass();
+        try {
+            url = new URL(httpUrl.toString());
+        } catch (MalformedURLException e) {
+            // A malformed URL surfaces as an unchecked exception, not an IOException.
+            throw new RuntimeException(e);
+        }
+
+        ProgressListener listener = this.listener;
+        ResponseBody responseBody = response.body();
+        newBuilder.body(new ProgressResponseBody(url.toString(), responseBody, listener));
+        Response build = newBuilder.build();
+        return build;
+    }
+}
