@@ -29,8 +29,8 @@ import app.ads6.AdDispatcher;
 
 import eventbus.EventHub;
 
-import query.DaoCondition;
-import query.DaoQuery;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.greendao.Property;
 
@@ -281,9 +281,9 @@ public class MusicFragment extends BaseLazyFragment {
             return;
         }
         // Songs marked as loved (Love == 1)
-        DaoQuery<Song> songQuery = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
+        QueryBuilder<Song> songQuery = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
         Property loveProperty = SongDao.Properties.Love;
-        songQuery.where(new DaoCondition.PropertyMatch(loveProperty, 1));
+        songQuery.where(new WhereCondition.PropertyCondition(loveProperty, "=?", 1));
         loveSongs = songQuery.list();
         // An empty result only hides the strip. loveAdapter keeps its previous data.
         if (loveSongs == null || loveSongs.size() == 0) {
