@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.activity.result.ActivityResultCallback;
 
 import analytics.EventKeys;
-import analytics.EventStats;
+import app.analytics.CochavaEventLogger;
 import app.callbacks3.Analytics;
 import app.callbacks3.AppUpdateChecker;
 import app.log.ButtonReleaseAction;
@@ -55,7 +55,7 @@ public final class o0000O0O_2 implements p.a_2, ActivityResultCallback, Action2,
         PadButton padButton = (PadButton) obj2;
         // PAD_READY is logged only on the first press.
         if (!padActivity.isReady) {
-            EventStats.log(EventKeys.PAD_READY);
+            CochavaEventLogger.logEvent(EventKeys.PAD_READY);
             padActivity.isReady = true;
         }
         // Keys 2 and 8 get a release listener and their own branch below. Every other key toggles

@@ -5,14 +5,14 @@ import app.core.BrowserConfigHelper;
 import app.festival.FestivalBigPictureNotifier;
 import app.festival.FestivalUtils;
 import app.festival.ImageLoader;
-import app.festival.NotificationChannelSetup;
+import app.festival.NotificationConfig;
 import app.festival.PrefsManager;
 import app.festival.TodayStamp;
 import app.log2.LocaleHelper;
-import options.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 
-import cache.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -30,8 +30,8 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.rensavo.loop.maker.tap.App;
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.Gson;
@@ -157,7 +157,7 @@ public class MiddleObserver extends BroadcastReceiver {
                             CochavaEventLogger.logEventWithTwoParams(category, action2, label, parameter1, value1);
 
                             App app = BrowserConfigHelper.getInstance().getApp();
-                            NotificationChannelSetup notificationChannelSetup = new NotificationChannelSetup(app);
+                            NotificationConfig notificationChannelSetup = new NotificationConfig(app);
                             NotificationManager notificationManager = (NotificationManager) app.getSystemService(StringDecoder.decode(-10541969776814L));
                             Intent intent2 = new Intent(app, NotificationEnterActivity.class);
                             intent2.putExtra(StringDecoder.decode(-10597804351662L), 256);
@@ -177,20 +177,18 @@ public class MiddleObserver extends BroadcastReceiver {
                             NotificationCompat.Builder notificationBuilder = builder.setLargeIcon(rawBitmap)
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);
-                            OooO_2 noticeRequest = OooO0O0_2.OooO0OO(app).OooO0o(app).OooO();
-                            noticeRequest.Oooo0 = enterFestival.getFestivalNoticePic();
-                            noticeRequest.Oooo0o0 = true;
+                            RequestBuilder<Bitmap> noticeRequest = Glide.with(app).asBitmap()
+                                .load(enterFestival.getFestivalNoticePic());
 
-                            OooO_2 placeholderReq = OooO0O0_2.OooO0OO(app).OooO0o(app).OooO();
-                            placeholderReq.Oooo0 = new ColorDrawable(Color.parseColor(StringDecoder.decode(-10692293632174L)));
-                            placeholderReq.Oooo0o0 = true;
-                            noticeRequest.Oooo0OO = placeholderReq.OooOoO0(
-                                new PlaceholderOptions().setCacheOptions(CacheOptions.DEFAULT)
-                            );
+                            RequestBuilder<Bitmap> placeholderReq = Glide.with(app).asBitmap()
+                                .load(new ColorDrawable(Color.parseColor(StringDecoder.decode(-10692293632174L))));
+                            noticeRequest.error(placeholderReq.apply(
+                                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                            ));
                             // The builder and the NotificationManager are handed to
                             // FestivalBigPictureNotifier. Nothing in this method calls notify
                             // itself.
-                            noticeRequest.OooOo(new FestivalBigPictureNotifier(notificationChannelSetup, notificationBuilder, enterFestival, notificationManager));
+                            noticeRequest.into(new FestivalBigPictureNotifier(notificationChannelSetup, notificationBuilder, enterFestival, notificationManager));
                             PrefsManager.getInstance();
                             String shownDayKey = StringDecoder.decode(-20703862399150L);
                             // The notice day is stamped as soon as the request is started, not

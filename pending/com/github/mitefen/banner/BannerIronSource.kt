@@ -9,7 +9,7 @@ import app.ads5.AdRevenueTracker
 import app.ads5.AdUtils
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
-import app.analytics.EventStats.CochavaEventLogger
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName

@@ -3,7 +3,7 @@ package com.github.mitefen.full
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
-import analytics.Events
+import app.analytics.CochavaEventLogger
 import android.app.Activity
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
@@ -107,7 +107,7 @@ class FullMintegral(
             // The event and the stat record are written only when a config is loaded. The
             // dispatcher notice and the daily count below run either way.
             if (AdConfigHolder.instance.config != null) {
-                Events.logEventWithFourParams(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-10416352168189L),
                     StringDecoder.decode(-10433532037373L),
                     mintegral.page,
@@ -134,7 +134,7 @@ class FullMintegral(
             AdConfigHolder.instance.config
             // Same rule as onAdShow. Logging needs a config, but the click is always forwarded.
             if (AdConfigHolder.instance.config != null) {
-                Events.logEventWithFourParams(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-10978992883965L),
                     StringDecoder.decode(-10996172753149L),
                     mintegral.page,

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
-import analytics.EventLogger
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AppServicesHolder
 import banner.BannerAdConfig
 import ads.crypto.StringDecoder2
@@ -207,7 +207,7 @@ class NativeMintegral(
         // Stats are recorded only when adConfig is set. onAdShow and the daily count do not depend
         // on it.
         if (AppServicesHolder.Companion.instance.adConfig != null) {
-          EventLogger.logEventWithFourParams(
+          CochavaEventLogger.logEventWithFourParams(
             StringDecoder2.decode(-51867081541885L), StringDecoder2.decode(-51884261411069L), page,
             StringDecoder2.decode(-51905736247549L), PlatformName.getName(adsStatus.name),
             StringDecoder2.decode(-51948685920509L), PlatformType.getName(adsStatus.type),
@@ -239,7 +239,7 @@ class NativeMintegral(
       AppServicesHolder.Companion.instance.adConfig
       mintegral.apply {
         if (AppServicesHolder.Companion.instance.adConfig != null) {
-          EventLogger.logEventWithFourParams(
+          CochavaEventLogger.logEventWithFourParams(
             StringDecoder2.decode(-51386045204733L), StringDecoder2.decode(-51403225073917L), page,
             StringDecoder2.decode(-51424699910397L), PlatformName.getName(adsStatus.name),
             StringDecoder2.decode(-51467649583357L), PlatformType.getName(adsStatus.type),

@@ -1,7 +1,7 @@
 package com.github.mitefen.rewarded
 
 import app.background.AdTaskRunnable
-import analytics.EventLogger
+import app.analytics.CochavaEventLogger
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
@@ -159,7 +159,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
             // Stats and the daily count depend on a config being present, but onAdShow is sent
             // either way.
             if (AdConfigHolder.getSharedInstance().adConfig != null) {
-                EventLogger.logEventWithFourParams(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-100967147669757L),
                     StringDecoder.decode(-100984327538941L),
                     inmobi.page,
@@ -190,7 +190,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
             StringDecoder.decode(-101190485969149L)
             AdConfigHolder.getSharedInstance().adConfig
             if (AdConfigHolder.getSharedInstance().adConfig != null) {
-                EventLogger.logEventWithFourParams(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-101276385315069L),
                     StringDecoder.decode(-101293565184253L),
                     inmobi.page,

@@ -1,6 +1,6 @@
 package com.github.mitefen.rewarded
 
-import app.analytics.AnalyticsManager
+import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
 import com.common.statistics.constant.PlatformName
@@ -42,7 +42,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
         // The analytics event, the stat record and the daily count only happen when the services
         // holder is set. The show is dispatched either way.
         if (AdConfigHolder.sharedInstance.appServicesHolder != null) {
-            AnalyticsManager.logEventWithFourParams(
+            CochavaEventLogger.logEventWithFourParams(
                 StringDecoder2.decode(-115436892489981L),
                 StringDecoder2.decode(-115454072359165L),
                 rewardedMintegral.page,
@@ -88,7 +88,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
         // The click is recorded only when the services holder is set. The click itself is
         // dispatched either way.
         if (AdConfigHolder.sharedInstance.appServicesHolder != null) {
-            AnalyticsManager.logEventWithFourParams(
+            CochavaEventLogger.logEventWithFourParams(
                 StringDecoder2.decode(-116334540654845L),
                 StringDecoder2.decode(-116351720524029L),
                 rewardedMintegral.page,

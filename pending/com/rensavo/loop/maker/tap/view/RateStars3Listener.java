@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.view;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public final class RateStars3Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Logs the same "just_ok" event as the four-star listener.
-        EventLogger.logEventWithTwoParams("normal_page", "rate_window", "just_ok", "interaction", "click");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "rate_window", "just_ok", "interaction", "click");
 
         // Selects the first three stars and sets clickCount to 3.
         dialog.clickCount = 3;

@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.view;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public final class RateStars4Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Logs the same "just_ok" event as the three-star listener.
-        EventLogger.logEventWithTwoParams("normal_page", "rate_window", "just_ok", "interaction", "click");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "rate_window", "just_ok", "interaction", "click");
 
         // Selects the first four stars and sets clickCount to 4.
         dialog.clickCount = 4;

@@ -33,7 +33,7 @@ import com.rensavo.loop.maker.tap.repository.beans.BodySong;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.LessonAdapter;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.contract.LessonContract;
 import com.rensavo.loop.maker.tap.ui.common.BaseActivity;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.common.core.utils.DesUtils;
 import com.common.statistics.utils.AesUtil;
 import com.common.statistics.utils.AppConfig;
@@ -126,8 +126,8 @@ public class LessonListActivity extends BaseActivity {
         emptyView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
         findViewById(R.id.image_back).setOnClickListener(new ActivityClickRouter(this, 0));
-        ((com.bumptech.glide.OooO_2) ((com.bumptech.glide.OooO_2) OooO0O0_2.OooO0OO(this).OooO0oO(this)
-                .OooOOO0(song.getImageUrl()).OooO0o(2131689557)).OooOOO0(2131689557)).OooOo0(coverImage);
+        Glide.with(this)
+                .load(song.getImageUrl()).placeholder(2131689557).error(2131689557).into(coverImage);
         songNameText.setText(song.getSongName());
         // loadLessons runs before the adapter exists, so this pass does not refresh an adapter.
         // The adapter is then built from the list just loaded.

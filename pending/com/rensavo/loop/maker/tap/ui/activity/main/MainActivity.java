@@ -82,7 +82,7 @@ import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
 import com.rensavo.loop.maker.tap.view.NoScrollViewPager;
 import com.rensavo.loop.maker.tap.view.RateV3Dialog;
 import com.rensavo.loop.maker.tap.view.UpgradeDialog;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.common.statistics.utils.AppConfig;
 import com.common.statistics.utils.UserManager;
 import com.github.mitefen.banner.BaseBannerUtils;
@@ -809,11 +809,10 @@ public class MainActivity extends BaseActivity {
         singerNameView.setText(song.getSinger());
 
         // 封面用 Glide 加载，App logo 作为默认图
-        ((com.bumptech.glide.OooO_2) ((com.bumptech.glide.OooO_2) OooO0O0_2.OooO0OO(this)
-                .OooO0oO(this).OooOOO0(song.getImageUrl())
-                        .OooO0o(R.drawable.app_logo_xml))
-                        .OooOOO0(R.drawable.app_logo_xml))
-                .OooOo0(coverImageView);
+        Glide.with(this).load(song.getImageUrl())
+                        .placeholder(R.drawable.app_logo_xml)
+                        .error(R.drawable.app_logo_xml)
+                .into(coverImageView);
 
         // The listener captures this specific song, so it must be rebound on every change of song.
         miniPlayerView.setOnClickListener(new MainClickListener(0,this, song));

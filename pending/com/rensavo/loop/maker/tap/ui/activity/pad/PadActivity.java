@@ -26,7 +26,7 @@ import app.storage.RecordDirectory;
 import settings.AppConfig;
 import app.callbacks3.PrefsStore;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 import app.analytics.ObfuscatedKeys;
 
 import app.songdb.DaoSessionHolder;
@@ -166,7 +166,7 @@ public class PadActivity extends BaseActivity {
             song.setHasUnlock(true);
             DaoSessionHolder.getInstance().daoSession.getSongDao().insertOrReplace(song);
         }
-        EventLogger.logEventWithTwoParams("normal_page", "pad_enter", song.getSongName(), "interaction", "display");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "pad_enter", song.getSongName(), "interaction", "display");
        recordUtil = new RecordUtil(this);
        padProcessor = new LoopPlayer(recordUtil);
        App.scheduleTask(new VideoPreparedListener(this, 1), 500L);
@@ -235,7 +235,7 @@ public class PadActivity extends BaseActivity {
                // recording.
                timer.setBase(SystemClock.elapsedRealtime());
                timer.start();
-                EventLogger.logEvent(ObfuscatedKeys.keyFifteen);
+                CochavaEventLogger.logEvent(ObfuscatedKeys.keyFifteen);
             }
 
             @Override
@@ -253,8 +253,8 @@ public class PadActivity extends BaseActivity {
             // posted on the message bus so other screens can show it.
             @Override
             public void onSave(String name, String extra) {
-                EventLogger.logEvent(ObfuscatedKeys.keySixteen);
-                EventLogger.logEventWithTwoParams("normal_page", "drum_pad", "record_pop", "interaction", "save");
+                CochavaEventLogger.logEvent(ObfuscatedKeys.keySixteen);
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "drum_pad", "record_pop", "interaction", "save");
                 Record record = new Record(null, extra, new Date(), name, song.getSongId());
                 DaoSessionHolder.getInstance().daoSession.getRecordDao().insertOrReplace(record);
                 MessageBus.getInstance().post(new EmptyRecordHolder(record));
@@ -345,8 +345,8 @@ public class PadActivity extends BaseActivity {
         introView = findViewById(R.id.ll_intro);
        loveButton = findViewById(R.id.btn_love);
        bottomView = findViewById(R.id.clickFL);
-        EventLogger.logEventWithTwoParams("normal_page", "home_page", "drum_pad_enter", "interaction", "display");
-        EventLogger.logEvent(ObfuscatedKeys.keyEleven);
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "drum_pad_enter", "interaction", "display");
+        CochavaEventLogger.logEvent(ObfuscatedKeys.keyEleven);
     }
 
     /**
@@ -474,9 +474,9 @@ public class PadActivity extends BaseActivity {
         // value of 0 logs nothing.
         if (song != null && loveChanged) {
             if (song.getLove() == 1) {
-                EventLogger.logEventWithTwoParams("normal_page", "pad_like", song.getSongName(), "interaction", "click");
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "pad_like", song.getSongName(), "interaction", "click");
             } else if (song.getLove() == 2) {
-                EventLogger.logEventWithTwoParams("normal_page", "pad_dislike", song.getSongName(), "interaction", "click");
+                CochavaEventLogger.logEventWithTwoParams("normal_page", "pad_dislike", song.getSongName(), "interaction", "click");
             }
         }
     }

@@ -6,7 +6,7 @@ import ads.ui.GuideStartClickListener;
 
 import app.callbacks3.PrefsStore;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 
 import android.view.View;
 import android.view.Window;
@@ -43,7 +43,7 @@ public class PadGuideActivity extends BaseActivity {
             finish();
             return;
         }
-        EventLogger.logEventWithTwoParams("normal_page", "pad_page", "guide_pad", "interaction", "display");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "pad_page", "guide_pad", "interaction", "display");
         // Width is the screen minus a 48dp inset, and height keeps a 364:280 ratio. For example,
         // 936px wide gives 936 * 280 / 364 = 720.
         int screenWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 48.0F);

@@ -48,7 +48,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import loader.FileCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SubscribeVideoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -252,9 +253,9 @@ public class SubscribeVideoActivity extends BaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(AppConfig2.subscribeVideoUrl)) {
             Glide.with(App.getAppContext()).downloadOnly()
                     .load(AppConfig2.subscribeVideoUrl)
-                    .into(new FileCallback<File>() {
+                    .into(new SimpleTarget<File>() {
                         @Override
-                        public final void onLoaded(@NonNull Object object) {
+                        public final void onResourceReady(@NonNull File object, Transition<? super File> transition) {
                             final File file = (File) object;
                             // The download finishes asynchronously and may complete after the page
                             // is closed. Touching the views then is skipped.

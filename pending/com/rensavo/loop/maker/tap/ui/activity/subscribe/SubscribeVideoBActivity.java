@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.activity.subscribe;
 
-import callback.BuyResultCallback;
+import app.callback.ActivityCallback;
 
 import ads.tasks.TaskRunnable;
 
@@ -9,7 +9,7 @@ import app.callbacks3.PrefsStore;
 import app.callbacks3.SubscriptionStore;
 import app.callbacks3.TimeUtils;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,10 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import loader.FileCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SubscribeVideoBActivity extends BaseActivity implements View.OnClickListener {
 
@@ -73,7 +76,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         fromWhere = getIntent().getStringExtra("isFromWhere");
         fromStart = getIntent().getBooleanExtra("KEY_IS_FROM_START", true);
         BillingUtils.initBilling(fromWhere, "b1", this, buyResultCallback, skipAction);
-        EventLogger.logEventWithTwoParams("subscribe_page", fromWhere, "b1", "interaction", "display");
+        CochavaEventLogger.logEventWithTwoParams("subscribe_page", fromWhere, "b1", "interaction", "display");
 
         planOneLayout.setOnClickListener(this);
         planTwoLayout.setOnClickListener(this);
@@ -99,7 +102,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public final BuyResultCallback buyResultCallback = new BuyResultCallback(this, 3);
+    public final ActivityCallback buyResultCallback = new ActivityCallback(this, 3);
 
     public final Action0 skipAction = new Action0() {
         @Override
@@ -230,12 +233,11 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         // and mute button stay hidden.
         if (!TextUtils.isEmpty(AppConfig.subscribeVideoUrl)){
             // download the configured video to a file, then play it
-            com.bumptech.glide.OooO_2 requestBuilder = com.bumptech.glide.OooO0O0_2.OooO0o(App.getContext()).OooOO0();
-            requestBuilder.Oooo0  = AppConfig.subscribeVideoUrl;
-            requestBuilder.Oooo0o0 = true;
-            requestBuilder.OooOo(new FileCallback<File>() {
+            RequestBuilder<File> requestBuilder = Glide.with(App.getContext()).downloadOnly()
+                    .load(AppConfig.subscribeVideoUrl);
+            requestBuilder.into(new SimpleTarget<File>() {
                 @Override
-                public final void onLoaded(@NonNull File file) {
+                public final void onResourceReady(@NonNull File file, Transition<? super File> transition) {
                     // The download can finish after the activity is gone, and onDestroy nulls
                     // videoView. The views are touched only while the activity is alive.
                     if (!isDestroyed()){
@@ -382,7 +384,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
                 }
                 BillingUtils.subscribeYear(SubscribeVideoBActivity.this);
             }
-            EventLogger.logEventWithTwoParams("subscribe_page", fromWhere, "b1", "interaction", "click");
+            CochavaEventLogger.logEventWithTwoParams("subscribe_page", fromWhere, "b1", "interaction", "click");
         } else if (view == skipText) {
             if (SubscriptionStore.getInstance().getSubStatus() == 3) {
                 Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(2131886591), Toast.LENGTH_LONG).show();

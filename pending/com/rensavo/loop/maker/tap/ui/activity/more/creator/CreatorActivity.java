@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.activity.more.creator;
 
-import analytics.EventLogger;
+import app.analytics.CochavaEventLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
         sendButton = findViewById(2131362962);
         backButton = findViewById(2131362182);
 
-        EventLogger.logEventWithTwoParams(
+        CochavaEventLogger.logEventWithTwoParams(
                 "normal_page", "creator_program",
                 "page", "interaction", "display"
         );
@@ -146,7 +146,7 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == 2131362962) {
-            EventLogger.logEventWithTwoParams(
+            CochavaEventLogger.logEventWithTwoParams(
                     "normal_page", "creator_program", "send", "interaction", "click"
             );
 

@@ -76,12 +76,11 @@ public class RandomSongActivity extends BaseActivity {
             );
         }
         closeButton.setOnClickListener(new NavClickListener(this, 1));
-        com.bumptech.glide.OooO_2 asDrawable =
-                (com.bumptech.glide.OooO_2) com.bumptech.glide.OooO0O0_2.OooO0OO(this)
-                        .OooO0oO(this)
-                        .OooOOO0(song.getImageUrl())
-                        .OooO0o(2131689558);
-        ((com.bumptech.glide.OooO_2) asDrawable.OooOOO0(2131689558)).OooOo0(coverImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> asDrawable =
+                com.bumptech.glide.Glide.with(this)
+                        .load(song.getImageUrl())
+                        .placeholder(2131689558);
+        asDrawable.error(2131689558).into(coverImage);
         // Unlock type 2 shows the text badge and 1 shows the image badge; any other value hides
         // both, and the two are never shown together.
         proBadge.setVisibility(song.getUnlockType() == 2 ? View.VISIBLE : View.GONE);

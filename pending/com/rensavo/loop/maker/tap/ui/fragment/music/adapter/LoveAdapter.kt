@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.rensavo.loop.maker.tap.greendao.Song
 import com.rensavo.loop.maker.tap.ui.dialog.AdClickListener
 import com.rensavo.loop.maker.tap.view.TouchScaleListener
-import com.bumptech.glide.OooO0O0_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.statistics.utils.action.Action1
@@ -16,11 +16,11 @@ class LoveAdapter(album: ArrayList<Any?>?) : BaseQuickAdapter<Any?, BaseViewHold
         // Every item in the list must be a Song, or this cast throws.
         val song = album as Song
         val imageView = baseViewHolder.getView<ImageView>(2131362850)
-        OooO0O0_2.OooO0OO(context).OooO0o(context)
-            .OooOOO0(song.getImageUrl())
-            .OooO0o(2131689557)
-            .OooOOO0(2131689557)
-            .OooOo0(imageView)
+        Glide.with(context)
+            .load(song.getImageUrl())
+            .placeholder(2131689557)
+            .error(2131689557)
+            .into(imageView)
         val itemView = baseViewHolder.itemView
         itemView.setOnTouchListener(TouchScaleListener())
         // The click listener is replaced on every bind, so a recycled view always carries its
