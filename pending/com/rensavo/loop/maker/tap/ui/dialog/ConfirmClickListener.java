@@ -2,12 +2,12 @@ package com.rensavo.loop.maker.tap.ui.dialog;
 
 import android.view.View;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import records.RecordCarrier;
 
 /**
- * Posts the dialog's record as a RecordCarrier on EventHub, then dismisses. With no record it only
+ * Posts the dialog's record as a RecordCarrier on EventBus, then dismisses. With no record it only
  * dismisses.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (this.dialog.params.record != null) {
-            EventHub.getInstance().post(new RecordCarrier(this.dialog.params.record));
+            EventBus.getDefault().post(new RecordCarrier(this.dialog.params.record));
         }
 
         this.dialog.dismissIfPossible();

@@ -18,7 +18,7 @@ import app.analytics.CochavaEventLogger;
 
 import app.analytics.ObfuscatedKeys;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
 
@@ -201,7 +201,7 @@ public class GetSongDialog extends BaseActivity {
         }
 
         // Subscribes to SongEvent before any button can start a download.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         //2.更改对话框大小
         Window window = getWindow();
@@ -274,9 +274,9 @@ public class GetSongDialog extends BaseActivity {
                     }
 
                     PadActivity.launchWithSong(GetSongDialog.this, GetSongDialog.this.song);
-                    // Only the "random_lottery" source also posts an EmptyHolder on EventHub.
+                    // Only the "random_lottery" source also posts an EmptyHolder on EventBus.
                     if ("random_lottery".equals(GetSongDialog.this.pageSource)) {
-                        EventHub.getInstance().post(new EmptyHolder());
+                        EventBus.getDefault().post(new EmptyHolder());
                     }
                     GetSongDialog.this.overridePendingTransition(2130771980, 2130772012);
                     GetSongDialog.this.finish();
@@ -332,7 +332,7 @@ public class GetSongDialog extends BaseActivity {
 
                     PadActivity.launchWithSong(GetSongDialog.this, GetSongDialog.this.song);
                     if ("random_lottery".equals(GetSongDialog.this.pageSource)) {
-                        EventHub.getInstance().post(new EmptyHolder());
+                        EventBus.getDefault().post(new EmptyHolder());
                     }
                     GetSongDialog.this.overridePendingTransition(2130771980, 2130772012);
                     GetSongDialog.this.finish();
@@ -459,7 +459,7 @@ public class GetSongDialog extends BaseActivity {
             this.actionsBySongId.clear();
             this.actionsBySongId = null;
         }
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.cancelDownload();
         // Runs last, and a billing failure is only logged, so it cannot skip the cleanup above.
         try {
@@ -497,7 +497,7 @@ public class GetSongDialog extends BaseActivity {
 
                 PadActivity.launchWithSong(this, GetSongDialog.this.song);
                 if ("random_lottery".equals(GetSongDialog.this.pageSource)) {
-                    EventHub.getInstance().post(new EmptyHolder());
+                    EventBus.getDefault().post(new EmptyHolder());
                 }
                 this.overridePendingTransition(2130771980, 2130772012);
                 this.finish();

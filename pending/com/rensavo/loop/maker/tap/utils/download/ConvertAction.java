@@ -5,7 +5,7 @@ import com.common.statistics.utils.action.Action0;
 
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ConvertAction implements Action0 {
     public final DownloadTask task;
@@ -35,7 +35,7 @@ public final class ConvertAction implements Action0 {
         this.task.convertSegments(this.song, this.index + 1, this.dir, this.options, this.next);
         // The restricted event is posted after the next batch has been started.
         if (this.sdkVersion <= 24 && this.index >= 24) {
-            EventDispatcher.getInstance().post(new SongEvent(this.song, false, true));
+            EventBus.getDefault().post(new SongEvent(this.song, false, true));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DurationAction implements Action0 {
     public final List durations;
@@ -31,7 +31,7 @@ public final class DurationAction implements Action0 {
             }
         }
         this.song.setDuration(i);
-        EventDispatcher.getInstance().post(new SongEvent(this.song, true, false));
+        EventBus.getDefault().post(new SongEvent(this.song, true, false));
         // A failed delete is ignored, as File.delete only returns false.
         this.outputFile.delete();
     }

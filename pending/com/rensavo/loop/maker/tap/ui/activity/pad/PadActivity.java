@@ -81,7 +81,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drum pad screen for the single Song passed in the "key_song" extra. Pads play through one shared
@@ -257,7 +257,7 @@ public class PadActivity extends BaseActivity {
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "drum_pad", "record_pop", "interaction", "save");
                 Record record = new Record(null, extra, new Date(), name, song.getSongId());
                 DaoSessionHolder.getInstance().daoSession.getRecordDao().insertOrReplace(record);
-                MessageBus.getInstance().post(new EmptyRecordHolder(record));
+                EventBus.getDefault().post(new EmptyRecordHolder(record));
             }
         };
         config.callback = callback;
@@ -435,7 +435,7 @@ public class PadActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (fullAdUtils != null) {
             this.fullAdUtils.onDestroy();
         }

@@ -27,7 +27,7 @@ import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.greendao.query.WhereCondition;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the saved records list with an optional native-ad row, a loved-songs strip and a slide-in
- * song panel. It listens on EventHub from initViews until onDestroy.
+ * song panel. It listens on EventBus from initViews until onDestroy.
  */
 public class MusicFragment extends BaseLazyFragment {
     public static final int DEFAULT_VALUE = (0);
@@ -194,7 +194,7 @@ public class MusicFragment extends BaseLazyFragment {
     @Override
     public final void initViews() {
         Activity activity = getActivity();
-        // An early return leaves the adapters null and skips EventHub registration. The null
+        // An early return leaves the adapters null and skips EventBus registration. The null
         // checks in refreshLoveSongs and onPause rely on this.
         if (null == activity) {
             return;
@@ -228,7 +228,7 @@ public class MusicFragment extends BaseLazyFragment {
         refreshRecords();
         // Registered last, after recordAdapter exists, because the event handlers call
         // refreshRecords.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -444,13 +444,13 @@ public class MusicFragment extends BaseLazyFragment {
     public BaseFullUtils fullAd;
 
     /**
-     * Unregisters from EventHub, then releases both ads and interrupts any wait thread that is
+     * Unregisters from EventBus, then releases both ads and interrupts any wait thread that is
      * still running.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         releaseAd();
         if (null != fullAd) {
             fullAd.onDestroy();

@@ -27,7 +27,7 @@ import com.rensavo.loop.maker.tap.ui.common.BaseActivity;
 import com.rensavo.loop.maker.tap.view.TouchScaleListener;
 import com.smaato.sdk.R;
 
-import o00o0Oo.Oooo0_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -106,7 +106,7 @@ public class RandomSongActivity extends BaseActivity {
         );
         // Called with this activity at the end of setup; onDestroy makes the paired OooOO0O call,
         // so keep both in step.
-        Oooo0_2.OooO0O0().OooO(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class RandomSongActivity extends BaseActivity {
             view.removeAllAnimatorListeners();
             lottieAnimation.cancelAnimation();
         }
-        Oooo0_2.OooO0O0().OooOO0O(this);
+        EventBus.getDefault().unregister(this);
     }
 }
