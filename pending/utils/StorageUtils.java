@@ -8,7 +8,7 @@ import com.rensavo.loop.maker.tap.greendao.Song;
 
 import java.io.File;
 
-import common.Marker;
+import app.base.Marker;
 
 public final class StorageUtils implements Marker {
     /**

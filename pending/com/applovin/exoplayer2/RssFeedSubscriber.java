@@ -15,13 +15,11 @@ import com.rometools.rome.feed.synd.SyndFeed;
 import com.rometools.rome.io.SyndFeedInput;
 import com.rometools.rome.io.XmlReader;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
-
-import reactive.SubscribeHandler;
-import reactive.Subscriber;
-import reporting.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.net.URL;
 
@@ -29,7 +27,7 @@ import java.net.URL;
  * Bundles several unrelated single-method callbacks in one class. Each method only casts its
  * argument and passes it to another member, so this class has no state of its own.
  */
-public final class RssFeedSubscriber implements g_2.a_2, SubscribeHandler, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Continuation {
+public final class RssFeedSubscriber implements g_2.a_2, ObservableOnSubscribe, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Continuation {
 
     @Override // com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.ObjectParser
     public Object parse(JsonReader reader) {
@@ -37,9 +35,9 @@ public final class RssFeedSubscriber implements g_2.a_2, SubscribeHandler, SQLit
     }
 
     // Emits the parsed feed once, then completes the emitter.
-    @Override // reactive.SubscribeHandler
-    public void subscribe(ObservableCreate.CreateEmitter emitter) {
-        Subscriber observer = emitter.observer;
+    @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter emitter) {
+        Emitter observer = emitter;
         try {
             SyndFeedInput syndFeedInput = new SyndFeedInput();
             // The feed is fetched and parsed on whatever thread subscribes. A bad URL, an I/O
@@ -47,11 +45,11 @@ public final class RssFeedSubscriber implements g_2.a_2, SubscribeHandler, SQLit
             SyndFeed feed = syndFeedInput.build(new XmlReader(new URL(AppConfig2.configValueCopy)));
 
             // A null feed is sent as an error, never to onNext. If the emitter can no longer
-            // accept an error, the error goes to ErrorReporter so it is not lost.
+            // accept an error, the error goes to RxJavaPlugins so it is not lost.
             if (feed == null) {
                 NullPointerException e = ExceptionHelper.createNullPointerException("onNext called with a null value.");
                 if (!emitter.tryOnError(e)) {
-                    ErrorReporter.report(e);
+                    RxJavaPlugins.onError(e);
                 }
             }
             else {
@@ -65,14 +63,10 @@ public final class RssFeedSubscriber implements g_2.a_2, SubscribeHandler, SQLit
             emitter.tryOnError(e);
         }
 
-        // Completion is sent only while the emitter is not disposed. The finally disposes the
-        // emitter even if onComplete throws, so no later signal can follow.
+        // Completion is sent only while the emitter is not disposed. onComplete disposes the
+        // emitter even if the observer throws, so no later signal can follow.
         if (!emitter.isDisposed()) {
-            try {
-                observer.onComplete();
-            } finally {
-                DisposableHelper.dispose(emitter);
-            }
+            observer.onComplete();
         }
     }
 

@@ -3,7 +3,7 @@ package com.github.mitefen.banner
 import android.app.Activity
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
-import tasks.AdTask
+import app.musicpage.AdTask
 import com.common.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
 import com.smaato.sdk.banner.widget.BannerView

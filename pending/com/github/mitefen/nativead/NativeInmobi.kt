@@ -4,7 +4,7 @@ import app.ads5.AdListener2
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
-import app.callback2.CloseListener
+import app.callback2.LessonTask
 import app.rewarded.overlay.AdConfig2
 import android.app.Activity
 import android.view.LayoutInflater
@@ -80,7 +80,7 @@ class NativeInmobi(activity: Activity, page: String, adid: String, adsStatus: Ad
     }
 
     fun loadRequest() {
-        StatManager.getInstance()!!.postRunOnUiThread(CloseListener(this, 7))
+        StatManager.getInstance()!!.postRunOnUiThread(LessonTask(this, 7))
     }
 
     override fun onDestroy() {

@@ -16,7 +16,7 @@ import com.vungle.warren.Vungle
 import com.vungle.warren.error.VungleException
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
-import tasks.AdTask
+import app.musicpage.AdTask
 
 /**
  * Rewarded ad backed by the Vungle SDK. Loads through the SDK, initializing it first when needed,

@@ -9,7 +9,7 @@ import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.google.android.gms.ads.AdView;
 
-import runnable.LoadRunnable;
+import app.callback2.LessonTask;
 
 /**
  * Holds AdMob banner state. AdmobListener reads adView and noRetry along with the inherited
@@ -32,7 +32,7 @@ public class BannerAdmob extends BaseBannerUtils {
     @Override
     public void load() {
         // Loading is deferred to the UI thread, and this returns immediately.
-        StatManager.getInstance().postRunOnUiThread(new LoadRunnable(this,3));
+        StatManager.getInstance().postRunOnUiThread(new LessonTask(this,3));
     }
 
     @Override

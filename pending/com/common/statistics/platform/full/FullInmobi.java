@@ -1,6 +1,6 @@
 package com.common.statistics.platform.full;
 
-import callbacks.VideoPreparedListener;
+import app.callbacks.DispatchTask;
 
 import android.app.Activity;
 
@@ -27,7 +27,7 @@ public class FullInmobi extends BaseFullUtils {
 
     @Override
     public void load() {
-        StatManager.getInstance().postRunOnUiThread(new VideoPreparedListener(this, 3));
+        StatManager.getInstance().postRunOnUiThread(new DispatchTask(this, 3));
     }
 
     @Override

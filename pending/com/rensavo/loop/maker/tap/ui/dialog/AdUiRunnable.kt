@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.dialog
 
-import adbase.DensityUtils
+import app.ads5.AdUtils
 import app.rewarded.overlay.AdConfigHolder
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +74,7 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                         val decorView = task.addBannerMargin(task.parentLayout)
                         // Banners get 70dp of height and other formats 270dp, converted to pixels
                         // for the current activity.
-                        val height = if (task.isBanner) DensityUtils.dpToPx(task.getActivity(), 70) else DensityUtils.dpToPx(task.getActivity(), 270)
+                        val height = if (task.isBanner) AdUtils.dpToPx(task.getActivity(), 70) else AdUtils.dpToPx(task.getActivity(), 270)
                         var decorParams = decorView.layoutParams
                         // Layout params are created when the wrapper has none. The height is set
                         // in both cases.

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 
-import compat.CutoutUtil;
+import app.callback2.SigningWindowHelper;
 import config.AppState;
 
 import org.apache.commons.R;
@@ -41,7 +41,7 @@ public final class LoadingDialog extends Dialog {
         // Cutout layout parameters exist only from API 28, so older devices skip this step.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            CutoutUtil.enableLayoutInCutout(layoutParams);
+            SigningWindowHelper.enableLayoutInCutout(layoutParams);
         }
 
         setContentView(2131558501);

@@ -10,7 +10,7 @@ import com.rensavo.loop.maker.tap.ui.common.BaseActivity;
 import com.smaato.sdk.R;
 
 import app.analytics.CochavaEventLogger;
-import tasks.IndexedRunnable;
+import app.callbacks.DispatchTask;
 
 /**
  * Activity shown as a dialog. One of four options can be picked, and each pick is logged with the
@@ -57,7 +57,7 @@ public class SongLoveDialog extends BaseActivity {
             if (selectedOption == -1) {
                 complicatedButton.setBackgroundResource(2131231306);
                 selectedOption = 1;
-                App.postDelayed(new IndexedRunnable(this, 1), 500);
+                App.postDelayed(new DispatchTask(this, 1), 500);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "dislike_complicated",keyNane,"interaction","click");
             }
         });

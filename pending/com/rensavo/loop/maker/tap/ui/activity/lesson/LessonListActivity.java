@@ -5,7 +5,7 @@ import app.ads.ServiceHolder;
 import app.callback.ActivityClickRouter;
 import app.callback.DispatchAction1;
 import app.callback.LessonBannerListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.callback2.LessonTask;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdUtils;
+import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 
@@ -58,14 +58,11 @@ import app.sync.SongLessonSource;
 
 import app.callbacks3.PrefsStore;
 
-import app.disposable.NewsDisposable;
-
-import stream.Stream;
-import stream.Subscriber;
-
-import mapper.ResponseMapper;
-
-import scheduler.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.greenrobot.greendao.query.WhereCondition;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -174,7 +171,7 @@ public class LessonListActivity extends BaseActivity {
             // For example, 2 finished out of 5 lessons shows "2/5".
             progressText.setText(finishCount + "/" + lessons.size());
             if (lessonAdapter != null) {
-                lessonAdapter.OooOO0o(lessons);
+                lessonAdapter.setList(lessons);
             }
         }
 
@@ -191,24 +188,24 @@ public class LessonListActivity extends BaseActivity {
             long preTime = PrefsStore.getInstance().getLong("KEY_UPDATE_LESSION_TIME_" + idLong, 0L);
             // Lessons of a song are fetched from the server at most once every 8 hours
             boolean needUpdate = System.currentTimeMillis() - preTime >= TimeUnit.HOURS.toMillis(8);
-            Stream observable;
+            Observable observable;
             // Within the 8-hour window, the list comes from SongLessonSource instead of the
             // server.
             if (needUpdate) {
-                io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ServiceHolder.mainApi.loadSongLesson(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840DE4C79F35E3DB6FE610C2824B87519FD64C100A51D3F97842C3B9543F9A88FBE4"),
+                Observable request = ServiceHolder.mainApi.loadSongLesson(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840DE4C79F35E3DB6FE610C2824B87519FD64C100A51D3F97842C3B9543F9A88FBE4"),
                                 new BodySong(idLong,
                                         idfa, versionCode, versionName,
                                         source, installeddays))
-                        .subscribeOn(ResponseMapper.io)
-                        .observeOn(IoScheduler.mainThread());
-                observable = new io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2<>(request,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                observable = request.map(
                         new com.applovin.impl.mediation.debugger.ui.callbacks.OooOO0O_2(1, songListLoader, idLong));
             } else {
-                observable = new io.reactivex.rxjava3.internal.operators.observable.OooO0O0_2<>(new SongLessonSource(idLong));
+                observable = Observable.create(new SongLessonSource(idLong));
             }
 
             // Errors and completion are ignored, so a failed load leaves the screen as it was.
-            observable.subscribe(new Subscriber() {
+            observable.subscribe(new Observer() {
                 @Override
                 public void onComplete() {
                 }
@@ -230,7 +227,7 @@ public class LessonListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSubscribe(@NonNull NewsDisposable disposable) {
+                public void onSubscribe(@NonNull Disposable disposable) {
                 }
             });
         }

@@ -10,7 +10,7 @@ import app.callback.NavigationClickRouter;
 import app.callback.NavigationClickListener;
 import app.callback.DeferredTask;
 import app.callback.DismissAction;
-import callback.ActionDispatcher;
+import app.callback.ActionDispatcher;
 import app.callback.TaskRunner;
 import app.callback.LessonFullAdListener2;
 import app.callback.LessonNativeAdListener;
@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdUtils;
+import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 

@@ -31,7 +31,7 @@ import app.callback.ActivityCallback;
 
 import app.musicpage.RecordPopup;
 
-import app.ads5.RewardedAdManager;
+import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // 非 VIP 用户：加载 Banner 广告
-        if (!App.isVipStatus() && RewardedAdManager.canShowAd(this, "mainBanner")) {
+        if (!App.isVipStatus() && AdUtils.canShowAd(this, "mainBanner")) {
             // 从布局中获取Banner相关视图
             LinearLayout rootView = findViewById(R.id.root_view);
             bannerContainer = rootView.findViewById(R.id.fl_banner_container_all); // Banner广告容器

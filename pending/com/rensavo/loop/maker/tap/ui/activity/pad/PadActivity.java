@@ -3,7 +3,7 @@ package com.rensavo.loop.maker.tap.ui.activity.pad;
 import app.util.AppUtils;
 
 import app.callback.ActivityClickRouter;
-import callback.ActionDispatcher;
+import app.callback.ActionDispatcher;
 import app.callback.PaidEventHandler;
 
 import app.ui.click.ActivityClickListener;

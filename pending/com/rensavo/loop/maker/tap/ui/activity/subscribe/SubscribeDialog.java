@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.rensavo.loop.maker.tap.utils.billing.BillingUtils;
 import com.common.statistics.utils.action.Action0;
-import com.common.statistics.views.RoundRelativeLayout;
+import com.rensavo.loop.maker.tap.view.RoundRelativeLayout;
 import com.github.dranorix.utils.ScreenUtils;
 
 import org.apache.commons.R;

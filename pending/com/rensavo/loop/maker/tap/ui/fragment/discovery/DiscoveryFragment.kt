@@ -7,20 +7,20 @@ import app.callback.TaskRunner
 import app.ui.click.TargetClickListener
 import app.log2.MainClickListener
 import app.callbacks2.BannerClickListener
-import callbacks.CategoryItemClick
+import app.callbacks2.DiscoveryResultAction
 import app.callbacks2.DiscoveryAdListener
 import app.callbacks2.DiscoveryScrollListener
 import app.callbacks2.EmptyDiscoveryClickListener
-import callbacks.SecondSongClickAction
-import callbacks.SectionClickAction
-import callbacks.SongClickAction
+import app.callbacks2.DiscoveryAction
+import app.callbacks2.ActionDispatcher2
+import app.callbacks2.ActionDispatcher
 import app.callbacks3.PrefsStore
 import app.callbacks3.FestivalCache
 import app.analytics.CochavaEventLogger
 import app.songdb.SongDataAccess
 import app.songdb.DaoSessionHolder
 import app.channel.SongSelection
-import adutil.AdUtils
+import app.ads5.AdUtils
 import app.ads6.AdTask
 import app.festival.DeviceInfo
 import app.disposable.NewsDisposable
@@ -157,18 +157,18 @@ class DiscoveryFragment : BaseLazyFragment() {
         categoryRecyclerTwo.itemAnimator = null
         // Both category rows share one adapter, so updating it updates both.
         categoryRecyclerTwo.adapter = categoryAdapter
-        categoryAdapter!!.clickListener = CategoryItemClick(this, 0)
+        categoryAdapter!!.clickListener = DiscoveryResultAction(this, 0)
         songAdapter = SongAdapter(activity)
         songRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // The header is built once for the check and once more for the adapter.
         if (createNewSongHeader() != null) {
             songAdapter!!.setHeaderView(createNewSongHeader()!!)
         }
-        songAdapter!!.sectionClickListener = SectionClickAction(this, 0)
-        songAdapter!!.songClickListener = SongClickAction(this, 0)
+        songAdapter!!.sectionClickListener = ActionDispatcher2(this, 0)
+        songAdapter!!.songClickListener = ActionDispatcher(this, 0)
         songRecycler.adapter = songAdapter
         secondAdapter = SecondAdapter(activity)
-        secondAdapter!!.songClickListener = SecondSongClickAction(this, 0)
+        secondAdapter!!.songClickListener = DiscoveryAction(this, 0)
         secondRecycler.layoutManager = GridLayoutManager(activity, 2)
         secondRecycler.adapter = secondAdapter
         loadCategories()

@@ -11,7 +11,7 @@ import app.musicpage.MusicDismissListener;
 import app.musicpage.NativeAdListener;
 import app.musicpage.PromptClickListener;
 import app.musicpage.RecordPopup;
-import musicpage.UnderwayPanelCallback;
+import app.musicpage.SwitchAction;
 
 import records.EmptyRecordHolder;
 import records.RecordCarrier;
@@ -205,7 +205,7 @@ public class MusicFragment extends BaseLazyFragment {
         loveList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         loveAdapter.songCallback = new FavoriteSongAction(MusicFragment.this);
         loveList.setAdapter(loveAdapter);
-        UnderwayPanelCallback underwayPanelCallback = new UnderwayPanelCallback(this, 0);
+        SwitchAction underwayPanelCallback = new SwitchAction(this, 0);
         secondAdapter = new SecondAdapter(activity);
         secondAdapter.songClickListener = underwayPanelCallback;
         secondList.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -1,7 +1,7 @@
 package com.rensavo.loop.maker.tap.ui.activity.lesson.views;
 
 import app.callback.CallbackDispatcher;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.model.IdListResult;
 import app.model.TextPair;
