@@ -23,10 +23,10 @@ import app.channel.SongSelection
 import app.ads5.AdUtils
 import app.ads6.AdTask
 import app.festival.DeviceInfo
-import app.disposable.NewsDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.sync.SongListLoader
 import ads.tasks.ClickDispatcher
-import reactive.Subscriber
+import io.reactivex.rxjava3.core.Observer
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.greendao.Category
@@ -205,7 +205,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         songRecycler.visibility = View.GONE
         val songListLoader = SongListLoader()
         songListLoader.loadMainSongIds()
-            .subscribe(object : Subscriber<Any> {
+            .subscribe(object : Observer<Any> {
                 // On failure, the error icon, text and reload button replace the progress bar.
                 // onComplete changes nothing.
                 override fun onError(e: Throwable) {
@@ -224,7 +224,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                     }
                 }
 
-                override fun onSubscribe(d: NewsDisposable) {}
+                override fun onSubscribe(d: Disposable) {}
             })
         btnReload.setOnClickListener(ContextClickListener(this, 2))
         btnReload.setOnTouchListener(TouchScaleListener())
@@ -271,7 +271,7 @@ class DiscoveryFragment : BaseLazyFragment() {
             // The data and title are set at the start, so the panel is filled while it slides in.
             override fun onAnimationStart(animator: Animator) {
                 slidePanel.visibility = View.VISIBLE
-                secondAdapter!!.OooOO0o(songs)
+                secondAdapter!!.setList(songs)
                 titleText.text = categoryName
             }
 
@@ -514,7 +514,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         // A single stored category counts as not loaded, the same threshold loadCategoryList uses.
         // Without data, or before the adapter exists, needsReload is set instead.
         if (categories.size > 1 && categoryAdapter != null) {
-            categoryAdapter!!.OooOO0o(categories)
+            categoryAdapter!!.setList(categories)
             val categorySongs = ArrayList<SongSelection>()
             val SharedPreferences = PrefsStore.getInstance()
             val categoryNameIds = SharedPreferences.getString("key_for_you_categories", "")
@@ -577,7 +577,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 // Refreshes the open panel when it shows this category, so it keeps in step with
                 // the reloaded data.
                 if (category.categoryName.equals(panelTitle) && isPanelShown) {
-                    secondAdapter!!.OooOO0o(song.songs)
+                    secondAdapter!!.setList(song.songs)
                 }
             }
             // The "For You" section appears only with at least 3 songs in total, and it goes first
@@ -595,22 +595,22 @@ class DiscoveryFragment : BaseLazyFragment() {
                 categorySongs.add(0, forYouCategory)
                 hasForYouSongs = true
                 if ("For You" == panelTitle && isPanelShown) {
-                    secondAdapter!!.OooOO0o(forYouList)
+                    secondAdapter!!.setList(forYouList)
                 }
             }
             if (categorySongs.size > 0 && songAdapter != null) {
                 try {
-                    songAdapter!!.OooOO0o(categorySongs)
+                    songAdapter!!.setList(categorySongs)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             }
             val newSongs = SongDataAccess.listNewSongs()
             if (newSongs.size > 0) {
-                newSongAdapter?.OooOO0o(newSongs)
+                newSongAdapter?.setList(newSongs)
             }
             if (activity != null && activity!!.getString(R.string.new_songs) == panelTitle && isPanelShown) {
-                secondAdapter!!.OooOO0o(newSongs)
+                secondAdapter!!.setList(newSongs)
             }
             if (categoryRecyclerTwo == null || categoryRecyclerTwo.visibility == View.GONE) {
                 categoryRecycler.visibility = View.VISIBLE

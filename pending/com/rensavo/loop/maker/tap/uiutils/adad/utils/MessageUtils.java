@@ -23,9 +23,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.common.statistics.events.beans.NewsAdapterBeans;
 import com.common.statistics.utils.action.Action0;
 
-import imaging.PlaceholderOptions;
-
-import callback.FileCallback;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MessageUtils {
 
@@ -48,12 +48,10 @@ public class MessageUtils {
             return;
         }
         if (oldMsg != null && !TextUtils.isEmpty(oldMsg.getUrlToImage())) {
-            RequestBuilder builder = Glide.OooO0OO(context).OooO0o(context).OooO();
-            builder.Oooo0 = oldMsg.getUrlToImage();
-            builder.Oooo0o0 = true;
-            builder.OooOo(new FileCallback<Bitmap>() {
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(oldMsg.getUrlToImage());
+            builder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResult(@NonNull Object result) {
+                public void onResourceReady(@NonNull Bitmap result, Transition<? super Bitmap> transition) {
                     // The callback runs before the timestamp is stored, so a throwing callback
                     // leaves the stored time unchanged.
                     callback.call();
@@ -64,9 +62,9 @@ public class MessageUtils {
     }
 
     public static void showImage(Activity activity, String url, Drawable emptyRes, ImageView iv_cover) {
-        Glide.OooO0OO(activity).OooO0o0(activity).OooOOO0(url)
-                .OooOoO0(PlaceholderOptions.of(emptyRes))
-                .OooOo0(iv_cover);
+        Glide.with(activity).load(url)
+                .apply(RequestOptions.placeholderOf(emptyRes))
+                .into(iv_cover);
     }
 
     public static void newsDialogDisplay() {

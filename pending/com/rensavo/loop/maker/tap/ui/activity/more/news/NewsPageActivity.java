@@ -12,10 +12,10 @@ import app.callbacks3.ActionModeCallback;
 
 import app.analytics.CochavaEventLogger;
 
-import imageload.ImageUrl;
-import imageload.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.os.Build;
@@ -45,7 +45,7 @@ import com.github.mitefen.nativead.BaseNativeUtils;
 import app.ads5.AdUtils;
 import app.ads6.AdDispatcher;
 import app.news2.NewsCache;
-import app.disposable.NewsDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
@@ -57,7 +57,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.apache.commons.base.BaseActivity;
 
@@ -94,7 +94,7 @@ public class NewsPageActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public NewsDisposable disposable;
+    public Disposable disposable;
 
     public RelativeLayout adContainer;
     public RelativeLayout inflatedAdContainer;
@@ -171,12 +171,12 @@ public class NewsPageActivity extends BaseActivity {
             dateView.setText(dateFormat.format(calendar.getTime()));
 
 
-            RequestHeaders.Builder builder = new RequestHeaders.Builder();
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
             // A bad image URL is only logged so the rest of the page still binds. The placeholder
             // shows while loading.
             try {
-                ImageUrl glideUrl = new ImageUrl(newsBean.getUrlToImage(), builder.build());
-                Glide.with(NewsPageActivity.this).load(glideUrl).apply(PlaceholderOptions.ofPlaceholder(R.mipmap.ico_news_default)).into(imageView);
+                GlideUrl glideUrl = new GlideUrl(newsBean.getUrlToImage(), builder.build());
+                Glide.with(NewsPageActivity.this).load(glideUrl).apply(RequestOptions.placeholderOf(R.mipmap.ico_news_default)).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -217,9 +217,9 @@ public class NewsPageActivity extends BaseActivity {
 
         // The disposable is kept so onDestroy can cancel the load. onError does nothing, so a
         // failed load just leaves the related list empty.
-        NewsCache.loadNewsObservable().subscribe(new Subscriber() {
+        NewsCache.loadNewsObservable().subscribe(new Observer() {
             @Override
-            public void onSubscribe(@NonNull NewsDisposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 disposable = d;
             }
 

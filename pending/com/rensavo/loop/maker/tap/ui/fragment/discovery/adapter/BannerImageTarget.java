@@ -5,23 +5,24 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Writes each drawable the load delivers into the banner holder's image view. On clear it shows
  * the placeholder, which may be null.
  */
-public final class BannerImageTarget extends LoadTarget<Drawable> {
+public final class BannerImageTarget extends CustomTarget<Drawable> {
 
     public final TopBannerAdapter.BannerViewHolder holder;
 
     public BannerImageTarget(TopBannerAdapter.BannerViewHolder holder) {
-        super(0);
+        super();
         this.holder = holder;
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable resource) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         holder.imageView.setImageDrawable(resource);
     }
 

@@ -1,7 +1,5 @@
 package com.rensavo.loop.maker.tap.ui.fragment.discovery.adapter;
 
-import imagetransform.ImageTransformation;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.common.statistics.utils.action.Action1;
 import com.inmobi.ads.R;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows categories; the item at selectedPosition gets a different icon background.
@@ -52,17 +50,11 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
         }
         // The listener captures the layout position at bind time.
         itemView.setOnClickListener(new PositionClickListener(this, position));
-        RequestBuilder requestBuilder = Glide.OooO0o(context)
+        RequestBuilder requestBuilder = Glide.with(context)
                 .load(category.getCoverUrl())
-                .OooOOO0(2131689556)
-                .OooO0o(2131689556);
+                .error(2131689556)
+                .placeholder(2131689556);
         // The shared transform options are built once and then reused
-        if (PlaceholderOptions.cachedTransformOptions == null) {
-            PlaceholderOptions options = (PlaceholderOptions) new PlaceholderOptions()
-                    .transform(DownsampleStrategy.OooO0O0, new ImageTransformation());
-            options.lock();
-            PlaceholderOptions.cachedTransformOptions = options;
-        }
-        requestBuilder.apply(PlaceholderOptions.cachedTransformOptions).into(iconIv);
+        requestBuilder.apply(RequestOptions.circleCropTransform()).into(iconIv);
     }
 }

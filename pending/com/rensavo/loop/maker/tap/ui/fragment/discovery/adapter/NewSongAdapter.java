@@ -68,10 +68,10 @@ public class NewSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
                 break;
         }
 
-        Glide.OooO0o(context)
+        Glide.with(context)
                 .load(song.getImageUrl())
-                .OooO0o(2131689557)
-                .OooOOO0(2131689557)
+                .placeholder(2131689557)
+                .error(2131689557)
                 .into(music);
         name.setText(song.getSongName());
         singerName.setText(song.getSinger());

@@ -58,10 +58,10 @@ public class OneSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         btnPlayView.setIvPlayBackground(context.getDrawable(2131689529));
         name.setText(song.getSongName());
         singerName.setText(song.getSinger());
-        Glide.OooO0OO(context).OooO0o(context)
+        Glide.with(context)
                 .load(song.getImageUrl())
-                .OooO0o(2131689557)
-                .OooOOO0(2131689557)
+                .placeholder(2131689557)
+                .error(2131689557)
                 .into(music);
         music_unlock_one.setVisibility(song.getUnlockType() == 2 ? View.VISIBLE : View.GONE);
         music_unlock_two.setVisibility(song.getUnlockType() == 1 ? View.VISIBLE : View.GONE);

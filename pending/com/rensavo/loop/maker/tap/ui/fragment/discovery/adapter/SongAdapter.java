@@ -82,14 +82,14 @@ public class SongAdapter extends BaseQuickAdapter<SongSelection, BaseViewHolder>
 
     // Starts every item of the new data with a recorded value of 0
     @Override
-    public final void OooOO0o(@Nullable Collection data) {
+    public final void setList(@Nullable Collection data) {
         // The list is replaced, not cleared, and filled before the superclass binds, so every
         // position has an entry. data must be an ArrayList, and null throws here.
         sectionCounts = new ArrayList();
         for (int i = 0; i < ((ArrayList) data).size(); i++) {
             sectionCounts.add(0);
         }
-        super.OooOO0o(data);
+        super.setList(data);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner pages from MainTopBannerBean, in this order: a remote banner image, then a festival
@@ -48,23 +48,23 @@ public class TopBannerAdapter extends BannerAdapter {
         // between the subscriber and normal image.
         if (bannerMessage != null) {
             if (App.isVipStatus()) {
-                Glide.OooO0o(context)
+                Glide.with(context)
                         .load(bannerMessage.getSubscribeImage())
-                        .apply(PlaceholderOptions.forResource(2131689480))
-                        .OooO0o(2131689480)
+                        .apply(RequestOptions.errorOf(2131689480))
+                        .placeholder(2131689480)
                         .into(target);
             } else {
-                Glide.OooO0o(context)
+                Glide.with(context)
                         .load(bannerMessage.getNormalImage())
-                        .apply(PlaceholderOptions.forResource(2131689480))
-                        .OooO0o(2131689480)
+                        .apply(RequestOptions.errorOf(2131689480))
+                        .placeholder(2131689480)
                         .into(target);
             }
         } else if (responseFestival != null) {
-            Glide.OooO0o(context)
+            Glide.with(context)
                     .load(responseFestival.getFestivalBannerPic())
-                    .apply(PlaceholderOptions.forResource(2131689480))
-                    .OooO0o(2131689480)
+                    .apply(RequestOptions.errorOf(2131689480))
+                    .placeholder(2131689480)
                     .into(target);
         } else {
             // With no remote source, a bundled image is chosen by VIP status at bind time. A

@@ -2,10 +2,10 @@ package com.rensavo.loop.maker.tap.ui.activity.more.news.adapter;
 
 import app.crypto.NewsItemClickListener;
 
-import imageload.ImageUrl;
-import imageload.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -87,11 +87,11 @@ public class NewsAdapter extends BaseQuickAdapter<NewsAdapterBeans, BaseViewHold
             DateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd", locale);
             helper.setText(R.id.news_data, dateFormat.format(calendar.getTime()));
 
-            RequestHeaders.Builder builder = new RequestHeaders.Builder();
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
             // An image load failure is only logged, so the row still binds.
             try {
-                ImageUrl glideUrl = new ImageUrl(item.getUrlToImage(), builder.build());
-                Glide.with(context).load(glideUrl).apply(PlaceholderOptions.ofPlaceholder(R.mipmap.ico_news_default)).into((ImageView) helper.getView(R.id.news_image));
+                GlideUrl glideUrl = new GlideUrl(item.getUrlToImage(), builder.build());
+                Glide.with(context).load(glideUrl).apply(RequestOptions.placeholderOf(R.mipmap.ico_news_default)).into((ImageView) helper.getView(R.id.news_image));
             } catch (Exception e) {
                 e.printStackTrace();
             }
