@@ -17,9 +17,9 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import functions.PadPlayCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SongCacheAction implements p.a_2, Action0, PadPlayCallback {
+public final class SongCacheAction implements p.a_2, Action0, Consumer {
     public final Object first;
     public final Object second;
 
@@ -28,7 +28,7 @@ public final class SongCacheAction implements p.a_2, Action0, PadPlayCallback {
         this.second = obj2;
     }
 
-    @Override // functions.PadPlayCallback
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Gson gson = (Gson) this.first;
         Context context = (Context) this.second;

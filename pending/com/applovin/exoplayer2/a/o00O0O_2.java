@@ -18,14 +18,14 @@ import com.smaato.sdk.video.vast.parser.StaticResourceParser;
 
 import java.net.URL;
 
-import functions.ApplyFunction;
-import functions.PadPlayCallback;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The only state is op. Every method picks its branch from it, and unmatched ops fall through to
  * default.
  */
-public final class o00O0O_2 implements p.b, h, g_2.a_2, ApplyFunction, PadPlayCallback, RetryStrategy, CheckedFunction
+public final class o00O0O_2 implements p.b, h, g_2.a_2, Function, Consumer, RetryStrategy, CheckedFunction
 {
 
     public o00O0O_2(int op) {

@@ -18,7 +18,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.inmobi.ads.InMobiBanner
 import crypto.StringDecoder
 import crypto.TextDecoder
-import functions.ZeroArgFunction
 
 /**
  * OooO0Oo selects the case and both fields are cast to its types; any value other than 0 to 7
@@ -130,7 +129,7 @@ class OooO0o_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFiel
                 )
             }
 
-            7 -> com.inmobi.ads.InMobiBanner.a(target as InMobiBanner, data as ZeroArgFunction)
+            7 -> com.inmobi.ads.InMobiBanner.a(target as InMobiBanner, data as Function0<*>)
             else -> com.inmobi.ads.controllers.e.OooO0o(target as com.inmobi.ads.controllers.e, data as ByteArray)
         }
     }

@@ -16,9 +16,9 @@ import com.common.statistics.utils.action.Action1
 import com.github.mitefen.ui.MobfoxFullActivity
 import com.github.mitefen.utils.vast.VASTData
 import com.github.draletro.okhttp.repository.utils.OkHttpUtils
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -111,15 +111,15 @@ class FullMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus: A
         }
     }
 
-    class AssetDownloadCallback(val errorCallback: Action1<Exception>?, val cacheDir: File, val web: FullMobfoxWeb, val url: String, val successCallback: Action0?) : HttpCallback {
-        override fun onFailure(call: HttpCall, e: IOException) {
+    class AssetDownloadCallback(val errorCallback: Action1<Exception>?, val cacheDir: File, val web: FullMobfoxWeb, val url: String, val successCallback: Action0?) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             StringDecoder.decode(-4253074098429L)
             errorCallback?.call(e)
         }
 
-        override fun onResponse(call: HttpCall, response: HttpResponse) {
+        override fun onResponse(call: Call, response: Response) {
             StringDecoder.decode(-4283138869501L)
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 val inputStream: InputStream? = response.body?.byteStream()
                 var byteRead: Int = -1
                 val buffer: ByteArray = ByteArray(4096)

@@ -9,7 +9,7 @@ import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.StatUploader
 import decoder.StringDecoder
-import holder.Lazy
+import kotlin.Lazy
 
 /**
  * Relays Pangle interstitial callbacks for one FullPangle to analytics, stat records and the

@@ -11,7 +11,7 @@ import com.common.statistics.utils.StatUploader
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import decoder.StringDecoder
-import holder.Lazy
+import kotlin.Lazy
 
 /**
  * Relays AdMob native callbacks for one NativeAdmob to analytics, ClickTracker and the request's

@@ -24,7 +24,6 @@ import com.common.statistics.utils.StatUploader
 import com.github.mitefen.custom.CustomAdMediaView
 import com.github.mitefen.full.FullCustom
 import java.io.File
-import transform.IconTransformation
 
 /**
  * Shows a full-screen custom ad taken from fullCustom, which must be set before this activity
@@ -125,7 +124,7 @@ class AdPlatformFullActivity : Activity() {
                                 ?: StringDecoder2.decode(-83765803649277L)
                         )
                     )
-                    .OooO(DownsampleStrategy.OooO0O0, IconTransformation(), true) as RequestBuilder<*>)
+                    .centerInside() as RequestBuilder<*>)
                     .into(this)
                 iconView?.setOnClickListener(onClickListener)
             }

@@ -25,7 +25,6 @@ import com.common.statistics.utils.StatUploader
 import com.github.mitefen.custom.CustomAdMediaView
 import com.github.mitefen.rewarded.RewardedCustom
 import java.io.File
-import transform.IconTransformation
 
 /**
  * Shows a rewarded custom ad taken from rewardedCustom, with a per-second countdown that decides
@@ -123,7 +122,7 @@ class AdPlatformRewardedActivity : Activity() {
                             ?: StringDecoder2.decode(-89860362242301L)
                     )
                 )
-                    .OooO(DownsampleStrategy.OooO0O0, IconTransformation(), true) as RequestBuilder<*>)
+                    .centerInside() as RequestBuilder<*>)
                     .into(this)
                 iconView?.setOnClickListener(onClickListener)
             }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class BackpressureHelper {
     public static long addCap(long current, long requested) {

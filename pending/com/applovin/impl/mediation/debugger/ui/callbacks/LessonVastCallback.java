@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import functions.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -39,7 +39,7 @@ import org.greenrobot.greendao.Property;
  * apply takes a SongListLoader and a song id, and onActivityCreated takes an ad unit holder and an
  * SDK.
  */
-public final class LessonVastCallback implements ActivityCreatedListener, ApplyFunction, NonNullConsumer {
+public final class LessonVastCallback implements ActivityCreatedListener, Function, NonNullConsumer {
     // Selects which parser callback accept() runs.
     public final int classId;
     public final Object first;
@@ -67,7 +67,7 @@ public final class LessonVastCallback implements ActivityCreatedListener, ApplyF
         }
     }
 
-    @Override // functions.ApplyFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SongListLoader songListLoader = (SongListLoader) this.first;
         Long songId = (Long) this.second;

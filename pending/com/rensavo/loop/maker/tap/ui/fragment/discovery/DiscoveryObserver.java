@@ -4,14 +4,14 @@ import android.view.View;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import app.disposable.NewsDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Updates the discovery screen from a load. Only onComplete and onError change the UI.
  */
-public final class DiscoveryObserver implements Subscriber {
+public final class DiscoveryObserver implements Observer {
     public final DiscoveryFragment.LoadCallback parent;
 
 
@@ -20,7 +20,7 @@ public final class DiscoveryObserver implements Subscriber {
     }
 
     @Override
-    public void onSubscribe(@NonNull NewsDisposable subscription) {
+    public void onSubscribe(@NonNull Disposable subscription) {
 
     }
 
