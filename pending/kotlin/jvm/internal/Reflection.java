@@ -1,9 +1,9 @@
 package kotlin.jvm.internal;
 
-import reflect.KClass;
-import reflect.KMutableProperty1;
-import reflect.KProperty1;
-import reflectimpl.ReflectionFactoryImpl;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
 
 public final class Reflection {
 	public static final ReflectionFactory factory;
@@ -14,7 +14,7 @@ public final class Reflection {
 	}
 
 	public static KClass getOrCreateKotlinClass(Class cls) {
-		return factory.OooO0O0(cls);
+		return factory.getOrCreateKotlinClass(cls);
 	}
 
 	public static KMutableProperty1 mutableProperty1(MutablePropertyReference1 mutablePropertyReference1) {

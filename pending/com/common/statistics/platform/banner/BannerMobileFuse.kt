@@ -14,7 +14,6 @@ import com.mobilefuse.sdk.MobileFuseSettings
 import com.mobilefuse.sdk.SdkInitListener
 import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences
 import crypto.StringDecoder
-import kotlin.text.Oooo000_2
 
 class BannerMobileFuse(
     activity: Activity,
@@ -48,7 +47,7 @@ class BannerMobileFuse(
         val statisticsAPI = StatManager.getInstance().statisticsApi
         if (statisticsAPI.isAdDebug()) {
             MobileFuseSettings.setTestMode(true)
-            if (!Oooo000_2.OooOOO(adid, StringDecoder.decode(-2567902551461091179L))) {
+            if (!adid.startsWith(StringDecoder.decode(-2567902551461091179L))) {
                 // adid is rewritten here, so loadAds uses the changed value in debug mode.
                 adid = StringDecoder.decode(-2567902577230894955L) + adid
             }

@@ -6,7 +6,6 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportScheduleCallback;
 
-import transport.ErrorCallback;
 
 /**
  * Transport that packs each event with its fixed context, name, encoding and transformer into a
@@ -21,14 +20,14 @@ public final class OooO0o_2<T> implements Transport<T> {
 
   public final Transformer<T, byte[]> OooO0Oo;
 
-  public final ErrorCallback OooO0o0;
+  public final TransportInternal OooO0o0;
 
   public OooO0o_2(
       TransportContext transportContext,
       String transportName,
       Encoding encoding,
       Transformer<T, byte[]> transformer,
-      ErrorCallback backend) {
+      TransportInternal backend) {
     this.OooO00o = transportContext;
     this.OooO0O0 = transportName;
     this.OooO0OO = encoding;

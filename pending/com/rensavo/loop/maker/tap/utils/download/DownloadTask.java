@@ -53,10 +53,10 @@ public final class DownloadTask {
                 break;
             }
             int i5 = i2 + 1;
-            String valueOf = i5 < 10 ? androidx.appcompat.widget.OooO0o_2.OooO00o("0", i5) : String.valueOf(i5);
+            String valueOf = i5 < 10 ? "0" + i5 : String.valueOf(i5);
             StringBuilder startBuilder = MessageUtils2.startBuilder(str);
             String str2 = File.separator;
-            i4 = (int) (i4 + new File(androidx.browser.browseractions.OooO00o_2.OooO00o(startBuilder, str2, valueOf, ".opus")).length());
+            i4 = (int) (i4 + new File(startBuilder.append(str2).append(valueOf).append(".opus").toString()).length());
             // 1048576 bytes is 1024 × 1024.
             if (i4 >= 1048576) {
                 break;
@@ -72,10 +72,10 @@ public final class DownloadTask {
         // ConvertAction that resumes after the batch end.
         while (i6 <= i2) {
             int i7 = ++i6;
-            String valueOf2 = i7 < 10 ? androidx.appcompat.widget.OooO0o_2.OooO00o("0", i7) : String.valueOf(i7);
+            String valueOf2 = i7 < 10 ? "0" + i7 : String.valueOf(i7);
             StringBuilder startBuilder2 = MessageUtils2.startBuilder(str);
             String str3 = File.separator;
-            String concat = androidx.browser.browseractions.OooO00o_2.OooO00o(startBuilder2, str3, valueOf2, ".opus");
+            String concat = startBuilder2.append(str3).append(valueOf2).append(".opus").toString();
             String str4 = str + str3 + valueOf2 + ".pcm";
             new AudioDecoder(concat, str4, list, action0, new ConvertAction(this, song, i2, str, list, action0, i), i2 + 1).start();
         }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.browser.trusted.OooO0Oo_2;
 
 import java.util.Locale;
 
@@ -71,7 +70,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
         int r = s1.length() % 4;
         if (r != 0){
             for (int i = 0; i < 4 - r; i++)
-                s1 = OooO0Oo_2.OooO0O0("0", s1);
+                s1 = "0" + s1;
         }
         StringBuilder
                 s2 = new StringBuilder();

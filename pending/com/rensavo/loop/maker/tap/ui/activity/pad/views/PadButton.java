@@ -24,7 +24,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.OooO0o_2;
 import androidx.core.widget.OooO0OO_2;
 
 import com.rensavo.loop.maker.tap.App;
@@ -171,7 +170,7 @@ public class PadButton extends RelativeLayout {
 
     private String getNumber(int index) {
         if (index < 10) {
-            return OooO0o_2.OooO00o("0", index);
+            return "0" + index;
         } else {
             return String.valueOf(index);
         }
