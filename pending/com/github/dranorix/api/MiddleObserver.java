@@ -182,7 +182,7 @@ public class MiddleObserver extends BroadcastReceiver {
 
                             RequestBuilder<Bitmap> placeholderReq = Glide.with(app).asBitmap()
                                 .load(new ColorDrawable(Color.parseColor(StringDecoder.decode(-10692293632174L))));
-                            noticeRequest.error(placeholderReq.apply(
+                            noticeRequest = noticeRequest.error(placeholderReq.apply(
                                 new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                             ));
                             // The builder and the NotificationManager are handed to
