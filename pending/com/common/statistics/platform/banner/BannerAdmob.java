@@ -2,14 +2,14 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.google.android.gms.ads.AdView;
 
-import runnable.LoadRunnable;
+import app.callback2.LessonTask;
 
 /**
  * Holds AdMob banner state. AdmobListener reads adView and noRetry along with the inherited
@@ -24,7 +24,7 @@ public class BannerAdmob extends BaseBannerUtils {
     /**
      * 新建banner
      */
-    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, AdsOptions adsOptions,AdsRequest request) {
+    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat adsOptions,AdsRequest request) {
         super(activity, senseName, adid, adsStatus, adsOptions,request);
     }
 
@@ -32,7 +32,7 @@ public class BannerAdmob extends BaseBannerUtils {
     @Override
     public void load() {
         // Loading is deferred to the UI thread, and this returns immediately.
-        StatManager.getInstance().postRunOnUiThread(new LoadRunnable(this,3));
+        StatManager.getInstance().postRunOnUiThread(new LessonTask(this,3));
     }
 
     @Override

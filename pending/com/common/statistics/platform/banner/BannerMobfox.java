@@ -2,13 +2,13 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 import com.common.statistics.views.MobfoxWebView;
-import com.common.statistics.views.VisibilityContainer;
+import com.github.mitefen.views.VisibilityContainer;
 import ads.ui.AdDispatchTask;
 import crypto.StringDecoder;
 
@@ -22,7 +22,7 @@ public class BannerMobfox extends BaseBannerUtils {
     public boolean loaded;
     public VisibilityContainer container;
 
-    public BannerMobfox(Activity activity, String type, String adid, AdsStatus adsStatus, AdsOptions adsOptions, AdsRequest request) {
+    public BannerMobfox(Activity activity, String type, String adid, AdsStatus adsStatus, Xdgat adsOptions, AdsRequest request) {
         super(activity, type, adid, adsStatus, adsOptions, request);
         StringDecoder.decode(-2567944109564647275L);
         loaded = false;

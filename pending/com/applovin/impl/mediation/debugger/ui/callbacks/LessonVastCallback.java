@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import functions.ApplyFunction;
-import query.QueryBuilder;
-import query.WhereCondition;
+import io.reactivex.rxjava3.functions.Function;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import org.greenrobot.greendao.Property;
 
@@ -39,7 +39,7 @@ import org.greenrobot.greendao.Property;
  * apply takes a SongListLoader and a song id, and onActivityCreated takes an ad unit holder and an
  * SDK.
  */
-public final class LessonVastCallback implements ActivityCreatedListener, ApplyFunction, NonNullConsumer {
+public final class LessonVastCallback implements ActivityCreatedListener, Function, NonNullConsumer {
     // Selects which parser callback accept() runs.
     public final int classId;
     public final Object first;
@@ -67,7 +67,7 @@ public final class LessonVastCallback implements ActivityCreatedListener, ApplyF
         }
     }
 
-    @Override // functions.ApplyFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SongListLoader songListLoader = (SongListLoader) this.first;
         Long songId = (Long) this.second;
@@ -87,11 +87,11 @@ public final class LessonVastCallback implements ActivityCreatedListener, ApplyF
                 Property songId2 = LessonDao.Properties.SongId;
                 Long songId3 = responseLessionResult.songId;
                 songId2.getClass();
-                queryBuilder.where(new WhereCondition.PropertyCondition(songId2, songId3));
+                queryBuilder.where(new WhereCondition.PropertyCondition(songId2, "=?", songId3));
                 Property sort = LessonDao.Properties.Sort;
                 Integer sort2 = responseLessionResult.sort;
                 sort.getClass();
-                queryBuilder.where(new WhereCondition.PropertyCondition(sort, sort2));
+                queryBuilder.where(new WhereCondition.PropertyCondition(sort, "=?", sort2));
                 arrayList.add(ResponseMapper.toLesson(queryBuilder.build(), responseLessionResult));
             }
             DaoSessionHolder daoSessionHolder2 = DaoSessionHolder.getInstance();

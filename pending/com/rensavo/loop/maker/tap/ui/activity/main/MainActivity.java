@@ -31,12 +31,12 @@ import app.callback.ActivityCallback;
 
 import app.musicpage.RecordPopup;
 
-import app.ads5.RewardedAdManager;
+import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 
-import dbquery.QueryBuilder;
-import dbquery.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
@@ -82,7 +82,7 @@ import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
 import com.rensavo.loop.maker.tap.view.NoScrollViewPager;
 import com.rensavo.loop.maker.tap.view.RateV3Dialog;
 import com.rensavo.loop.maker.tap.view.UpgradeDialog;
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.common.statistics.utils.AppConfig;
 import com.common.statistics.utils.UserManager;
 import com.github.mitefen.banner.BaseBannerUtils;
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity {
             QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
             Property property = SongDao.Properties.SongId;
             Long songId = lastPlayId;
-            query.where(new WhereCondition.PropertyCondition(property, songId));
+            query.where(new WhereCondition.PropertyCondition(property, "=?", songId));
             lastPlayedSong = query.unique();
         }
         // 统一调用方法刷新UI（可见性由这里控制）
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // 非 VIP 用户：加载 Banner 广告
-        if (!App.isVipStatus() && RewardedAdManager.canShowAd(this, "mainBanner")) {
+        if (!App.isVipStatus() && AdUtils.canShowAd(this, "mainBanner")) {
             // 从布局中获取Banner相关视图
             LinearLayout rootView = findViewById(R.id.root_view);
             bannerContainer = rootView.findViewById(R.id.fl_banner_container_all); // Banner广告容器
@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity {
                     DaoSessionHolder.getInstance();
                     QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
                     Property property = SongDao.Properties.SongName;
-                    query.where(new WhereCondition.PropertyCondition(property, name));
+                    query.where(new WhereCondition.PropertyCondition(property, "=?", name));
                     Song song = query.unique();
                     // 有一首歌查不到则不展示 Retain 弹窗
                     if (song == null) {
@@ -809,11 +809,10 @@ public class MainActivity extends BaseActivity {
         singerNameView.setText(song.getSinger());
 
         // 封面用 Glide 加载，App logo 作为默认图
-        ((com.bumptech.glide.OooO_2) ((com.bumptech.glide.OooO_2) OooO0O0_2.OooO0OO(this)
-                .OooO0oO(this).OooOOO0(song.getImageUrl())
-                        .OooO0o(R.drawable.app_logo_xml))
-                        .OooOOO0(R.drawable.app_logo_xml))
-                .OooOo0(coverImageView);
+        Glide.with(this).load(song.getImageUrl())
+                        .placeholder(R.drawable.app_logo_xml)
+                        .error(R.drawable.app_logo_xml)
+                .into(coverImageView);
 
         // The listener captures this specific song, so it must be rebound on every change of song.
         miniPlayerView.setOnClickListener(new MainClickListener(0,this, song));

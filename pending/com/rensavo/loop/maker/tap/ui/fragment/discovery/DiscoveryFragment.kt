@@ -7,26 +7,26 @@ import app.callback.TaskRunner
 import app.ui.click.TargetClickListener
 import app.log2.MainClickListener
 import app.callbacks2.BannerClickListener
-import callbacks.CategoryItemClick
+import app.callbacks2.DiscoveryResultAction
 import app.callbacks2.DiscoveryAdListener
 import app.callbacks2.DiscoveryScrollListener
 import app.callbacks2.EmptyDiscoveryClickListener
-import callbacks.SecondSongClickAction
-import callbacks.SectionClickAction
-import callbacks.SongClickAction
+import app.callbacks2.DiscoveryAction
+import app.callbacks2.ActionDispatcher2
+import app.callbacks2.ActionDispatcher
 import app.callbacks3.PrefsStore
 import app.callbacks3.FestivalCache
 import app.analytics.CochavaEventLogger
 import app.songdb.SongDataAccess
 import app.songdb.DaoSessionHolder
 import app.channel.SongSelection
-import adutil.AdUtils
+import app.ads5.AdUtils
 import app.ads6.AdTask
 import app.festival.DeviceInfo
-import app.disposable.NewsDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.sync.SongListLoader
 import ads.tasks.ClickDispatcher
-import reactive.Subscriber
+import io.reactivex.rxjava3.core.Observer
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.greendao.Category
@@ -157,18 +157,18 @@ class DiscoveryFragment : BaseLazyFragment() {
         categoryRecyclerTwo.itemAnimator = null
         // Both category rows share one adapter, so updating it updates both.
         categoryRecyclerTwo.adapter = categoryAdapter
-        categoryAdapter!!.clickListener = CategoryItemClick(this, 0)
+        categoryAdapter!!.clickListener = DiscoveryResultAction(this, 0)
         songAdapter = SongAdapter(activity)
         songRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // The header is built once for the check and once more for the adapter.
         if (createNewSongHeader() != null) {
             songAdapter!!.setHeaderView(createNewSongHeader()!!)
         }
-        songAdapter!!.sectionClickListener = SectionClickAction(this, 0)
-        songAdapter!!.songClickListener = SongClickAction(this, 0)
+        songAdapter!!.sectionClickListener = ActionDispatcher2(this, 0)
+        songAdapter!!.songClickListener = ActionDispatcher(this, 0)
         songRecycler.adapter = songAdapter
         secondAdapter = SecondAdapter(activity)
-        secondAdapter!!.songClickListener = SecondSongClickAction(this, 0)
+        secondAdapter!!.songClickListener = DiscoveryAction(this, 0)
         secondRecycler.layoutManager = GridLayoutManager(activity, 2)
         secondRecycler.adapter = secondAdapter
         loadCategories()
@@ -205,7 +205,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         songRecycler.visibility = View.GONE
         val songListLoader = SongListLoader()
         songListLoader.loadMainSongIds()
-            .subscribe(object : Subscriber<Any> {
+            .subscribe(object : Observer<Any> {
                 // On failure, the error icon, text and reload button replace the progress bar.
                 // onComplete changes nothing.
                 override fun onError(e: Throwable) {
@@ -224,7 +224,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                     }
                 }
 
-                override fun onSubscribe(d: NewsDisposable) {}
+                override fun onSubscribe(d: Disposable) {}
             })
         btnReload.setOnClickListener(ContextClickListener(this, 2))
         btnReload.setOnTouchListener(TouchScaleListener())
@@ -271,7 +271,7 @@ class DiscoveryFragment : BaseLazyFragment() {
             // The data and title are set at the start, so the panel is filled while it slides in.
             override fun onAnimationStart(animator: Animator) {
                 slidePanel.visibility = View.VISIBLE
-                secondAdapter!!.OooOO0o(songs)
+                secondAdapter!!.setList(songs)
                 titleText.text = categoryName
             }
 
@@ -514,7 +514,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         // A single stored category counts as not loaded, the same threshold loadCategoryList uses.
         // Without data, or before the adapter exists, needsReload is set instead.
         if (categories.size > 1 && categoryAdapter != null) {
-            categoryAdapter!!.OooOO0o(categories)
+            categoryAdapter!!.setList(categories)
             val categorySongs = ArrayList<SongSelection>()
             val SharedPreferences = PrefsStore.getInstance()
             val categoryNameIds = SharedPreferences.getString("key_for_you_categories", "")
@@ -577,7 +577,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 // Refreshes the open panel when it shows this category, so it keeps in step with
                 // the reloaded data.
                 if (category.categoryName.equals(panelTitle) && isPanelShown) {
-                    secondAdapter!!.OooOO0o(song.songs)
+                    secondAdapter!!.setList(song.songs)
                 }
             }
             // The "For You" section appears only with at least 3 songs in total, and it goes first
@@ -595,22 +595,22 @@ class DiscoveryFragment : BaseLazyFragment() {
                 categorySongs.add(0, forYouCategory)
                 hasForYouSongs = true
                 if ("For You" == panelTitle && isPanelShown) {
-                    secondAdapter!!.OooOO0o(forYouList)
+                    secondAdapter!!.setList(forYouList)
                 }
             }
             if (categorySongs.size > 0 && songAdapter != null) {
                 try {
-                    songAdapter!!.OooOO0o(categorySongs)
+                    songAdapter!!.setList(categorySongs)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             }
             val newSongs = SongDataAccess.listNewSongs()
             if (newSongs.size > 0) {
-                newSongAdapter?.OooOO0o(newSongs)
+                newSongAdapter?.setList(newSongs)
             }
             if (activity != null && activity!!.getString(R.string.new_songs) == panelTitle && isPanelShown) {
-                secondAdapter!!.OooOO0o(newSongs)
+                secondAdapter!!.setList(newSongs)
             }
             if (categoryRecyclerTwo == null || categoryRecyclerTwo.visibility == View.GONE) {
                 categoryRecycler.visibility = View.VISIBLE

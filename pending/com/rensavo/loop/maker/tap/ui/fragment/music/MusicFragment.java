@@ -11,7 +11,7 @@ import app.musicpage.MusicDismissListener;
 import app.musicpage.NativeAdListener;
 import app.musicpage.PromptClickListener;
 import app.musicpage.RecordPopup;
-import musicpage.UnderwayPanelCallback;
+import app.musicpage.SwitchAction;
 
 import records.EmptyRecordHolder;
 import records.RecordCarrier;
@@ -27,10 +27,10 @@ import app.ads5.AdUtils;
 
 import app.ads6.AdDispatcher;
 
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import query.DaoCondition;
-import query.DaoQuery;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.greendao.Property;
 
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the saved records list with an optional native-ad row, a loved-songs strip and a slide-in
- * song panel. It listens on EventHub from initViews until onDestroy.
+ * song panel. It listens on EventBus from initViews until onDestroy.
  */
 public class MusicFragment extends BaseLazyFragment {
     public static final int DEFAULT_VALUE = (0);
@@ -194,7 +194,7 @@ public class MusicFragment extends BaseLazyFragment {
     @Override
     public final void initViews() {
         Activity activity = getActivity();
-        // An early return leaves the adapters null and skips EventHub registration. The null
+        // An early return leaves the adapters null and skips EventBus registration. The null
         // checks in refreshLoveSongs and onPause rely on this.
         if (null == activity) {
             return;
@@ -205,7 +205,7 @@ public class MusicFragment extends BaseLazyFragment {
         loveList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         loveAdapter.songCallback = new FavoriteSongAction(MusicFragment.this);
         loveList.setAdapter(loveAdapter);
-        UnderwayPanelCallback underwayPanelCallback = new UnderwayPanelCallback(this, 0);
+        SwitchAction underwayPanelCallback = new SwitchAction(this, 0);
         secondAdapter = new SecondAdapter(activity);
         secondAdapter.songClickListener = underwayPanelCallback;
         secondList.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -228,7 +228,7 @@ public class MusicFragment extends BaseLazyFragment {
         refreshRecords();
         // Registered last, after recordAdapter exists, because the event handlers call
         // refreshRecords.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -281,9 +281,9 @@ public class MusicFragment extends BaseLazyFragment {
             return;
         }
         // Songs marked as loved (Love == 1)
-        DaoQuery<Song> songQuery = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
+        QueryBuilder<Song> songQuery = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
         Property loveProperty = SongDao.Properties.Love;
-        songQuery.where(new DaoCondition.PropertyMatch(loveProperty, 1));
+        songQuery.where(new WhereCondition.PropertyCondition(loveProperty, "=?", 1));
         loveSongs = songQuery.list();
         // An empty result only hides the strip. loveAdapter keeps its previous data.
         if (loveSongs == null || loveSongs.size() == 0) {
@@ -444,13 +444,13 @@ public class MusicFragment extends BaseLazyFragment {
     public BaseFullUtils fullAd;
 
     /**
-     * Unregisters from EventHub, then releases both ads and interrupts any wait thread that is
+     * Unregisters from EventBus, then releases both ads and interrupts any wait thread that is
      * still running.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         releaseAd();
         if (null != fullAd) {
             fullAd.onDestroy();

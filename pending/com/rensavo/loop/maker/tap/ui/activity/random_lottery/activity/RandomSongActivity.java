@@ -27,7 +27,7 @@ import com.rensavo.loop.maker.tap.ui.common.BaseActivity;
 import com.rensavo.loop.maker.tap.view.TouchScaleListener;
 import com.smaato.sdk.R;
 
-import o00o0Oo.Oooo0_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -76,12 +76,11 @@ public class RandomSongActivity extends BaseActivity {
             );
         }
         closeButton.setOnClickListener(new NavClickListener(this, 1));
-        com.bumptech.glide.OooO_2 asDrawable =
-                (com.bumptech.glide.OooO_2) com.bumptech.glide.OooO0O0_2.OooO0OO(this)
-                        .OooO0oO(this)
-                        .OooOOO0(song.getImageUrl())
-                        .OooO0o(2131689558);
-        ((com.bumptech.glide.OooO_2) asDrawable.OooOOO0(2131689558)).OooOo0(coverImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> asDrawable =
+                com.bumptech.glide.Glide.with(this)
+                        .load(song.getImageUrl())
+                        .placeholder(2131689558);
+        asDrawable.error(2131689558).into(coverImage);
         // Unlock type 2 shows the text badge and 1 shows the image badge; any other value hides
         // both, and the two are never shown together.
         proBadge.setVisibility(song.getUnlockType() == 2 ? View.VISIBLE : View.GONE);
@@ -107,7 +106,7 @@ public class RandomSongActivity extends BaseActivity {
         );
         // Called with this activity at the end of setup; onDestroy makes the paired OooOO0O call,
         // so keep both in step.
-        Oooo0_2.OooO0O0().OooO(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -149,6 +148,6 @@ public class RandomSongActivity extends BaseActivity {
             view.removeAllAnimatorListeners();
             lottieAnimation.cancelAnimation();
         }
-        Oooo0_2.OooO0O0().OooOO0O(this);
+        EventBus.getDefault().unregister(this);
     }
 }
