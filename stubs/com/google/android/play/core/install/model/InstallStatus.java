@@ -1,0 +1,12 @@
+// Stand-in for Play Core's InstallStatus codes that the app reads.
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int FAILED = 5;
+    public static final int CANCELED = 6;
+    public static final int DOWNLOADED = 11;
+
+    private InstallStatus() {
+    }
+}

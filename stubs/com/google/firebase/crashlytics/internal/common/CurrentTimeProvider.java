@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' CurrentTimeProvider.
+package com.google.firebase.crashlytics.internal.common;
+
+public interface CurrentTimeProvider {
+    long getCurrentTimeMillis();
+}
