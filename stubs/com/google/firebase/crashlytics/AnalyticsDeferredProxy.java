@@ -16,12 +16,4 @@ public final class AnalyticsDeferredProxy {
     public static void OooO00o(AnalyticsDeferredProxy proxy, Provider provider) {
         proxy.analyticsProvider = provider;
     }
-
-    /** Passes a breadcrumb to the registered handler, if there is one. */
-    public void addBreadcrumb(String breadcrumb) {
-        BreadcrumbHandler handler = breadcrumbHandler;
-        if (handler != null) {
-            handler.handleBreadcrumb(breadcrumb);
-        }
-    }
 }

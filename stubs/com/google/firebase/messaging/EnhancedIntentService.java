@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's EnhancedIntentService: a service that handles each intent it
-// is started with, then stops once none is left.
+// Stand-in for Firebase Messaging's EnhancedIntentService: a service that handles each intent it is
+// started with on its own thread, then stops once none is left in hand.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,7 +9,11 @@ import android.os.IBinder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public abstract class EnhancedIntentService extends Service {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private int runningTasks;
 
     public abstract void handleIntent(Intent intent);
@@ -23,12 +27,31 @@ public abstract class EnhancedIntentService extends Service {
         return null;
     }
 
+    @Override
+    public int onStartCommand(Intent original, int flags, int startId) {
+        synchronized (this) {
+            runningTasks++;
+        }
+        Intent intent = getStartCommandIntent(original);
+        if (intent == null) {
+            OooO00o(this, original, null);
+            return START_NOT_STICKY;
+        }
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.getTask().addOnCompleteListener(Runnable::run, task -> OooO00o(this, original, task));
+        executor.execute(() -> OooO0O0(this, intent, source));
+        return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
     /** Handles one intent, then completes its task whatever happened. */
     public static void OooO0O0(EnhancedIntentService service, Intent intent, TaskCompletionSource source) {
         try {
-            synchronized (service) {
-                service.runningTasks++;
-            }
             service.handleIntent(intent);
         } finally {
             source.trySetResult(null);

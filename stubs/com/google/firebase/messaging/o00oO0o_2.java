@@ -20,8 +20,4 @@ public final class o00oO0o_2 {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    public synchronized boolean isSubscribed(String topic) {
-        return topics.contains(topic);
-    }
 }

@@ -2,8 +2,6 @@
 package com.google.android.gms.appset;
 
 public final class AppSetIdInfo {
-    public static final int SCOPE_APP = 1;
-
     private final String id;
     private final int scope;
 

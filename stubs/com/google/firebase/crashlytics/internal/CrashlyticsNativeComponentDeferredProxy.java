@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' CrashlyticsNativeComponentDeferredProxy: holds the native crash
-// component's provider once it arrives; without it there is no native crash data.
+// component's provider once it arrives.
 package com.google.firebase.crashlytics.internal;
 
 import com.google.firebase.inject.Provider;
@@ -9,9 +9,5 @@ public final class CrashlyticsNativeComponentDeferredProxy {
 
     public static void OooO00o(CrashlyticsNativeComponentDeferredProxy proxy, Provider provider) {
         proxy.provider = provider;
-    }
-
-    public boolean hasCrashDataForSession(String sessionId) {
-        return provider != null && provider.get() != null;
     }
 }

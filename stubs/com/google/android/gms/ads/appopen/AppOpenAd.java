@@ -10,12 +10,11 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenAd extends FullScreenAd {
-    private AppOpenAd(String adUnitId) {
-        super(adUnitId);
+    private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        AppOpenAd ad = new AppOpenAd(adUnitId);
+        AppOpenAd ad = new AppOpenAd();
         deliver(() -> callback.onAdLoaded(ad));
     }
 

@@ -1,14 +1,5 @@
-// Stand-in for the Google Mobile Ads InitializationStatus.
+// Stand-in for the Google Mobile Ads InitializationStatus: initialisation is complete.
 package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {
-    private final boolean ready;
-
-    public InitializationStatus(boolean ready) {
-        this.ready = ready;
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
 }

@@ -27,8 +27,4 @@ public final class MediaView extends FrameLayout {
         image.setImageDrawable(mediaContent.getMainImage());
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
 }

@@ -11,7 +11,6 @@ public final class NativeAd {
     private final String headline;
     private final MediaContent mediaContent;
     private OnPaidEventListener onPaidEventListener;
-    private boolean destroyed;
 
     public NativeAd(String headline, MediaContent mediaContent) {
         this.headline = headline;
@@ -51,12 +50,7 @@ public final class NativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
         onPaidEventListener = null;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public abstract static class Image {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads NativeAdView: holds the views registered for each asset of the
-// native ad it shows; a tap on the call to action or the headline counts as a click.
+// native ad it shows.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -83,9 +83,5 @@ public final class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }

@@ -10,12 +10,11 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd extends FullScreenAd {
-    private RewardedAd(String adUnitId) {
-        super(adUnitId);
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        RewardedAd ad = new RewardedAd(adUnitId);
+        RewardedAd ad = new RewardedAd();
         deliver(() -> callback.onAdLoaded(ad));
     }
 

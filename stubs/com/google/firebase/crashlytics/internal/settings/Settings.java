@@ -7,8 +7,4 @@ public final class Settings {
     public Settings(long expiresAtMillis) {
         this.expiresAtMillis = expiresAtMillis;
     }
-
-    public boolean isExpired(long currentTimeMillis) {
-        return expiresAtMillis < currentTimeMillis;
-    }
 }
