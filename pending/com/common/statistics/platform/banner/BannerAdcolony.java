@@ -10,7 +10,7 @@ import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.adcolony.sdk.AdColonyZone;
 import com.applovin.exoplayer2.ui.OooO0o_2;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -31,7 +31,7 @@ public class BannerAdcolony extends BaseBannerUtils {
     /**
      * 用于新建banner页
      */
-    public BannerAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus,AdsOptions adsOptions, AdsRequest request) {
+    public BannerAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus,Xdgat adsOptions, AdsRequest request) {
         super(activity, senseName, adid, adsStatus,adsOptions, request);
     }
 

@@ -2,7 +2,7 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -24,7 +24,7 @@ public class BannerAdmob extends BaseBannerUtils {
     /**
      * 新建banner
      */
-    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, AdsOptions adsOptions,AdsRequest request) {
+    public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat adsOptions,AdsRequest request) {
         super(activity, senseName, adid, adsStatus, adsOptions,request);
     }
 

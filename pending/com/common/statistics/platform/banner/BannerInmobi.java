@@ -4,7 +4,7 @@ import app.callbacks.RunnableDispatcher;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -20,7 +20,7 @@ public class BannerInmobi extends BaseBannerUtils {
     public boolean impressed;
     public InMobiBanner banner;
 
-    public BannerInmobi(Activity activity, String sensename, String adid, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public BannerInmobi(Activity activity, String sensename, String adid, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, sensename, adid, adsStatus, options, request);
     }
 

@@ -2,7 +2,7 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -18,7 +18,7 @@ public class BannerIronSource extends BaseBannerUtils {
     public ImpressionListener impressionListener;
     public boolean impressed;
 
-    public BannerIronSource(Activity activity, String sensename, String adid, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public BannerIronSource(Activity activity, String sensename, String adid, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, sensename, adid, adsStatus, options, request);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.core.widget.OooO0o_2;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -21,7 +21,7 @@ public class BannerMax extends BaseBannerUtils {
     public boolean loadCancelled;
     public long loadStartTime;
 
-    public BannerMax(Activity activity, String type, String adid, AdsStatus adsStatus, AdsOptions adsOptions, AdsRequest request) {
+    public BannerMax(Activity activity, String type, String adid, AdsStatus adsStatus, Xdgat adsOptions, AdsRequest request) {
         super(activity, type, adid, adsStatus, adsOptions, request);
     }
 

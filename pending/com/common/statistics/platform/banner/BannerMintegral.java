@@ -2,7 +2,7 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -18,7 +18,7 @@ public class BannerMintegral extends BaseBannerUtils {
     public MBBannerView bannerView;
     public boolean impressionLogged;
 
-    public BannerMintegral(Activity activity, String type, String adid, AdsStatus adsStatus, AdsOptions adsOptions, AdsRequest request) {
+    public BannerMintegral(Activity activity, String type, String adid, AdsStatus adsStatus, Xdgat adsOptions, AdsRequest request) {
         super(activity, type, adid, adsStatus, adsOptions, request);
     }
 

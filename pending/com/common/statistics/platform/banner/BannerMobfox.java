@@ -2,7 +2,7 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -22,7 +22,7 @@ public class BannerMobfox extends BaseBannerUtils {
     public boolean loaded;
     public VisibilityContainer container;
 
-    public BannerMobfox(Activity activity, String type, String adid, AdsStatus adsStatus, AdsOptions adsOptions, AdsRequest request) {
+    public BannerMobfox(Activity activity, String type, String adid, AdsStatus adsStatus, Xdgat adsOptions, AdsRequest request) {
         super(activity, type, adid, adsStatus, adsOptions, request);
         StringDecoder.decode(-2567944109564647275L);
         loaded = false;

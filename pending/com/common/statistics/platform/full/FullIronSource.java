@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.widget.OooO00o_2;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseFullUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -19,7 +19,7 @@ import ads.launcher.ImpressionListener;
 public class FullIronSource extends BaseFullUtils {
     public ImpressionListener impressionListener;
 
-    public FullIronSource(Activity activity, String adid, String senseName, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public FullIronSource(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);
     }
 

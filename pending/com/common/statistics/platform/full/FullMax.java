@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.core.widget.OooO0OO_2;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseFullUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -22,7 +22,7 @@ public class FullMax extends BaseFullUtils {
      */
     public long loadStartTime;
 
-    public FullMax(Activity activity, String adid, String senseName, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public FullMax(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);
     }
 

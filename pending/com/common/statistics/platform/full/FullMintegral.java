@@ -2,7 +2,7 @@ package com.common.statistics.platform.full;
 
 import android.app.Activity;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseFullUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -17,7 +17,7 @@ public class FullMintegral extends BaseFullUtils {
      */
     public MBNewInterstitialHandler interstitialHandler;
 
-    public FullMintegral(Activity activity, String adid, String senseName, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public FullMintegral(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);
     }
 

@@ -3,7 +3,7 @@ package com.common.statistics.platform.full;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseFullUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -27,7 +27,7 @@ public class FullMobfox extends BaseFullUtils {
     public VASTData vastData;
     public final HashMap pendingTrackers = new HashMap();
 
-    public FullMobfox(Activity activity, String adid, String senseName, AdsStatus adsStatus, AdsOptions options, AdsRequest request) {
+    public FullMobfox(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);
     }
 

@@ -2,7 +2,7 @@ package com.common.statistics.platform.full
 
 import android.app.Activity
 import android.text.TextUtils
-import com.common.statistics.AdsOptions
+import com.common.statistics.Xdgat
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.base.BaseFullUtils
 import com.common.statistics.repository.beans.AdsStatus
@@ -18,7 +18,7 @@ import ads.runner.AdLoadRunnable
 import java.util.Date
 
 class FullMobileFuse(activity: Activity, ads_sense_name: String, adid: String,
-                     ads_status: AdsStatus, loader: AdsOptions, request: AdsRequest) :
+                     ads_status: AdsStatus, loader: Xdgat, request: AdsRequest) :
     BaseFullUtils(activity, ads_sense_name, adid, ads_status, loader, request) {
 
     var interstitial: MobileFuseInterstitialAd? = null

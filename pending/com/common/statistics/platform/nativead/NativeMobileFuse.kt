@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.callbacks2.BannerClickListener
 import app.musicpage.AdTask
-import com.common.statistics.AdsOptions
+import com.common.statistics.Xdgat
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.base.BaseNativeUtils
 import com.common.statistics.repository.beans.AdsStatus
@@ -25,7 +25,7 @@ import crypto.StringDecoder
 import java.util.ArrayList
 
 class NativeMobileFuse(activity: Activity, ads_sense_name: String, adid: String,
-                            ads_status: AdsStatus, loader: AdsOptions, request: AdsRequest) : BaseNativeUtils(activity, ads_sense_name, adid, ads_status, loader, request) {
+                            ads_status: AdsStatus, loader: Xdgat, request: AdsRequest) : BaseNativeUtils(activity, ads_sense_name, adid, ads_status, loader, request) {
 
     var nativeAd: MobileFuseNativeAd? = null
 

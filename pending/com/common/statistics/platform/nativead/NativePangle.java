@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGImageItem;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGMediaView;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.R;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseNativeUtils;
@@ -40,7 +40,7 @@ public class NativePangle extends BaseNativeUtils {
      */
     public int adVariant = -1;
 
-    public NativePangle(Activity context, String senseName, String adid, AdsStatus adsStutas, AdsOptions adsOptions, AdsRequest request) {
+    public NativePangle(Activity context, String senseName, String adid, AdsStatus adsStutas, Xdgat adsOptions, AdsRequest request) {
         super(context, senseName, adid, adsStutas, adsOptions, request);
     }
 

@@ -3,7 +3,7 @@ package com.common.statistics.platform.nativead;
 import android.app.Activity;
 
 import com.applovin.exoplayer2.ui.OooO00o_2;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -16,7 +16,7 @@ import com.common.statistics.utils.AdsRequest;
 public class NativeSmaato extends BaseNativeUtils {
     public int adVariant = -1;
 
-    public NativeSmaato(Activity context, String senseName, String adid, AdsStatus adsStutas, AdsOptions adsOptions, AdsRequest request) {
+    public NativeSmaato(Activity context, String senseName, String adid, AdsStatus adsStutas, Xdgat adsOptions, AdsRequest request) {
         super(context, senseName, adid, adsStutas, adsOptions, request);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.room.util.OooO00o_2;
 
 import com.applovin.exoplayer2.ui.OooO0OO_2;
-import com.common.statistics.AdsOptions;
+import com.common.statistics.Xdgat;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -29,7 +29,7 @@ public class NativeVerizon extends BaseNativeUtils {
      */
     public final static HashMap FINGER_PRINT = new HashMap();
 
-    public NativeVerizon(Activity context, String senseName, String adid, AdsStatus adsStutas, AdsOptions adsOptions, AdsRequest request) {
+    public NativeVerizon(Activity context, String senseName, String adid, AdsStatus adsStutas, Xdgat adsOptions, AdsRequest request) {
         super(context, senseName, adid, adsStutas, adsOptions, request);
     }
 
