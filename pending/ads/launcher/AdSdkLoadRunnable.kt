@@ -48,9 +48,9 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
         when (type) {
             0 -> {
                 val utils: BaseAdUtils = target as BannerMobfox
-                if (TableName.checkTable(utils.page, 1)) {
+                if (TableName.checkTable(utils.senseName, 1)) {
                     utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567947644322731883L)))
-                } else if (TableName.checkTable(utils.page, 3)) {
+                } else if (TableName.checkTable(utils.senseName, 3)) {
                     utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567947691567372139L)))
                 }
             }
@@ -88,7 +88,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                                         // status, loader and request, so its later events reach
                                         // the current caller.
                                         cached.activity = fullPangle.activity
-                                        cached.page = fullPangle.page
+                                        cached.senseName = fullPangle.senseName
                                         cached.adsStatus = fullPangle.adsStatus
                                         cached.loader = fullPangle.loader
                                         cached.request = fullPangle.request
@@ -97,7 +97,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                                         // request's status, page and adid.
                                         if (fullPangle.request.adsCallback != null) {
                                             fullPangle.request.adsCallback
-                                                .onAdLoadWithAdid(cached, null, fullPangle.adsStatus, fullPangle.page,
+                                                .onAdLoadWithAdid(cached, null, fullPangle.adsStatus, fullPangle.senseName,
                                                     fullPangle.adid)
                                         }
                                         return
@@ -169,7 +169,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                     AdConfigHolder.instance.config
                     // onLoadStart is called before InterstitialAd.load, so the start is recorded
                     // even if loading fails immediately.
-                    fullAdmob.onLoadStart()
+                    fullAdmob.startTimeout()
                     InterstitialAd.load(fullAdmob.activity, fullAdmob.adid, AdRequest.Builder().build(),
                         FullAdmob.InterstitialLoadCallback(fullAdmob))
                 }

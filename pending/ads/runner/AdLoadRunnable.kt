@@ -82,12 +82,12 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                             AdConfigHolder.instance.config
                             // With no callback the cached ad is still adopted silently, and the
                             // return skips a fresh load either way.
-                            val callback = fullVungle.request.loadCallback
+                            val callback = fullVungle.request.dispatchListener
                             if (callback != null) {
                                 fullVungle.adsStatus
                                 fullVungle.page
                                 fullVungle.adid
-                                callback.onAdLoaded(cached, null)
+                                callback.onAdViewReady(cached, null)
                             }
                             return
                         }
@@ -101,7 +101,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                     // instance is destroyed and the request moves to the next source. Errors from
                     // that hand-off are printed, not thrown.
                     if (Vungle.isInitialized()) {
-                        fullVungle.onLoadStart()
+                        fullVungle.startTimeout()
                         Vungle.loadAd(fullVungle.adid, FullVungle.VungleLoadListener(fullVungle))
                     } else {
                         MessageDecoder.decode(-9544473807101L)
@@ -141,12 +141,12 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                                 MessageDecoder.decode(-92299903666429L)
                                 Date(cached.loadTime).toString()
                                 AdConfigHolder.instance.config
-                                val callback = rewardedSmaato.request.loadCallback
+                                val callback = rewardedSmaato.request.dispatchListener
                                 if (callback != null) {
                                     rewardedSmaato.adsStatus
                                     rewardedSmaato.page
                                     rewardedSmaato.adid
-                                    callback.onAdLoaded(cached, null)
+                                    callback.onAdViewReady(cached, null)
                                 }
                                 return
                             }
@@ -158,7 +158,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                     // onLoadStart runs before loadAd. An exception from loadAd is only printed, so
                     // this path does not hand the request to loadNext.
                     val listener = RewardedSmaato.RewardedLoadListener(rewardedSmaato)
-                    rewardedSmaato.onLoadStart()
+                    rewardedSmaato.startTimeout()
                     try {
                         RewardedInterstitial.loadAd(rewardedSmaato.adid, listener)
                     } catch (e: Exception) {

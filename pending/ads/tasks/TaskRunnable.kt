@@ -119,17 +119,17 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                 if (TextUtils.isEmpty(pangle.adid)) {
                     StringDecoder2.decode(-90994233608445L)
                     AdConfigHolder.AppServicesHolder.getInstance().adHandle
-                    pangle.loader.loadAd(pangle.request)
+                    pangle.loader.loadNextAd(pangle.request)
                 } else {
                     // Without an adHandle, loading also falls back to the loader.
                     if (AdConfigHolder.AppServicesHolder.getInstance().adHandle == null) {
                         StringDecoder2.decode(-91118787660029L)
                         AdConfigHolder.AppServicesHolder.getInstance().adHandle
-                        pangle.loader.loadAd(pangle.request)
+                        pangle.loader.loadNextAd(pangle.request)
                     } else {
                         val builder = com.bytedance.sdk.openadsdk.api.init.PAGConfig.Builder()
                         val build = builder.appId("YOUR_PANGLE_APP_ID").appIcon(2131689495).debugLog(false).build()
-                        var cachedAds = com.github.mitefen.rewarded.RewardedPangle.pangleCache
+                        var cachedAds = com.github.mitefen.rewarded.RewardedPangle.cache
                         if (com.bytedance.sdk.openadsdk.api.init.PAGSdk.isInitSuccess()) {
                             val rewardedPangle = cachedAds[pangle.adid] as com.github.mitefen.rewarded.RewardedPangle?
                             if (rewardedPangle != null) {
@@ -146,7 +146,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                                     StringDecoder2.decode(-91307766221053L)
                                     Date(rewardedPangle.loadTime).toString()
                                     AdConfigHolder.AppServicesHolder.getInstance().adHandle
-                                    val listener = pangle.request.loader
+                                    val listener = pangle.request.dispatchListener
                                     if (listener != null) {
                                         pangle.adsStatus
                                         pangle.page
@@ -164,7 +164,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                             }
                             // The load timer starts before the request, so it also covers a
                             // request that never calls back.
-                            pangle.startLoadTimer()
+                            pangle.startTimeout()
                             val request = com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest()
                             com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd.loadAd(pangle.adid, request, com.github.mitefen.rewarded.RewardedPangle.LoadCallback(pangle))
                         } else {

@@ -2,11 +2,11 @@ package com.github.mitefen.banner
 
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
-import adloading.AdLoader
+import app.ads6.AdLoader2 as AdLoader
 import app.ads5.AdInitializer
 import android.app.Activity
 import android.text.TextUtils
-import apphost.AppAdHandle
+import app.rewarded.overlay.AdConfig2 as AppAdHandle
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.AdColonyAdView
@@ -56,7 +56,7 @@ class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: 
                 val handle = AdConfigHolder.sharedInstance.adHandle
                 // The second argument is empty whenever a handle is registered.
                 AdColony.configure(
-                    (handle as AppAdHandle?)?.appContext(),
+                    (handle as AppAdHandle?)?.getApp(),
                     if (AdConfigHolder.sharedInstance.adHandle != null) "" else StringDecoder2.decode(-129696183912701L)
                 )
             } catch (e: Exception) {

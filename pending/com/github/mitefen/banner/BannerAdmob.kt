@@ -2,7 +2,7 @@ package com.github.mitefen.banner
 
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
-import adloading.AdLoader
+import app.ads6.AdLoader2 as AdLoader
 import app.ads5.AdUtils
 import app.analytics.CochavaEventLogger
 import android.app.Activity

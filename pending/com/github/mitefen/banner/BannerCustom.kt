@@ -1,7 +1,7 @@
 package com.github.mitefen.banner
 
 import app.ads6.AdDispatcher
-import adloading.AdLoader
+import app.ads6.AdLoader2 as AdLoader
 import ads.runner.AdLoadTask
 import android.app.Activity
 import com.common.statistics.api.StatManager

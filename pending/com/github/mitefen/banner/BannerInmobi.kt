@@ -19,7 +19,7 @@ import com.inmobi.sdk.InMobiSdk
 import ads.crypto.StringDecoder2
 import org.json.JSONException
 import org.json.JSONObject
-import app.rewarded.overlay.AppServicesHolder
+import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
 
 class BannerInmobi(activity : Activity, page : String, adid : String, adsStatus: AdsStatus, loader: AdLoader2, request : AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     var imobiBannerView: InMobiBanner? = null

@@ -2,7 +2,7 @@ package com.github.mitefen.banner
 
 import app.analytics.CochavaEventLogger
 import decoder.StringDecoder
-import manager.AdManager
+import app.rewarded.overlay.AdConfigHolder as AdManager
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
@@ -84,7 +84,7 @@ class BannerPangleInteractionListener(val pangle: BannerPangle) :
                 it.onAdShow()
             }
             // Runs once per banner, after the loader has received onAdShow.
-            pangle.request.markShown()
+            pangle.request.incrementTodayCount()
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import overlay.AdConfig2
+import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import com.common.statistics.utils.action.Action0
 import java.io.File

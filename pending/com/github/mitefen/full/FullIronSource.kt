@@ -2,7 +2,7 @@ package com.github.mitefen.full
 
 import android.app.Activity
 import app.ads5.AdRevenueTracker
-import adevents.AdViewCallback
+import app.ads5.AdListener2 as AdViewCallback
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
@@ -102,7 +102,7 @@ class FullIronSource(
                     // was already handed to the callback.
                     parent.cancelTimeout()
 
-                    val call: AdViewCallback? = parent.request.adViewCallback
+                    val call: AdViewCallback? = parent.request.dispatchListener
                     if (call != null) {
                         call.onAdViewReady(parent, null)
                     }
@@ -146,7 +146,7 @@ class FullIronSource(
 
             AdConfigHolder.getInstance().adHandle
             if (!parent.isDestroy) {
-                val call: AdViewCallback? = parent.request.adViewCallback
+                val call: AdViewCallback? = parent.request.dispatchListener
                 if (call != null) {
                     call.onAdClose()
                 }
@@ -199,7 +199,7 @@ class FullIronSource(
                         parent.adid
                     )
                 }
-                val call: AdViewCallback? = parent.request.adViewCallback
+                val call: AdViewCallback? = parent.request.dispatchListener
                 if (call != null) {
                     call.onAdClicked()
                 }
@@ -266,7 +266,7 @@ class FullIronSource(
                 // configured.
                 AdRevenueTracker.trackRevenue(impressionData)
                 val call =
-                    parent.request.adViewCallback
+                    parent.request.dispatchListener
                 if (call != null) {
                     call.onAdShow()
                 }

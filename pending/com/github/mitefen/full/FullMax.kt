@@ -2,12 +2,12 @@ package com.github.mitefen.full
 
 import android.app.Activity
 import android.text.TextUtils
-import adevents.AdViewCallback
+import app.ads5.AdListener2 as AdViewCallback
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
-import adconfig.MyCusAdHandle
+import app.rewarded.overlay.AdConfig2 as MyCusAdHandle
 import decoder.StringDecoder
 import ads.runner.AdLoadTask
 import com.applovin.mediation.MaxAd
@@ -93,7 +93,7 @@ class FullMax(
                 full.cancelTimeout()
 
                 val call: AdViewCallback?
-                call = full.request.adViewCallback
+                call = full.request.dispatchListener
                 if (call != null) {
                     call.onAdViewReady(full, null)
                 }
@@ -143,7 +143,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.adViewCallback
+            val call: AdViewCallback? = full.request.dispatchListener
             if (call != null) {
                 call.onAdShow()
             }
@@ -165,7 +165,7 @@ class FullMax(
             }
             full.maxFullAd = null
 
-            val call: AdViewCallback? = full.request.adViewCallback
+            val call: AdViewCallback? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClose()
             }
@@ -208,7 +208,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.adViewCallback
+            val call: AdViewCallback? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClicked()
             }

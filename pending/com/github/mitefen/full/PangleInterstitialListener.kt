@@ -1,6 +1,6 @@
 package com.github.mitefen.full
 
-import adconfig.AdConfig2
+import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import app.ads5.AdListener2
 import app.analytics.CochavaEventLogger
@@ -18,7 +18,7 @@ import holder.Lazy
 class PangleInterstitialListener(val pangle: FullPangle) : PAGInterstitialAdInteractionListener {
     override fun onAdClicked() {
         StringDecoder.decode(-2041165940989L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
         val instance = AdConfigHolder.getInstance()
         val adHandle2: AdConfig2? = instance.adHandle
@@ -41,7 +41,7 @@ class PangleInterstitialListener(val pangle: FullPangle) : PAGInterstitialAdInte
 
     override fun onAdDismissed() {
         StringDecoder.decode(-2311748880637L)
-        val sharedInstance2: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance2: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle2: AdConfig2? = AdConfigHolder.getInstance().adHandle
         val pangle2: FullPangle = this.pangle
         // Dismissal drops this ad id from the shared cache, so the closed interstitial is not
@@ -58,7 +58,7 @@ class PangleInterstitialListener(val pangle: FullPangle) : PAGInterstitialAdInte
 
     override fun onAdShowed() {
         StringDecoder.decode(-1753403132157L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
         val instance = AdConfigHolder.getInstance()
         val adHandle2: AdConfig2? = instance.adHandle

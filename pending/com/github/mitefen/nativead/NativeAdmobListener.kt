@@ -1,6 +1,6 @@
 package com.github.mitefen.nativead
 
-import adconfig.AdConfig2
+import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import app.ads5.AdListener2
 import app.analytics.CochavaEventLogger
@@ -21,7 +21,7 @@ class NativeAdmobListener(val admob: NativeAdmob) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
         StringDecoder.decode(-41829742971133L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
         // The click is counted before the adHandle check, so it is recorded even when no ad config
         // is set.
@@ -45,7 +45,7 @@ class NativeAdmobListener(val admob: NativeAdmob) : AdListener() {
     override fun onAdClosed() {
         super.onAdClosed()
         StringDecoder.decode(-41194087811325L)
-        val sharedInstance2: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance2: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle2: AdConfig2? = AdConfigHolder.getInstance().adHandle
         val admobInstance: NativeAdmob = this.admob
         val dispatchListener: AdListener2? = admobInstance.request.dispatchListener
@@ -61,7 +61,7 @@ class NativeAdmobListener(val admob: NativeAdmob) : AdListener() {
         super.onAdFailedToLoad(loadAdError)
         StringDecoder.decode(-41108188465405L)
         loadAdError.message
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
         val admobInstance: NativeAdmob = this.admob
         // A failed load first destroys this task, then asks the loader for the next ad on the same
@@ -78,7 +78,7 @@ class NativeAdmobListener(val admob: NativeAdmob) : AdListener() {
     override fun onAdImpression() {
         super.onAdImpression()
         StringDecoder.decode(-41516210358525L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
         // The impression is recorded before the destroyed-activity check, so it counts even when
         // the activity has already closed.
@@ -111,14 +111,14 @@ class NativeAdmobListener(val admob: NativeAdmob) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
         StringDecoder.decode(-41408836176125L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
     }
 
     override fun onAdOpened() {
         super.onAdOpened()
         StringDecoder.decode(-41301461993725L)
-        val sharedInstance: Lazy<AdConfigHolder> = AdConfigHolder.sharedInstance
+        val sharedInstance: AdConfigHolder = AdConfigHolder.sharedInstance
         val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
     }
 }

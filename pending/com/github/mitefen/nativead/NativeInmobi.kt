@@ -27,7 +27,7 @@ import com.inmobi.ads.listeners.NativeAdEventListener
 import com.inmobi.ads.listeners.VideoEventListener
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
-import noad.NoAdHandler
+import app.rewarded.overlay.AdConfig2 as NoAdHandler
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -214,7 +214,7 @@ class NativeInmobi(activity: Activity, page: String, adid: String, adsStatus: Ad
                     inmobi.activity
                     val noAdHandler = adHandle as NoAdHandler
                     adView.findViewById<View>(2131362015)?.visibility = View.VISIBLE
-                    adView.findViewById<View>(2131362015)?.setOnClickListener(noAdHandler.createClickListener(inmobi.activity))
+                    adView.findViewById<View>(2131362015)?.setOnClickListener(noAdHandler.createBanner(inmobi.activity))
                 }
                 if (inmobi.inmobiNative != null) {
                     val adListener2: AdListener2? = inmobi.request.dispatchListener

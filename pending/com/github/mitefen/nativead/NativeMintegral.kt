@@ -12,8 +12,8 @@ import android.widget.TextView
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import analytics.EventLogger
-import app.rewarded.overlay.AppServicesHolder
-import banner.BannerAdConfig
+import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
+import app.rewarded.overlay.AdConfig2 as BannerAdConfig
 import ads.crypto.StringDecoder2
 import com.bumptech.glide.Glide
 import com.common.statistics.api.StatManager
@@ -73,7 +73,7 @@ class NativeMintegral(
      */
     override fun onAdLoadError(s: String?) {
       StringDecoder2.decode(-51192771676413L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
       mintegral.onDestroy()
       // An exception from loadNextAd is printed and dropped, so it never propagates into the SDK
       // callback.
@@ -159,18 +159,18 @@ class NativeMintegral(
         list.add(helpIcon)
         mintegral.mNativeHandle!!.registerView(tvTitle, list, campaigns1)
         StringDecoder2.decode(-50973728344317L)
-        AppServicesHolder.Companion.instance.adConfig
+        AppServicesHolder.instance.adConfig
         // Checked after registration. If the activity or this instance is gone, release and never
         // hand the view out.
         if (mintegral.activity.isDestroyed || mintegral.isDestroy()) {
           mintegral.onDestroy()
           StringDecoder2.decode(-51072512592125L)
-          AppServicesHolder.Companion.instance.adConfig
+          AppServicesHolder.instance.adConfig
           return
         }
         // A non-null adConfig must be a BannerAdConfig or the cast throws. The icon is shown only
         // if the inflated layout has it.
-        val adConfig = AppServicesHolder.Companion.instance.adConfig
+        val adConfig = AppServicesHolder.instance.adConfig
         if (adConfig != null) {
           mintegral.activity
           val bannerConfig = adConfig as BannerAdConfig
@@ -196,17 +196,17 @@ class NativeMintegral(
      */
     override fun onLoggingImpression(i: Int) {
       StringDecoder2.decode(-51738232523005L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
       mintegral.apply {
         if (activity.isDestroyed) {
           activity.javaClass.toString()
           StringDecoder2.decode(-51837016770813L)
-          AppServicesHolder.Companion.instance.adConfig
+          AppServicesHolder.instance.adConfig
           return
         }
         // Stats are recorded only when adConfig is set. onAdShow and the daily count do not depend
         // on it.
-        if (AppServicesHolder.Companion.instance.adConfig != null) {
+        if (AppServicesHolder.instance.adConfig != null) {
           EventLogger.logEventWithFourParams(
             StringDecoder2.decode(-51867081541885L), StringDecoder2.decode(-51884261411069L), page,
             StringDecoder2.decode(-51905736247549L), PlatformName.getName(adsStatus.name),
@@ -236,9 +236,9 @@ class NativeMintegral(
      */
     override fun onAdClick(campaign: Campaign?) {
       StringDecoder2.decode(-51295850891517L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
       mintegral.apply {
-        if (AppServicesHolder.Companion.instance.adConfig != null) {
+        if (AppServicesHolder.instance.adConfig != null) {
           EventLogger.logEventWithFourParams(
             StringDecoder2.decode(-51386045204733L), StringDecoder2.decode(-51403225073917L), page,
             StringDecoder2.decode(-51424699910397L), PlatformName.getName(adsStatus.name),
@@ -262,7 +262,7 @@ class NativeMintegral(
 
     override fun onAdFramesLoaded(list: MutableList<Frame>?) {
       StringDecoder2.decode(-51587908667645L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
   }
 
@@ -272,27 +272,27 @@ class NativeMintegral(
   class TrackingListener : NativeListener.NativeTrackingListener {
     override fun onFinishRedirection(campaign: Campaign?, str: String) {
       StringDecoder2.decode(-56948027853053L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onDismissLoading(campaign: Campaign?) {
       StringDecoder2.decode(-57918690461949L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onDownloadFinish(campaign: Campaign?) {
       StringDecoder2.decode(-57257265498365L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onDownloadProgress(i: Int) {
       StringDecoder2.decode(-57407589353725L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onDownloadStart(campaign: Campaign?) {
       StringDecoder2.decode(-57111236610301L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     /**
@@ -300,23 +300,23 @@ class NativeMintegral(
      */
     override fun onInterceptDefaultLoadingDialog(): Boolean {
       StringDecoder2.decode(-57566503143677L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
       return false
     }
 
     override fun onRedirectionFailed(campaign: Campaign?, str: String?) {
       StringDecoder2.decode(-56767639226621L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onShowLoading(campaign: Campaign?) {
       StringDecoder2.decode(-57781251508477L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
 
     override fun onStartRedirection(campaign: Campaign?, str: String?) {
       StringDecoder2.decode(-56608725436669L)
-      AppServicesHolder.Companion.instance.adConfig
+      AppServicesHolder.instance.adConfig
     }
   }
 }

@@ -16,7 +16,7 @@ import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.StatUploader
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
-import app.rewarded.overlay.AppServicesHolder
+import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
 
 /**
  * Max开屏广告图

@@ -72,7 +72,7 @@ class RewardedAdcolony(
                         StringDecoder2.decode(-117356742871293L)
                         Date(old.loadTime).toString()
                         AdInitializer.initAdConfig()
-                        rewarded.request.getDispatchListener()
+                        rewarded.request.dispatchListener
                             ?.onAdViewReady(old, null)
                         return
                     }
@@ -103,7 +103,7 @@ class RewardedAdcolony(
                             rewarded.isFinishLoad = true
                             rewarded.cancelTimeout()
 
-                            rewarded.request.getDispatchListener()?.onAdViewReady(rewarded, null)
+                            rewarded.request.dispatchListener?.onAdViewReady(rewarded, null)
 
 
                         }

@@ -17,10 +17,10 @@ class RewardedPangleListener(val pangle: RewardedPangle) :
         RewardedPangle.cache.remove(pangle.adid)
         // When a reward was earned, the listener gets onAdLoadFailed before onAdClose.
         if (pangle.hasGetRewarded) {
-            pangle.request.getDispatchListener()
+            pangle.request.dispatchListener
                 ?.onAdLoadFailed()
         }
-        pangle.request.getDispatchListener()
+        pangle.request.dispatchListener
             ?.onAdClose()
     }
 
@@ -40,9 +40,9 @@ class RewardedPangleListener(val pangle: RewardedPangle) :
                 PlatformName.getName(pangle.adsStatus.name), PlatformType.getName(pangle.adsStatus.type),
                 pangle.adid
             )
-            pangle.request.markShown()
+            pangle.request.incrementTodayCount()
         }
-        pangle.request.getDispatchListener()?.onAdShow()
+        pangle.request.dispatchListener?.onAdShow()
         // Removed after notifying, so a shown ad is not reused from the cache.
         RewardedPangle.cache.remove(pangle.adid)
     }
@@ -65,7 +65,7 @@ class RewardedPangleListener(val pangle: RewardedPangle) :
             )
         }
 
-        pangle.request.getDispatchListener()?.onAdClicked()
+        pangle.request.dispatchListener?.onAdClicked()
 
     }
 

@@ -34,6 +34,8 @@ class AdLoader2 {
         }
     }
 
+    fun loadNext(request: AdDispatcher) = loadNextAd(request)
+
     private fun isLocked(name: Int): Boolean {
         val api = StatManager.getInstance().statisticsApi
         return api != null && api.isAdLocked(PlatformName.getName(name))

@@ -171,7 +171,7 @@ class AdPlatformFullActivity : Activity() {
                 adid
                 it.onAdShow()
             }
-            request.markShown()
+            request.incrementTodayCount()
             StringDecoder2.decode(-83980552014077L)
             AdConfigHolder.AppServicesHolder.getInstance().adHandle
         }

@@ -167,7 +167,7 @@ class AdPlatformRewardedActivity : Activity() {
                 adid
                 it.onAdShow()
             }
-            request.markShown()
+            request.incrementTodayCount()
             // The label starts at the full reward time before the first tick replaces it.
             countdownView?.text =
                 StringDecoder2.decode(-90075110607101L) + platformMessage!!.rewardedTime

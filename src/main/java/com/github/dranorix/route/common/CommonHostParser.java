@@ -1,0 +1,10 @@
+package com.github.dranorix.route.common;
+
+import com.github.soltezo.core.annotation.HostAlias;
+
+/**
+ * Host parser of the "common" host of the web router. The first commit gives it no paths.
+ */
+@HostAlias("common")
+public class CommonHostParser {
+}

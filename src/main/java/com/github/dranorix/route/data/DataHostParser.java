@@ -1,0 +1,10 @@
+package com.github.dranorix.route.data;
+
+import com.github.soltezo.core.annotation.HostAlias;
+
+/**
+ * Host parser of the "data" host of the web router. The first commit gives it no paths.
+ */
+@HostAlias("data")
+public class DataHostParser {
+}
