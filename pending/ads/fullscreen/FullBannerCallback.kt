@@ -9,7 +9,7 @@ import com.common.statistics.utils.action.Action1
 import com.github.mitefen.banner.BannerCustom
 
 // kind 0 serves a FullMobfox, any other value a BannerCustom
-class FullBannerCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Action1 {
+class FullBannerCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Action1<Any> {
     /**
      * A target that doesn't match kind throws ClassCastException. Branch 0 ignores o, and the
      * other branch requires a Throwable.

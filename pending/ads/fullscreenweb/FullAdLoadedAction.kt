@@ -6,7 +6,7 @@ import com.common.statistics.utils.action.Action1
 import com.github.mitefen.full.FullMobfoxWeb
 import com.github.mitefen.ui.MobfoxFullActivity
 
-class FullAdLoadedAction(val activity: MobfoxFullActivity, val web: FullMobfoxWeb) : Action1 {
+class FullAdLoadedAction(val activity: MobfoxFullActivity, val web: FullMobfoxWeb) : Action1<Any> {
 
     override fun call(o: Any?) {
         val jsonmsg = o as String?

@@ -8,7 +8,7 @@ import com.common.statistics.utils.action.Action1
 import com.github.mitefen.full.FullMobfoxWeb
 
 // kind 0 serves a NativeMobfox, any other value a FullMobfoxWeb
-class MobfoxListener(@JvmField val target: Any?, @JvmField val kind: Int) : Action1 {
+class MobfoxListener(@JvmField val target: Any?, @JvmField val kind: Int) : Action1<Any> {
     /**
      * A target that doesn't match kind, or an o that isn't an Exception, throws ClassCastException
      * in either branch.

@@ -22,7 +22,7 @@ public final class MobfoxNativeResponseHandler implements Action1 {
     public final NativeMobfox mobfoxNative;
     public final Action1 callback;
 
-    public MobfoxNativeResponseHandler(NativeMobfox mobfoxNative, ErrorCallback callback) {
+    public MobfoxNativeResponseHandler(NativeMobfox mobfoxNative, Action1 callback) {
         this.mobfoxNative = mobfoxNative;
         this.callback = callback;
     }

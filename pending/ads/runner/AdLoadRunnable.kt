@@ -37,9 +37,9 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                 val utils: BaseAdUtils = target as NativeMobfox
                 // Table 1 is checked before table 3, so a page matching both sends only the first
                 // broadcast. A page matching neither sends nothing.
-                if (TableName.checkTable(utils.page, 1)) {
+                if (TableName.checkTable(utils.senseName, 1)) {
                     utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567940390122968939L)))
-                } else if (TableName.checkTable(utils.page, 3)) {
+                } else if (TableName.checkTable(utils.senseName, 3)) {
                     utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567940437367609195L)))
                 }
             }

@@ -92,9 +92,9 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
      */
     private fun task1() {
         val nativeMax = target as NativeMax
-        val hashMap = NativeMax.nativeCache
+        val hashMap = NativeMax.cache
         if (StatManager.getInstance().getStatisticsApi() != null) {
-            if (TextUtils.isEmpty(nativeMax.adUnitId)) {
+            if (TextUtils.isEmpty(nativeMax.adid)) {
                 L.log(StringDecoder.decode(-2567933037138958187L))
                 nativeMax.loader.loadads(nativeMax.request)
             } else if (nativeMax.activity == null) {
@@ -111,7 +111,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val nativeMax1 = hashMap[nativeMax.adUnitId] as NativeMax?
+                val nativeMax1 = hashMap[nativeMax.adid] as NativeMax?
                 if (nativeMax1 != null) {
                     // Reuse a cached ad loaded less than 30 minutes ago whose view is not attached yet
                     if (System.currentTimeMillis() - nativeMax1.loadTime < 1800000 && nativeMax1.nativeAdLoader != null && nativeMax1.nativeAd != null) {
@@ -140,7 +140,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                                     nativeMax1.adView,
                                     nativeMax.adsStatus,
                                     nativeMax.request.getSenseName(),
-                                    nativeMax.adUnitId
+                                    nativeMax.adid
                                 )
                             }
                             return
@@ -149,10 +149,10 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                     // Stale, incomplete or attached entries are removed, so the fresh load below
                     // replaces them.
                     L.log(StringDecoder.decode(-2567933286247061355L))
-                    hashMap.remove(nativeMax.adUnitId)
+                    hashMap.remove(nativeMax.adid)
                 }
                 val maxNativeAdLoader =
-                    MaxNativeAdLoader(nativeMax.adUnitId, nativeMax.loader.context)
+                    MaxNativeAdLoader(nativeMax.adid, nativeMax.loader.context)
                 nativeMax.nativeAdLoader = maxNativeAdLoader
                 maxNativeAdLoader.setRevenueListener(ActionTask(nativeMax, 2))
                 val nativeMaxLoadCallback = NativeMax.NativeMaxLoadCallback(nativeMax)
@@ -205,7 +205,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                 } catch (e2: Exception) {
                     // A throw while starting the load is reported through the SDK failure
                     // callback, with a null error.
-                    nativeMaxLoadCallback.onNativeAdLoadFailed(nativeMax.adUnitId, null)
+                    nativeMaxLoadCallback.onNativeAdLoadFailed(nativeMax.adid, null)
                     e2.printStackTrace()
                 }
             }
@@ -318,7 +318,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
         if (TextUtils.isEmpty(nativeMax!!.adid)) {
             StringDecoder2.decode(-42757455907069L)
             val adConfig = AdConfigHolder.getInstance().adHandle
-            nativeMax.loader.loadads(nativeMax.request)
+            nativeMax.loader.loadNextAd(nativeMax.request)
         } else {
             try {
                 AppLovinSdk.getInstance(nativeMax.activity)
@@ -338,7 +338,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
             val adApiConfig = nativeMax.request
             var layoutId = 0
             // adType picks the layout. Any value other than 0, 1 or 2 leaves layoutId at 0.
-            when (adApiConfig.adType) {
+            when (adApiConfig.displayCount) {
                 0 -> layoutId = 2131558565
                 1 -> layoutId = 2131558566
                 2 -> layoutId = 2131558563

@@ -9,7 +9,7 @@ import crypto.StringDecoder
  * taskType 0 passes a new exception to the target Action1. Other values post the error and the
  * banner to the UI thread.
  */
-class ErrorCallbackAction(target: Any?, taskType: Int) : Action1 {
+class ErrorCallbackAction(target: Any?, taskType: Int) : Action1<Any> {
     @JvmField
     val target: Any? = target
     @JvmField
@@ -26,7 +26,7 @@ class ErrorCallbackAction(target: Any?, taskType: Int) : Action1 {
     }
 
     private fun task0(e: Exception) {
-        val action = target as Action1
+        val action = target as Action1<Any>
         e.printStackTrace()
         // The original exception is only printed. The target gets a new exception that does not
         // carry it as its cause.

@@ -27,7 +27,7 @@ import java.io.File
  * activity, and anything else means a BannerCustom and a Map of media keys to cached file names.
  * Only the last case catches exceptions.
  */
-class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Action1 {
+class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Action1<Any> {
     override fun call(t: Any?) {
         when (index) {
             0 -> {

@@ -171,19 +171,19 @@ class AdTaskRunner(
                     androidx.room.OooO00o_2.OooO0O0(-2567940712245516139L,
                         nativeMobfox.activity.javaClass.name)
                 } else {
-                    StatUploader.saveRecordWithDefaults(nativeMobfox.page,
+                    StatUploader.saveRecordWithDefaults(nativeMobfox.senseName,
                         nativeMobfox.view.getContext(),
                         StringDecoder.decode(-2567940742310287211L),
                         PlatformName.getName(nativeMobfox.adsStatus.name),
                         PlatformType.getName(nativeMobfox.adsStatus.type) +
                                 StringDecoder.decode(-2567940750900221803L) +
-                                nativeMobfox.extra,
+                                nativeMobfox.extraInfo,
                         nativeMobfox.adid)
                     // onAdShow fires only after the record is saved, and only if a callback is
                     // set.
-                    if (nativeMobfox.loader.getAdsCallback() != null) {
-                        nativeMobfox.loader.getAdsCallback().onAdShow(nativeMobfox
-                            .adsStatus, nativeMobfox.page, nativeMobfox.adid)
+                    if (nativeMobfox.request.getAdsCallback() != null) {
+                        nativeMobfox.request.getAdsCallback().onAdShow(nativeMobfox
+                            .adsStatus, nativeMobfox.senseName, nativeMobfox.adid)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class AdCache {
          *
          * @params [message, suc, err]
          */
-        fun preloadAssets(message: PlatformMessage, suc: Action1, err: Action1) {
+        fun preloadAssets(message: PlatformMessage, suc: Action1<Any>, err: Action1<Any>) {
             // Only non-empty URLs are checked, in the order video, image, icon.
             val urls = ArrayList<String>()
             if (!TextUtils.isEmpty(message.mediaVideo))
@@ -99,7 +99,7 @@ class AdCache {
         /**
          * 检测时间差，从网络获取，或从本地缓存拿
          */
-        fun loadAd(adid: String, onSuccess: Action1, onFailure: Action1) {
+        fun loadAd(adid: String, onSuccess: Action1<Any>, onFailure: Action1<Any>) {
             // The setting holds Base64-encoded JSON of messages keyed by adid; empty means nothing
             // is cached.
             val messages = if (TextUtils.isEmpty(AppSettings.instance.tertiaryPref))

@@ -5,7 +5,6 @@ import android.util.Xml
 import app.callback.MultiActionHandler
 import app.callbacks2.ActionDispatcher
 import crypto.StringDecoder
-import ads.nativead.ErrorCallback
 import com.common.statistics.utils.L
 import com.common.statistics.utils.action.Action1
 import com.github.mitefen.utils.vast.VASTData
@@ -26,7 +25,7 @@ class VastXmlCallback : Action1<String> {
     private val errorCallback: Action1<Exception>
     private val web: FullMobfoxWeb
 
-    constructor(errorCallback: ErrorCallback, web: FullMobfoxWeb) {
+    constructor(errorCallback: Action1<Exception>, web: FullMobfoxWeb) {
         this.errorCallback = errorCallback
         this.web = web
     }

@@ -88,6 +88,7 @@ class AdLoader2 {
                 banner -> BannerSmaato(a, p, id, s, this, r)
                 full -> FullSmaato(a, p, id, s, this, r)
                 native -> NativeSmaato(a, p, id, s, this, r)
+                rewarded -> RewardedSmaato(a, p, id, s, this, r)
                 else -> null
             }
             PlatformName.ADCOLONY -> if (!m.isHasAdcolonySDK) null else when {
@@ -105,6 +106,7 @@ class AdLoader2 {
             PlatformName.MAX -> if (!m.isHasMax) null else when {
                 banner -> BannerMax(a, p, id, s, this, r)
                 full -> FullMax(a, p, id, s, this, r)
+                native -> NativeMax(a, p, id, s, this, r)
                 rewarded -> RewardedMax(a, p, id, s, this, r)
                 open -> OpenMax(a, p, id, s, this, r)
                 else -> null
@@ -112,6 +114,7 @@ class AdLoader2 {
             PlatformName.UNITY -> when {
                 banner -> BannerUnity(a, p, id, s, this, r)
                 full -> FullUnity(a, p, id, s, this, r)
+                rewarded -> RewardedUnity(a, p, id, s, this, r)
                 else -> null
             }
             PlatformName.MINTEGRAL -> if (!m.isHasMintegralSDK) null else when {
@@ -124,7 +127,9 @@ class AdLoader2 {
             }
             PlatformName.PANGLE -> if (!m.isHasPangleSDK) null else when {
                 banner -> BannerPangle(a, p, id, s, this, r)
+                full -> FullPangle(a, p, id, s, this, r)
                 native -> NativePangle(a, p, id, s, this, r)
+                rewarded -> RewardedPangle(a, p, id, s, this, r)
                 else -> null
             }
             PlatformName.INMOBI -> if (!m.isHasInmobiSDK) null else when {
