@@ -137,7 +137,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                     if (PAGSdk.isInitSuccess()) {
                         // isBanner picks the 320x50 banner; otherwise the 300x250 size is
                         // requested.
-                        val size = if (bannerPangle.isBanner) PAGBannerSize.BANNER_W_320_H_50
+                        val size = if (bannerPangle.isBanner()) PAGBannerSize.BANNER_W_320_H_50
                         else PAGBannerSize.BANNER_W_300_H_250
                         val request = PAGBannerRequest(size)
                         PAGBannerAd.loadAd(bannerPangle.adid, request, BannerPangle.BannerLoadListener(bannerPangle))

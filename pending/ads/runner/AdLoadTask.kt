@@ -270,7 +270,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                         StringDecoder2.decode(-22064303474941L)
                         Date(full.loadTime).toString()
                         val adConfig = AdConfigHolder.getInstance().adHandle
-                        val adListener2 = fullMax.request.listener
+                        val adListener2 = fullMax.request.dispatchListener
                         if (adListener2 != null) {
                             fullMax.adsStatus
                             fullMax.page

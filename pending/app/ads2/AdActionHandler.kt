@@ -137,7 +137,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         if (!bannerCustom.isDestroy && !bannerCustom.activity.isDestroyed) {
                             StringDecoder2.decode(-149422968703229L)
                             val adHandle = AdConfigHolder.AppServicesHolder.getInstance().adHandle
-                            val loader = bannerCustom.request.loader
+                            val loader = bannerCustom.request.dispatchListener
                             if (loader != null) {
                                 bannerCustom.adsStatus
                                 bannerCustom.page
@@ -171,7 +171,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                     bannerCustom.adid
                                 )
                             }
-                            val showLoader = bannerCustom.request.loader
+                            val showLoader = bannerCustom.request.dispatchListener
                             if (showLoader != null) {
                                 bannerCustom.adsStatus
                                 bannerCustom.page
@@ -179,7 +179,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                 showLoader.onAdShow()
                             }
                             // The request is marked shown even when it has no loader.
-                            bannerCustom.request.markShown()
+                            bannerCustom.request.incrementTodayCount()
                             StringDecoder2.decode(-149706436544765L)
                             AdConfigHolder.AppServicesHolder.getInstance().adHandle
 

@@ -55,29 +55,29 @@ class AdClickDispatcher(
                     EventStats.cochavaEventSetParams(
                         StringDecoder2.decode(-150483825625341L),
                         StringDecoder2.decode(-150501005494525L),
-                        bannerCustom.getPage(),
+                        bannerCustom.page,
                         StringDecoder2.decode(-150522480331005L),
-                        PlatformName.getName(bannerCustom.getAdsStatus().name),
+                        PlatformName.getName(bannerCustom.adsStatus.name),
                         StringDecoder2.decode(-150565430003965L),
-                        PlatformType.getName(bannerCustom.getAdsStatus().type),
+                        PlatformType.getName(bannerCustom.adsStatus.type),
                         StringDecoder2.decode(-150599789742333L),
                         StringDecoder2.decode(-150651329349885L))
-                    val activity = bannerCustom.getActivity()
-                    StatUploader.saveRecordWithDefaults(bannerCustom.getPage(),
+                    val activity = bannerCustom.activity
+                    StatUploader.saveRecordWithDefaults(bannerCustom.page,
                         activity,
                         StringDecoder2.decode(-150677099153661L),
-                        PlatformName.getName(bannerCustom.getAdsStatus().name),
-                        PlatformType.getName(bannerCustom.getAdsStatus().type),
-                        bannerCustom.getAdid())
+                        PlatformName.getName(bannerCustom.adsStatus.name),
+                        PlatformType.getName(bannerCustom.adsStatus.type),
+                        bannerCustom.adid)
                 }
                 // The link is opened before the listener learns of the click. A null link still
                 // reports the click.
                 val adListener =
-                    bannerCustom.getRequest().adListener
+                    bannerCustom.request.dispatchListener
                 if (adListener != null) {
-                    bannerCustom.getAdsStatus()
-                    bannerCustom.getPage()
-                    bannerCustom.getAdid()
+                    bannerCustom.adsStatus
+                    bannerCustom.page
+                    bannerCustom.adid
                     adListener.onAdClicked()
                 }
             }

@@ -62,27 +62,27 @@ class AdTaskRunner(
                     EventStats.cochavaEventSetParams(
                         StringDecoder2.decode(-59980274764029L),
                         StringDecoder2.decode(-59997454633213L),
-                        nativeMobfoxWeb.getPage(),
+                        nativeMobfoxWeb.page,
                         StringDecoder2.decode(-60018929469693L),
-                        PlatformName.getName(nativeMobfoxWeb.getAdsStatus().name),
+                        PlatformName.getName(nativeMobfoxWeb.adsStatus.name),
                         StringDecoder2.decode(-60061879142653L),
-                        PlatformType.getName(nativeMobfoxWeb.getAdsStatus().type),
+                        PlatformType.getName(nativeMobfoxWeb.adsStatus.type),
                         StringDecoder2.decode(-60096238881021L),
                         StringDecoder2.decode(-60147778488573L))
-                    val activity = nativeMobfoxWeb.getActivity()
-                    StatUploader.saveRecordWithDefaults(nativeMobfoxWeb.getPage(),
+                    val activity = nativeMobfoxWeb.activity
+                    StatUploader.saveRecordWithDefaults(nativeMobfoxWeb.page,
                         activity,
                         StringDecoder2.decode(-60173548292349L),
-                        PlatformName.getName(nativeMobfoxWeb.getAdsStatus().name),
-                        PlatformType.getName(nativeMobfoxWeb.getAdsStatus().type),
-                        nativeMobfoxWeb.getAdid())
+                        PlatformName.getName(nativeMobfoxWeb.adsStatus.name),
+                        PlatformType.getName(nativeMobfoxWeb.adsStatus.type),
+                        nativeMobfoxWeb.adid)
                 }
                 val adListener =
-                    nativeMobfoxWeb.getRequest().adListener
+                    nativeMobfoxWeb.request.dispatchListener
                 if (adListener != null) {
-                    nativeMobfoxWeb.getAdsStatus()
-                    nativeMobfoxWeb.getPage()
-                    nativeMobfoxWeb.getAdid()
+                    nativeMobfoxWeb.adsStatus
+                    nativeMobfoxWeb.page
+                    nativeMobfoxWeb.adid
                     adListener.onAdClicked()
                 }
             }
@@ -90,7 +90,7 @@ class AdTaskRunner(
                 val fullPangle = target as FullPangle
                 val map = FullPangle.cache
                 // An empty adid skips loading here and passes the request to the next loader.
-                if (!TextUtils.isEmpty(fullPangle.getAdid())) {
+                if (!TextUtils.isEmpty(fullPangle.adid)) {
                     // Without an adHandle the request also moves to the next loader.
                     if (AdConfigHolder.instance.adHandle != null
                     ) {
@@ -102,37 +102,37 @@ class AdTaskRunner(
                         // On first use the SDK is initialized and InitCallback2 continues from
                         // there. This path checks no cached ad and starts no load.
                         if (!PAGSdk.isInitSuccess()) {
-                            PAGSdk.init(fullPangle.getActivity(),
+                            PAGSdk.init(fullPangle.activity,
                                 intConfig,
                                 InitCallback2(fullPangle))
                         } else {
                             // Önbellekte son 30 dakika içinde yüklenmiş bir reklam varsa onu kullan
-                            val p = map[fullPangle.getAdid()] as FullPangle?
+                            val p = map[fullPangle.adid] as FullPangle?
                             if (p != null) {
                                 // A cached ad is reused only if it loaded less than 1,800,000 ms
                                 // (30 minutes) ago and still holds its ad object. For example, one
                                 // loaded 29 minutes ago is reused, and one loaded 31 minutes ago
                                 // is dropped.
-                                if ((System.currentTimeMillis() - p.getLoadTime()) < 1800000L &&
+                                if ((System.currentTimeMillis() - p.loadTime) < 1800000L &&
                                     p.pangleFullAd != null
                                 ) {
                                     // The cached instance takes over the current caller's
                                     // activity, page, status, loader and request, so its callbacks
                                     // reach the new requester.
-                                    p.setActivity(fullPangle.getActivity())
-                                    p.setPage(fullPangle.getPage())
-                                    p.setAdsStatus(fullPangle.getAdsStatus())
-                                    p.setLoader(fullPangle.getLoader())
-                                    p.setRequest(fullPangle.getRequest())
+                                    p.activity = fullPangle.activity
+                                    p.page = fullPangle.page
+                                    p.adsStatus = fullPangle.adsStatus
+                                    p.loader = fullPangle.loader
+                                    p.request = fullPangle.request
                                     StringDecoder2.decode(-27866804291837L)
-                                    Date(p.getLoadTime()).toString()
+                                    Date(p.loadTime).toString()
                                     val adHandle = AdConfigHolder.instance.adHandle
                                     val adListener =
-                                        fullPangle.getRequest().adListener
+                                        fullPangle.request.dispatchListener
                                     if (adListener != null) {
-                                        fullPangle.getAdsStatus()
-                                        fullPangle.getPage()
-                                        fullPangle.getAdid()
+                                        fullPangle.adsStatus
+                                        fullPangle.page
+                                        fullPangle.adid
                                         adListener.onAdViewReady(p, null)
                                     }
                                     // Returning here skips the fresh load, because the cached
@@ -143,11 +143,11 @@ class AdTaskRunner(
                                 val adHandle = AdConfigHolder.instance.adHandle
                                 // A stale entry, or one without an ad object, is removed so that
                                 // the load below replaces it.
-                                map.remove(fullPangle.getAdid())
+                                map.remove(fullPangle.adid)
                             }
                             fullPangle.preLoadFull()
                             val request = PAGInterstitialRequest()
-                            PAGInterstitialAd.loadAd(fullPangle.getAdid(),
+                            PAGInterstitialAd.loadAd(fullPangle.adid,
                                 request,
                                 LoadListener(fullPangle))
                         }
@@ -155,12 +155,12 @@ class AdTaskRunner(
                         StringDecoder2.decode(-27677825730813L)
                         val adHandle =
                             AdConfigHolder.instance.adHandle
-                        fullPangle.getLoader().loadNext(fullPangle.getRequest())
+                        fullPangle.loader.loadNext(fullPangle.request)
                     }
                 } else {
                     StringDecoder2.decode(-27570451548413L)
                     val adHandle = AdConfigHolder.instance.adHandle
-                    fullPangle.getLoader().loadNext(fullPangle.getRequest())
+                    fullPangle.loader.loadNext(fullPangle.request)
                 }
             }
             1 -> {

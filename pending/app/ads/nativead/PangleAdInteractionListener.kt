@@ -40,7 +40,7 @@ class PangleAdInteractionListener(val pangle: NativePangle) : PAGNativeAdInterac
                     pangle.adid
             )
         }
-        pangle.request.listener?.onAdClicked()
+        pangle.request.dispatchListener?.onAdClicked()
     }
 
     /**
@@ -52,7 +52,7 @@ class PangleAdInteractionListener(val pangle: NativePangle) : PAGNativeAdInterac
         if (pangle.activity.isDestroyed) {
             return
         }
-        pangle.request.listener?.onAdClose()
+        pangle.request.dispatchListener?.onAdClose()
     }
 
     /**
@@ -86,7 +86,7 @@ class PangleAdInteractionListener(val pangle: NativePangle) : PAGNativeAdInterac
             )
         }
 
-        pangle.request.listener?.onAdShow()
+        pangle.request.dispatchListener?.onAdShow()
         // finish() runs after onAdShow, so the listener hears of the show before the request ends;
         // a click never finishes the request.
         pangle.request.finish()

@@ -45,7 +45,7 @@ class BannerIronSource : BaseBannerUtils {
         StatManager.getInstance()!!.postRunOnUiThread {
             // isBanner selects BANNER, otherwise LARGE. The heights set in onBannerAdLoaded follow
             // the same choice: 70dp versus 270dp.
-            ironSourceBanner = if (isBanner) IronSource.createBanner(
+            ironSourceBanner = if (isBanner()) IronSource.createBanner(
                 activity,
                 ISBannerSize.BANNER
             ) else IronSource.createBanner(activity, ISBannerSize.LARGE)
@@ -164,7 +164,7 @@ class BannerIronSource : BaseBannerUtils {
                 val addBannerMargin: View =
                     source.addBannerMargin(source.ironSourceBanner)
                 var height = AdUtils.dpToPx(source.activity, 270)
-                if (source.isBanner) height = AdUtils.dpToPx(source.activity, 70)
+                if (source.isBanner()) height = AdUtils.dpToPx(source.activity, 70)
                 var layoutParams = addBannerMargin.layoutParams
                 if (layoutParams == null)
                     // -1 is ViewGroup.LayoutParams.MATCH_PARENT for the width.

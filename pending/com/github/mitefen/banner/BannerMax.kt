@@ -175,7 +175,7 @@ class BannerMax(activity: Activity, page:String, adid:String, adsStatus: AdsStat
             banner.adObject=maxAd
             // A fill that arrives after the activity or this banner is gone is torn down instead
             // of being attached.
-            if (banner.activity.isDestroyed || banner.isDestroy()) {
+            if (banner.activity.isDestroyed || banner.isDestroy) {
                 banner.onDestroy()
                 StringDecoder2.decode(-135545929369853L)
                 val appConfig = AdConfigHolder.getIns().adHandle

@@ -102,7 +102,7 @@ class BannerMobileFuse(
                         try {
                             // The load can finish after the page or this banner is gone; the SDK
                             // view is then released instead of dispatched.
-                            if (activity.isDestroyed || isDestroy()) {
+                            if (activity.isDestroyed || isDestroy) {
                                 onDestroy()
                                 
                                 return@postRunOnUiThread
@@ -128,7 +128,7 @@ class BannerMobileFuse(
 
                             // The listener may destroy this banner during onAdViewReady, so the
                             // state is checked again afterwards.
-                            if(isDestroy()){
+                            if(isDestroy){
                                 onDestroy()
                             }
                         } catch (e: Exception) {
@@ -178,9 +178,7 @@ class BannerMobileFuse(
                 override fun onAdClicked() {
                     
                     StatManager.getInstance().postRunOnUiThread {
-                        request.dispatchListener?.onAdClicked(
-                            this@BannerMobileFuse, adsStatus, page, adid
-                        )
+                        request.dispatchListener?.onAdClicked()
                     }
                 }
 

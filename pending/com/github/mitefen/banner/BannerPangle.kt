@@ -88,7 +88,7 @@ class BannerPangle(activity: Activity, page: String, adid: String, adsStatus: Ad
 
             // The ad can arrive after the activity or this banner is destroyed; it is then
             // released instead of shown.
-            if (banner.activity.isDestroyed || banner.isDestroy()) {
+            if (banner.activity.isDestroyed || banner.isDestroy) {
                 banner.onDestroy()
 
                 StringDecoder2.decode(-151278394575101L)

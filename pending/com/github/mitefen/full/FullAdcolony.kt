@@ -118,7 +118,7 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
                         }
                         // A fill that arrives for a destroyed or timed-out instance is discarded
                         // and not reported.
-                        if (fullAdcolony.isDestroy() || fullAdcolony.isTimeout) {
+                        if (fullAdcolony.isDestroy || fullAdcolony.isTimeout) {
                             adcolonyAd.destroy()
                             fullAdcolony.onDestroy()
                             StringDecoder.get(0x1e8655fc071dL)

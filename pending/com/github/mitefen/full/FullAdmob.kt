@@ -61,7 +61,7 @@ class FullAdmob(activity: Activity, page: String, adid: String, adsStatus: AdsSt
             // that is then dropped.
             interstitialAd.setFullScreenContentCallback(AdmobFullScreenCallback(admob))
             // Drop the ad if the host is gone or the load already timed out
-            if (admob.activity.isDestroyed() || admob.isDestroy() || admob.isTimeout) {
+            if (admob.activity.isDestroyed() || admob.isDestroy || admob.isTimeout) {
                 admob.onDestroy()
                 StringDecoder.get(-6645370882301L)
                 val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle

@@ -33,9 +33,9 @@ class FullCustom(activity: Activity, page: String, adid: String, adsStatus: AdsS
     override fun show() {
         // Showing is skipped when this task is destroyed or has no message. The state is only read
         // here, with no callback made.
-        if (isDestroy() || platformMessage == null) {
+        if (isDestroy || platformMessage == null) {
             StringDecoder.get(-24821672478973L)
-            isDestroy()
+            isDestroy
             StringDecoder.get(-24868917119229L)
             Objects.toString(platformMessage)
             val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle

@@ -101,7 +101,7 @@ class FullInmobiListener(private val inmobi: FullInmobi) : InterstitialAdEventLi
         // The ad is reported ready only if the activity and the adapter are alive and the timeout
         // has not fired.
         if (! inmobi!!.activity.isDestroyed() && ! inmobi!!.isDestroy && ! inmobi!!.isTimeout) {
-            inmobi!!.finishLoad = true
+            inmobi!!.isFinishLoad = true
             // Cancelling here stops the timeout from firing after a successful load.
             inmobi!!.cancelTimeout()
 

@@ -97,7 +97,7 @@ class FullIronSource(
 
                     AdConfigHolder.getInstance().adHandle
                 } else {
-                    parent.finishLoad = true
+                    parent.isFinishLoad = true
                     // Cancel the timeout once ready, so a late timeout cannot act on an ad that
                     // was already handed to the callback.
                     parent.cancelTimeout()

@@ -89,7 +89,7 @@ class FullMax(
                 StringDecoder.decode(-5434190104829L)
                 val adHandle = AdConfigHolder.getInstance().adHandle
             } else {
-                full.finishLoad = true
+                full.isFinishLoad = true
                 full.cancelTimeout()
 
                 val call: AdViewCallback?

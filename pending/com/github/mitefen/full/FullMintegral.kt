@@ -67,7 +67,7 @@ class FullMintegral(
             }
             // Mark the ad finished and stop the timeout before reporting ready, so a timeout
             // cannot fire after onAdViewReady.
-            mintegral.finishLoad = true
+            mintegral.isFinishLoad = true
             mintegral.cancelTimeout()
             mintegral.request.dispatchListener?.apply {
                 onAdViewReady(mintegral, null)

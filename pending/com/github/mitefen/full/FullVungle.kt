@@ -98,7 +98,7 @@ class FullVungle(activity: Activity, page: String, adid: String, adsStatus: AdsS
             }
             // Success is marked and the timeout cancelled before the dispatcher is told the ad is
             // ready.
-            vungle.finishLoad = true
+            vungle.isFinishLoad = true
             vungle.cancelTimeout()
             vungle.request.dispatchListener?.onAdViewReady(vungle, null)
         }

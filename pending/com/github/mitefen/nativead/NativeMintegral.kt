@@ -162,7 +162,7 @@ class NativeMintegral(
         AppServicesHolder.instance.adConfig
         // Checked after registration. If the activity or this instance is gone, release and never
         // hand the view out.
-        if (mintegral.activity.isDestroyed || mintegral.isDestroy()) {
+        if (mintegral.activity.isDestroyed || mintegral.isDestroy) {
           mintegral.onDestroy()
           StringDecoder2.decode(-51072512592125L)
           AppServicesHolder.instance.adConfig

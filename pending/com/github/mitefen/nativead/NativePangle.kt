@@ -143,7 +143,7 @@ class NativePangle(
             val logHandle = AdConfigHolder.AppServicesHolder.getInstance().adHandle
 
             // 点击页面销毁，加载广告成功执行回调
-            if (pangle.activity.isDestroyed() || pangle.isDestroy()) {
+            if (pangle.activity.isDestroyed() || pangle.isDestroy) {
                 pangle.onDestroy()
                 val destroyedMessage =
                     StringDecoder2.decode(-49509144496381L)

@@ -82,7 +82,7 @@ class NativeSmaato(
             val logHandle = AdConfigHolder.AppServicesHolder.getInstance().adHandle
 
             // 点击页面销毁，加载广告成功执行回调
-            if (smaato.activity.isDestroyed() || smaato.isDestroy()) {
+            if (smaato.activity.isDestroyed() || smaato.isDestroy) {
                 smaato.onDestroy()
                 val destroyedMessage =
                     StringDecoder2.decode(-52575751145725L)

@@ -185,7 +185,7 @@ class RewardedAdmob(
             admob.loadedAd?.onPaidEventListener= MultiCallbackHandler(admob, 2)
             admob.loadedAd!!.fullScreenContentCallback = fullScreenCallback
             // Marked finished and the timeout cancelled before the listener hears the ad is ready.
-            admob.finishLoad = true
+            admob.isFinishLoad = true
             admob.cancelTimeout()
             val dispatchListener = admob.request.dispatchListener
             dispatchListener?.onAdViewReady(admob, null)

@@ -33,7 +33,7 @@ class RewardedCustom(
             // Gson yields null for empty input, leaving urlMapping null.
             urlMapping = Gson().fromJson(adsStatus.adid, object : TypeToken<Map<String, String>>() {}.type)
             // No network fetch, so the slot is reported ready as soon as the posted parse runs.
-            finishLoad = true
+            isFinishLoad = true
             val dispatchListener = request.dispatchListener
             if (dispatchListener != null) {
                 dispatchListener.onAdViewReady(this, null)

@@ -143,7 +143,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
             AdConfigHolder.getSharedInstance().adConfig
             // Cleanup runs first. After a timeout, no fallback is started from this callback.
             inmobi.onDestroy()
-            if (!inmobi.isTimeout()) {
+            if (!inmobi.isTimeout) {
                 try {
                     inmobi.loader.loadNext(inmobi.request)
                 } catch (e: Exception) {
@@ -224,8 +224,8 @@ class RewardedInmobi : BaseRewardedAdUtils {
             cache.put(inmobi.adid, inmobi)
             // A result that arrives after the activity is gone, after destroy or after the timeout
             // is not reported to the listener.
-            if (!inmobi.activity.isDestroyed && !inmobi.isDestroy && !inmobi.isTimeout()) {
-                inmobi.finishLoad = true
+            if (!inmobi.activity.isDestroyed && !inmobi.isDestroy && !inmobi.isTimeout) {
+                inmobi.isFinishLoad = true
                 inmobi.cancelTimeout()
                 inmobi.request.dispatchListener
                     ?.onAdLoadSuccess(inmobi, null)

@@ -122,7 +122,7 @@ class RewardedIronSource(
                     if (!holder.activity.isDestroyed && !holder.isDestroy && !holder.isTimeout) {
                         // Marking the load finished and cancelling the timeout before notifying
                         // keeps the timeout path from running after onAdViewReady.
-                        holder.finishLoad = true
+                        holder.isFinishLoad = true
                         holder.cancelTimeout()
                         val listener = holder.request.dispatchListener
                         if (listener != null) {

@@ -169,7 +169,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             max.onDestroy()
             // After a timeout the chain has already moved on, so loading the next ad here would
             // start a second load.
-            if (max.isTimeout()) {
+            if (max.isTimeout) {
 
                 return
             }
@@ -188,7 +188,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             max.loadTime = System.currentTimeMillis()
             cache[max.adid] = max
             // A late load, or one whose activity or wrapper is gone, is never reported as ready.
-            if (max.activity.isDestroyed || max.isDestroy() || max.isTimeout()) {
+            if (max.activity.isDestroyed || max.isDestroy || max.isTimeout) {
                 max.onDestroy()
 
                 StringDecoder2.decode(-99524038658301L)
@@ -198,7 +198,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             }
             // Marking the load finished and cancelling the timeout before notifying keeps the
             // timeout from firing after the listener already has the ad.
-            max.setFinishLoad(true)
+            max.isFinishLoad = true
             max.cancelTimeout()
             if (max.request.dispatchListener != null) {
                 max.adsStatus

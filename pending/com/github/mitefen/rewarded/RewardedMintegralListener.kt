@@ -123,7 +123,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
         // the loader has moved on, so no next ad is requested here.
         rewardedMintegral.let {
             it.onDestroy()
-            if (it.isTimeout()) {
+            if (it.isTimeout) {
                 return
             }
             try {
@@ -144,7 +144,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
             it.loadTime = System.currentTimeMillis()
             // A load that arrives after the activity, this ad or its timeout has ended is
             // discarded, and no ready callback is sent.
-            if (it.activity.isDestroyed() || it.isDestroy() || it.isTimeout()) {
+            if (it.activity.isDestroyed() || it.isDestroy || it.isTimeout) {
                 it.onDestroy()
                 StringDecoder2.decode(-114917201447165L)
                 AdConfigHolder.sharedInstance.appServicesHolder
@@ -152,7 +152,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
             }
             // The load is marked finished and the timeout cancelled before notifying, so the
             // timeout cannot fire after the listener has the ad.
-            it.finishLoad = true
+            it.isFinishLoad = true
             it.cancelTimeout()
             it.request.dispatchListener?.onAdViewReady(
                 rewardedMintegral,

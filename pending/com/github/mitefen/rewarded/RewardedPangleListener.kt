@@ -29,13 +29,13 @@ class RewardedPangleListener(val pangle: RewardedPangle) :
         // Logging, upload and markShown happen only with a config handle. onAdShow reaches the
         // listener either way.
         if (AdConfigHolder.getInstance().getAdHandle() != null) {
-            CochavaEventLogger.logEvent(
+            CochavaEventLogger.logEventWithFourParams(
                 StringDecoder2.decode(-117717520124157L), StringDecoder2.decode(-117734699993341L), pangle.page,
                 StringDecoder2.decode(-117756174829821L), PlatformName.getName(pangle.adsStatus.name),
                 StringDecoder2.decode(-117799124502781L), PlatformType.getName(pangle.adsStatus.type),
                 StringDecoder2.decode(-117833484241149L), StringDecoder2.decode(-117885023848701L)
             )
-            StatUploader.uploadAdEvent(
+            StatUploader.saveRecordWithDefaults(
                 pangle.page, pangle.activity, StringDecoder2.decode(-117919383587069L),
                 PlatformName.getName(pangle.adsStatus.name), PlatformType.getName(pangle.adsStatus.type),
                 pangle.adid
@@ -52,13 +52,13 @@ class RewardedPangleListener(val pangle: RewardedPangle) :
         // Same guard as onAdShowed: events are recorded only with a handle, but onAdClicked is
         // always forwarded.
         if (AdConfigHolder.getInstance().getAdHandle() != null) {
-            CochavaEventLogger.logEvent(
+            CochavaEventLogger.logEventWithFourParams(
                 StringDecoder2.decode(-118013872867581L), StringDecoder2.decode(-118031052736765L), pangle.page,
                 StringDecoder2.decode(-118052527573245L), PlatformName.getName(pangle.adsStatus.name),
                 StringDecoder2.decode(-118095477246205L), PlatformType.getName(pangle.adsStatus.type),
                 StringDecoder2.decode(-118129836984573L), StringDecoder2.decode(-118181376592125L)
             )
-            StatUploader.uploadAdEvent(
+            StatUploader.saveRecordWithDefaults(
                 pangle.page, pangle.activity, StringDecoder2.decode(-118207146395901L),
                 PlatformName.getName(pangle.adsStatus.name), PlatformType.getName(pangle.adsStatus.type),
                 pangle.adid

@@ -145,21 +145,17 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
                             )
 
                             StatUploader.saveRecordWithDefaults(
-                                page = page,
-                                fContext = activity,
-                                cached = StringDecoder2.decode(-98403052194045L),
-                                adsName = PlatformName.getName(adsStatus.name),
-                                platformName = PlatformType.getName(adsStatus.type),
-                                adsId = adid
+                                page,
+                                activity,
+                                StringDecoder2.decode(-98403052194045L),
+                                PlatformName.getName(adsStatus.name),
+                                PlatformType.getName(adsStatus.type),
+                                adid
                             )
                         }
 
                         request.dispatchListener?.let {
-                            it.onAdClicked(
-                                adsStatus,
-                                page,
-                                adid
-                            )
+                            it.onAdClicked()
                         }
 
                     }
@@ -198,23 +194,19 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
                             )
 
                             StatUploader.saveRecordWithDefaults(
-                                page = page,
-                                fContext = activity,
-                                cached = StringDecoder2.decode(-99030117419261L),
-                                adsName = PlatformName.getName(adsStatus.name),
-                                platformName = PlatformType.getName(adsStatus.type),
-                                adsId = adid
+                                page,
+                                activity,
+                                StringDecoder2.decode(-99030117419261L),
+                                PlatformName.getName(adsStatus.name),
+                                PlatformType.getName(adsStatus.type),
+                                adid
                             )
                             request.incrementTodayCount()
                         }
 
 
                         request.dispatchListener?.let {
-                            it.onAdShow(
-                                adsStatus,
-                                page,
-                                adid
-                            )
+                            it.onAdShow()
                         }
                         //曝光一次后 需要清理缓存
                         cache.remove(adid)
@@ -246,11 +238,7 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
                         AdConfigHolder.getInstance().adHandle
 
                         if (hasGetRewarded) {
-                            request.dispatchListener?.onAdLoadFailed(
-                                adsStatus,
-                                page,
-                                adid
-                            )
+                            request.dispatchListener?.onAdLoadFailed()
                         }
 
                         cache.remove(adid)
@@ -259,11 +247,7 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
                         // onAdClose is delivered on every end, whether or not a reward was
                         // granted.
                         request.dispatchListener?.let {
-                            it.onAdClose(
-                                adsStatus,
-                                page,
-                                adid
-                            )
+                            it.onAdClose()
                         }
 
 
@@ -305,16 +289,10 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
 
             // finishLoad is set and the timeout cancelled before onAdViewReady, so the listener
             // never sees a half-finished state.
-            owner.finishLoad = true
+            owner.isFinishLoad = true
             owner.cancelTimeout()
             owner.request.dispatchListener?.let {
-                it.onAdViewReady(
-                    owner,
-                    owner.adsStatus,
-                    owner.page,
-                    owner.adid,
-                    null
-                )
+                it.onAdViewReady(owner, null)
             }
 
         }

@@ -122,7 +122,7 @@ class MobfoxFullActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         currentWeb?.let {
-            val loader = it.request.loader
+            val loader = it.request.dispatchListener
             if (loader != null) {
                 it.adsStatus
                 it.page

@@ -36,6 +36,8 @@ class AdLoader2 {
 
     fun loadNext(request: AdDispatcher) = loadNextAd(request)
 
+    fun load(request: AdDispatcher) = loadNextAd(request)
+
     private fun isLocked(name: Int): Boolean {
         val api = StatManager.getInstance().statisticsApi
         return api != null && api.isAdLocked(PlatformName.getName(name))
@@ -62,6 +64,7 @@ class AdLoader2 {
             PlatformName.BACK_FILL -> when {
                 banner -> BannerMobfoxWeb(a, p, id, s, this, r)
                 full -> FullMobfoxWeb(a, p, id, s, this, r)
+                native -> NativeMobfoxWeb(a, p, id, s, this, r)
                 else -> null
             }
             PlatformName.ADMOB -> if (!m.isHasAdmobSDK) null else when {
