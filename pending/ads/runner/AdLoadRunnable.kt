@@ -48,7 +48,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                 BannerMobileFuse.initSdk(target as BannerMobileFuse)
             }
             3 -> {
-                FullAdcolony.loadads(target as FullAdcolony)
+                FullAdcolony.loadAd(target as FullAdcolony)
             }
 
             4 -> {

@@ -64,21 +64,21 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
             // When this check passes, the unit id is replaced before the emptiness test, so that
             // test sees the replaced value.
             if (androidx.room.util.OooO00o_2.OooO0OO()) {
-                admob.adUnitId = StringDecoder.decode(-2567924215276132203L)
+                admob.adid = StringDecoder.decode(-2567924215276132203L)
             }
             // With no unit id, the request goes back to the loader through loadads instead of to
             // the network SDK.
-            if (TextUtils.isEmpty(admob.adUnitId)) {
+            if (TextUtils.isEmpty(admob.adid)) {
                 L.log(StringDecoder.decode(-2567924382779856747L))
                 admob.loader.loadads(admob.request)
             } else {
-                L.log(StringDecoder.decode(-2567924485859071851L) + admob.adUnitId)
+                L.log(StringDecoder.decode(-2567924485859071851L) + admob.adid)
                 val build = AdRequest.Builder().build()
                 // The result arrives later in FullAdmobLoadCallback. This method returns before
                 // the ad is loaded.
                 InterstitialAd.load(
                     admob.loader.context,
-                    admob.adUnitId,
+                    admob.adid,
                     build,
                     FullAdmob.FullAdmobLoadCallback(admob)
                 )

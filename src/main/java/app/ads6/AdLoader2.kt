@@ -38,6 +38,8 @@ class AdLoader2 {
 
     fun load(request: AdDispatcher) = loadNextAd(request)
 
+    fun loadads(request: AdDispatcher) = loadNextAd(request)
+
     private fun isLocked(name: Int): Boolean {
         val api = StatManager.getInstance().statisticsApi
         return api != null && api.isAdLocked(PlatformName.getName(name))
@@ -149,6 +151,7 @@ class AdLoader2 {
             }
             PlatformName.MOBILE_FUSE -> if (!m.isHasMobileFuseSDK) null else when {
                 banner -> BannerMobileFuse(a, p, id, s, this, r)
+                native -> NativeMobileFuse(a, p, id, s, this, r)
                 rewarded -> RewardedMobileFuse(a, p, id, s, this, r)
                 else -> null
             }
