@@ -103,6 +103,7 @@ class AdLoader2 {
                 else -> null
             }
             PlatformName.VERIZON_MEDIA -> if (!m.isHasYahooSDK) null else when {
+                s.type == PlatformType.NATIVE_FULL -> FullNativeVerizon(a, p, id, s, this, r)
                 banner -> BannerVerizon(a, p, id, s, this, r)
                 full -> FullVerizon(a, p, id, s, this, r)
                 native -> NativeVerizon(a, p, id, s, this, r)
