@@ -36,7 +36,7 @@ object AdUtils {
     @JvmStatic
     fun getAdMessage(activity: Activity, adName: String): AdMessage? {
         try {
-            if (TextUtils.isEmpty(AppSettings.getInstance().getCipherPref())) {
+            if (TextUtils.isEmpty(AppSettings.instance.cipherPref)) {
                 StringDecoder.decode(-73603911026941L)
                 val sharedInstance = AdConfigHolder.getSharedInstance()
                 val adHandle = AdConfigHolder.AppServicesHolder.getInstance().getAdHandle()
@@ -44,7 +44,7 @@ object AdUtils {
             } else {
                 val gson = Gson()
                 val decode = String(
-                    Base64.decode(AppSettings.getInstance().getCipherPref()!!, Base64.NO_WRAP),
+                    Base64.decode(AppSettings.instance.cipherPref!!, Base64.NO_WRAP),
                     charset = Charsets.UTF_8
                 )
                 val adMessageMap: MutableMap<String, AdMessage> = gson.fromJson(
@@ -65,12 +65,12 @@ object AdUtils {
      */
     @JvmStatic
     fun getDayShownCount(activity: Activity, adName: String): Int {
-        if (TextUtils.isEmpty(AppSettings.getInstance().getSecondaryPref())) {
+        if (TextUtils.isEmpty(AppSettings.instance.secondaryPref)) {
             return 0
         } else {
             val gson = Gson()
             val decode = String(
-                Base64.decode(AppSettings.getInstance().getSecondaryPref()!!, Base64.NO_WRAP),
+                Base64.decode(AppSettings.instance.secondaryPref!!, Base64.NO_WRAP),
                 charset = Charsets.UTF_8
             )
             val dayShownCountMap: Map<String, Int> =
