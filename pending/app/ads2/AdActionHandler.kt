@@ -67,7 +67,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         // Media file names in value are resolved inside this cache subdirectory.
                         val dir = File(cacheDir, dirName)
                         val inflater = LayoutInflater.from(context)
-                        val binding = if (bannerCustom.isBanner) {
+                        val binding = if (bannerCustom.isBanner()) {
                             inflater.inflate(2131558550, null)
                         } else {
                             inflater.inflate(2131558551, null)

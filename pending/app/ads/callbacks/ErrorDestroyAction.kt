@@ -18,7 +18,7 @@ class ErrorDestroyAction(
 ) : Action1<Any?> {
     override fun call(o: Any?) {
         if (type == 0) {
-            val task: FullCustom<*, *, *> = holder as FullCustom<*, *, *>
+            val task: FullCustom = holder as FullCustom
             val error = o as Throwable
             StringDecoder2.decode(-24980586268925L)
             error.message
@@ -34,7 +34,7 @@ class ErrorDestroyAction(
                 e.printStackTrace()
             }
         } else {
-            val task: NativeCustom<*, *, *> = holder as NativeCustom<*, *, *>
+            val task: NativeCustom = holder as NativeCustom
             val error = o as Throwable
             StringDecoder2.decode(-36860465809661L)
             error.message

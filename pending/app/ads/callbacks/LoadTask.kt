@@ -25,7 +25,7 @@ class LoadTask(
             0 -> {
                 // These casts throw ClassCastException if the fields do not match the types type 0
                 // expects.
-                val baseFullUtils: BaseFullUtils<*, *> = `object` as BaseFullUtils<*, *>
+                val baseFullUtils: BaseFullUtils = `object` as BaseFullUtils
                 val adLoader: AdLoader2 = loader as AdLoader2
                 val dispatcher: AdDispatcher = callback as AdDispatcher
                 // Load the next ad unless the utils were destroyed or already finished loading

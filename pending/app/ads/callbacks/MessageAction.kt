@@ -23,14 +23,14 @@ class MessageAction(
         // The error action is handed to preloadAssets as its failure callback.
         val callback: Action1<Any> = callback as Action1<Any>
         if (type == 0) {
-            val task: FullCustom<*, *, *> = holder as FullCustom<*, *, *>
+            val task: FullCustom = holder as FullCustom
             val message = o as PlatformMessage
             task.message = message
             // Display action mode 1 serves full-screen tasks, and mode 2 serves native ones.
             val progressAction = AdDisplayAction<Any>(task, 1)
             AdCache.preloadAssets(message, progressAction, callback)
         } else {
-            val task: NativeCustom<*, *, *> = holder as NativeCustom<*, *, *>
+            val task: NativeCustom = holder as NativeCustom
             val message = o as PlatformMessage
             task.message = message
             AdCache.preloadAssets(
