@@ -49,7 +49,7 @@ object AdRequester {
         fun sendAdRequest(
             activity: Activity, adType: String, adIndex: String, placement: String,
             userAgent: String, width: Int, height: Int,
-            successCallback: Action1<String>?, errorCallback: Action1<Exception>?
+            successCallback: Action1<in String>?, errorCallback: Action1<in Exception>?
         ) {
             StringDecoder.decode(-71160074635517L)
             StringDecoder.decode(-71168664570109L)

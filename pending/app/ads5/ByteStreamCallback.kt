@@ -13,8 +13,8 @@ import java.io.IOException
  * exception on transport failure, read error or an unsuccessful response.
  */
 class ByteStreamCallback(
-    @JvmField val errorCallback: Action1<Exception>?,
-    @JvmField val successCallback: Action1<String>?
+    @JvmField val errorCallback: Action1<in Exception>?,
+    @JvmField val successCallback: Action1<in String>?
 ) :
     HttpCallback {
 

@@ -25,17 +25,17 @@ class MessageAction(
         if (type == 0) {
             val task: FullCustom = holder as FullCustom
             val message = o as PlatformMessage
-            task.message = message
+            task.platformMessage = message
             // Display action mode 1 serves full-screen tasks, and mode 2 serves native ones.
-            val progressAction = AdDisplayAction<Any>(task, 1)
+            val progressAction = AdDisplayAction(task, 1)
             AdCache.preloadAssets(message, progressAction, callback)
         } else {
             val task: NativeCustom = holder as NativeCustom
             val message = o as PlatformMessage
-            task.message = message
+            task.platformMessage = message
             AdCache.preloadAssets(
                 message,
-                AdDisplayAction<Any>(task, 2),
+                AdDisplayAction(task, 2),
                 callback
             )
         }
