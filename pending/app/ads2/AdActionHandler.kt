@@ -27,7 +27,7 @@ import java.io.File
  * activity, and anything else means a BannerCustom and a Map of media keys to cached file names.
  * Only the last case catches exceptions.
  */
-class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Action1 {
+class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Action1<Any> {
     override fun call(t: Any?) {
         when (index) {
             0 -> {
@@ -67,7 +67,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         // Media file names in value are resolved inside this cache subdirectory.
                         val dir = File(cacheDir, dirName)
                         val inflater = LayoutInflater.from(context)
-                        val binding = if (bannerCustom.isBanner) {
+                        val binding = if (bannerCustom.isBanner()) {
                             inflater.inflate(2131558550, null)
                         } else {
                             inflater.inflate(2131558551, null)
@@ -137,7 +137,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         if (!bannerCustom.isDestroy && !bannerCustom.activity.isDestroyed) {
                             StringDecoder2.decode(-149422968703229L)
                             val adHandle = AdConfigHolder.AppServicesHolder.getInstance().adHandle
-                            val loader = bannerCustom.request.loader
+                            val loader = bannerCustom.request.dispatchListener
                             if (loader != null) {
                                 bannerCustom.adsStatus
                                 bannerCustom.page
@@ -171,7 +171,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                     bannerCustom.adid
                                 )
                             }
-                            val showLoader = bannerCustom.request.loader
+                            val showLoader = bannerCustom.request.dispatchListener
                             if (showLoader != null) {
                                 bannerCustom.adsStatus
                                 bannerCustom.page
@@ -179,7 +179,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                 showLoader.onAdShow()
                             }
                             // The request is marked shown even when it has no loader.
-                            bannerCustom.request.markShown()
+                            bannerCustom.request.incrementTodayCount()
                             StringDecoder2.decode(-149706436544765L)
                             AdConfigHolder.AppServicesHolder.getInstance().adHandle
 
