@@ -2,9 +2,9 @@ package com.rensavo.loop.maker.tap.greendao;
 
 import java.util.Map;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import daoconfig.DatabaseConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -17,15 +17,15 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DatabaseConfig categoryDaoConfig;
-    private final DatabaseConfig langOffilineDaoConfig;
-    private final DatabaseConfig lessonDaoConfig;
-    private final DatabaseConfig logDataDaoConfig;
-    private final DatabaseConfig newSongDaoConfig;
-    private final DatabaseConfig recentPlayDaoConfig;
-    private final DatabaseConfig recordDaoConfig;
-    private final DatabaseConfig songDaoConfig;
-    private final DatabaseConfig songInfoDaoConfig;
+    private final DaoConfig categoryDaoConfig;
+    private final DaoConfig langOffilineDaoConfig;
+    private final DaoConfig lessonDaoConfig;
+    private final DaoConfig logDataDaoConfig;
+    private final DaoConfig newSongDaoConfig;
+    private final DaoConfig recentPlayDaoConfig;
+    private final DaoConfig recordDaoConfig;
+    private final DaoConfig songDaoConfig;
+    private final DaoConfig songInfoDaoConfig;
 
     private final CategoryDao categoryDao;
     private final LangOffilineDao langOffilineDao;
@@ -38,49 +38,49 @@ public class DaoSession extends AbstractDaoSession {
     private final SongInfoDao songInfoDao;
 
     public DaoSession(Database db, IdentityScopeType type,
-            Map<Class<? extends AbstractDao<?, ?>>, DatabaseConfig>
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
-        DatabaseConfig daoConfig;
+        DaoConfig daoConfig;
 
         // The map is expected to hold an entry for each of the nine DAO classes used here; get
         // returns null for any class that is absent.
         daoConfig = daoConfigMap.get(CategoryDao.class);
         // Each DAO gets a config object built here from the map entry. The identity scope is
         // initialized on that object, so the scope type passed in applies to this session's DAOs.
-        this.categoryDaoConfig = new DatabaseConfig(daoConfig);
+        this.categoryDaoConfig = new DaoConfig(daoConfig);
         this.categoryDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(LangOffilineDao.class);
-        this.langOffilineDaoConfig = new DatabaseConfig(daoConfig);
+        this.langOffilineDaoConfig = new DaoConfig(daoConfig);
         this.langOffilineDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(LessonDao.class);
-        this.lessonDaoConfig = new DatabaseConfig(daoConfig);
+        this.lessonDaoConfig = new DaoConfig(daoConfig);
         this.lessonDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(LogDataDao.class);
-        this.logDataDaoConfig = new DatabaseConfig(daoConfig);
+        this.logDataDaoConfig = new DaoConfig(daoConfig);
         this.logDataDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(NewSongDao.class);
-        this.newSongDaoConfig = new DatabaseConfig(daoConfig);
+        this.newSongDaoConfig = new DaoConfig(daoConfig);
         this.newSongDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(RecentPlayDao.class);
-        this.recentPlayDaoConfig = new DatabaseConfig(daoConfig);
+        this.recentPlayDaoConfig = new DaoConfig(daoConfig);
         this.recentPlayDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(RecordDao.class);
-        this.recordDaoConfig = new DatabaseConfig(daoConfig);
+        this.recordDaoConfig = new DaoConfig(daoConfig);
         this.recordDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(SongDao.class);
-        this.songDaoConfig = new DatabaseConfig(daoConfig);
+        this.songDaoConfig = new DaoConfig(daoConfig);
         this.songDaoConfig.initIdentityScope(type);
 
         daoConfig = daoConfigMap.get(SongInfoDao.class);
-        this.songInfoDaoConfig = new DatabaseConfig(daoConfig);
+        this.songInfoDaoConfig = new DaoConfig(daoConfig);
         this.songInfoDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its identity scope, since each DAO is handed

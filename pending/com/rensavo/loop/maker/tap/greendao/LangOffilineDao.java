@@ -3,10 +3,10 @@ package com.rensavo.loop.maker.tap.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daoconfig.DatabaseConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -32,11 +32,11 @@ public class LangOffilineDao extends AbstractDao<LangOffiline, String> {
         public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
     }
 
-    public LangOffilineDao(DatabaseConfig config) {
+    public LangOffilineDao(DaoConfig config) {
         super(config);
     }
     
-    public LangOffilineDao(DatabaseConfig config, DaoSession daoSession) {
+    public LangOffilineDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rensavo.loop.maker.tap.greendao.convert.PadConvert;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daoconfig.DatabaseConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -44,11 +44,11 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
      */
     private final PadConvert padsConverter = new PadConvert();
 
-    public LessonDao(DatabaseConfig config) {
+    public LessonDao(DaoConfig config) {
         super(config);
     }
     
-    public LessonDao(DatabaseConfig config, DaoSession daoSession) {
+    public LessonDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -3,10 +3,10 @@ package com.rensavo.loop.maker.tap.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daoconfig.DatabaseConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -42,11 +42,11 @@ public class LogDataDao extends AbstractDao<LogData, Long> {
     }
 
 
-    public LogDataDao(DatabaseConfig config) {
+    public LogDataDao(DaoConfig config) {
         super(config);
     }
     
-    public LogDataDao(DatabaseConfig config, DaoSession daoSession) {
+    public LogDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

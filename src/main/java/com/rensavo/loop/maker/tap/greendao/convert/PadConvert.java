@@ -30,4 +30,13 @@ public class PadConvert {
         List pads = gson.fromJson(padsJson, type);
         return pads;
     }
+
+    /** The LessonDao's converter for its PADS text column. */
+    public String convertToDatabaseValue(List<Pad> pads) {
+        return padsToJson(pads);
+    }
+
+    public List<Pad> convertToEntityProperty(String padsJson) {
+        return padsFromJson(padsJson);
+    }
 }
