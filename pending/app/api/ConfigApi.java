@@ -16,7 +16,7 @@ import com.messaging.fcm.beans.DialogBeans;
 
 import java.util.Map;
 
-import app.stream.SongSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -34,7 +34,7 @@ public interface ConfigApi {
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseResult<ResponseAppInfo>> getAppInfo(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResult<ResponseAppInfo>> getAppInfo(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     /**
      * No cache-control header here, unlike the neighbouring config calls.
@@ -42,31 +42,31 @@ public interface ConfigApi {
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
     })
-    SongSource<ResponseResults<ResponseServerBean>> getServerConfig(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResults<ResponseServerBean>> getServerConfig(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseResult<PlatformMessage>> getAdConfig(@Url String url, @Body BodyAdConfig bodyAdConfig);
+    Observable<ResponseResult<PlatformMessage>> getAdConfig(@Url String url, @Body BodyAdConfig bodyAdConfig);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseResult<Map<String, AdMessage>>> getAdMessages(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResult<Map<String, AdMessage>>> getAdMessages(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseResults<ResponseAdRules>> getAdRules(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResults<ResponseAdRules>> getAdRules(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseResults<ResponseFestival>> getFestivals(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResults<ResponseFestival>> getFestivals(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     /**
      * Returns a list wrapper rather than ResponseResult or ResponseResults.
@@ -75,9 +75,9 @@ public interface ConfigApi {
     @Headers({"Content-Type:application/json;charset=UTF-8"
             , "cache-control:no-cache"
     })
-    SongSource<ResponseServerResultList<DialogBeans>> getDialogs(@Url String url, @Body BodyServerConfig config);
+    Observable<ResponseServerResultList<DialogBeans>> getDialogs(@Url String url, @Body BodyServerConfig config);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    SongSource<ResponseResult<Map<String, SenseStatus>>> getSenseStatus(@Url String url, @Body BodyServerConfig config);
+    Observable<ResponseResult<Map<String, SenseStatus>>> getSenseStatus(@Url String url, @Body BodyServerConfig config);
 }

@@ -9,7 +9,7 @@ import com.rensavo.loop.maker.tap.repository.beans.ResponseSong;
 import com.github.dranorix.repository.beans.ResponseResult;
 import com.github.dranorix.repository.beans.ResponseResults;
 
-import app.stream.SongSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -20,13 +20,13 @@ public interface MainApi {
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    SongSource<ResponseResult<ResponseMainBean>> getMainData(@Url String url, @Body BodyGetMain bodyGetMain);
+    Observable<ResponseResult<ResponseMainBean>> getMainData(@Url String url, @Body BodyGetMain bodyGetMain);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    SongSource<ResponseResults<ResponseSong>> getSongs(@Url String url, @Body BodyGetSong bodySong);
+    Observable<ResponseResults<ResponseSong>> getSongs(@Url String url, @Body BodyGetSong bodySong);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    SongSource<ResponseLession> getLessons(@Url String url, @Body BodySong bodySong);
+    Observable<ResponseLession> getLessons(@Url String url, @Body BodySong bodySong);
 }

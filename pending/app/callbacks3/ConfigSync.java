@@ -164,7 +164,7 @@ public final class ConfigSync {
         String url = DesUtils.decrypt(
                 "916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38CE947014340DED77202EC33086144D9104C100A51D3F97842C3B9543F9A88FBE4");
         BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
-        io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ProviderHolder.configApi.getSenseConfig(url, config)
+        io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ProviderHolder.configApi.getSenseStatus(url, config)
                 .OooO0O0(ResponseMapper.scheduler)
                 .OooO00o(IoScheduler.get());
         new io.reactivex.rxjava3.internal.operators.observable.OooOO0O_2<>(request, new VideoPreparedListener())

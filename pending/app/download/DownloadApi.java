@@ -1,7 +1,7 @@
 package app.download;
 
-import app.http.HttpResponse;
-import app.stream.SongSource;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -14,5 +14,5 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    SongSource<HttpResponse> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

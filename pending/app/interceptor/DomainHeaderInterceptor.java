@@ -11,16 +11,16 @@ import java.util.Objects;
 
 import app.core.BrowserConfigHelper;
 import app.crypto2.AesDecryptor;
-import app.http.HttpResponse2;
-import app.http.NotificationConfig;
-import app.http.Request;
-import app.http.RequestInterceptor;
-import app.httpchain.RealCallChain;
 import app.util.AppUtils;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DomainHeaderInterceptor implements RequestInterceptor {
+public final class DomainHeaderInterceptor implements Interceptor {
 
     static {
         AppUtils.decryptString(-260486260990L);
@@ -28,14 +28,14 @@ public final class DomainHeaderInterceptor implements RequestInterceptor {
 
     @NotNull
     @Override
-    public HttpResponse2 intercept(@NotNull CallChain chain) throws IOException {
-        RealCallChain realInterceptorChain = (RealCallChain) chain;
-        Request request = realInterceptorChain.request;
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
 
         Objects.requireNonNull(request);
-        Request.RequestBuilder builder = new Request.RequestBuilder(request);
+        Request.Builder builder = request.newBuilder();
 
-        NotificationConfig httpUrl = request.url;
+        HttpUrl httpUrl = request.url();
         try {
             // Throws while the helper's dependency is unset, which skips the header change
             // entirely.
@@ -47,7 +47,7 @@ public final class DomainHeaderInterceptor implements RequestInterceptor {
                 httpUrl.getClass();
                 URL url;
                 try {
-                    url = new URL(httpUrl.urlString);
+                    url = new URL(httpUrl.toString());
                 } catch (MalformedURLException e) {
                     throw new RuntimeException(e);
                 }
@@ -59,7 +59,7 @@ public final class DomainHeaderInterceptor implements RequestInterceptor {
             if (matchesList){
                 // If adding the new header fails below, this removal still applies, because the
                 // builder was already changed.
-                builder.headers.remove(AppUtils.decryptString(-58622798078L));
+                builder.removeHeader(AppUtils.decryptString(-58622798078L));
                 BrowserConfigHelper.getInstance().requireDependency();
                 builder.addHeader(AppUtils.decryptString(-105867438334L),
                         AesDecryptor.decrypt(AppUtils.decryptString(-153112078590L)) + "609");

@@ -4,18 +4,18 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import app.http.HttpResponse;
-import app.http.HttpResponse2;
-import app.http.NotificationConfig;
-import app.http.Request;
-import app.http.RequestInterceptor;
-import app.httpchain.RealCallChain;
 import app.listener.ProgressListener;
 import app.progress.ProgressResponseBody;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class ProgressInterceptor implements RequestInterceptor {
+public final class ProgressInterceptor implements Interceptor {
 
     public final ProgressListener listener;
 
@@ -25,27 +25,27 @@ public final class ProgressInterceptor implements RequestInterceptor {
 
     @NotNull
     @Override
-    public HttpResponse2 intercept(@NotNull CallChain chain) throws IOException {
-        RealCallChain realInterceptorChain = (RealCallChain) chain;
-        Request request = realInterceptorChain.request;
-        HttpResponse2 response = realInterceptorChain.proceed(request);
-        HttpResponse2.ResponseBuilder newBuilder = new HttpResponse2.ResponseBuilder(response);
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
+        Response response = realInterceptorChain.proceed(request);
+        Response.Builder newBuilder = response.newBuilder();
 
         URL url;
-        NotificationConfig httpUrl = request.url;
+        HttpUrl httpUrl = request.url();
         // Throws NullPointerException here if the request has no URL.
         httpUrl.getClass();
         try {
-            url = new URL(httpUrl.urlString);
+            url = new URL(httpUrl.toString());
         } catch (MalformedURLException e) {
             // A malformed URL surfaces as an unchecked exception, not an IOException.
             throw new RuntimeException(e);
         }
 
         ProgressListener listener = this.listener;
-        HttpResponse responseBody = response.body;
-        newBuilder.body = new ProgressResponseBody(url.toString(), responseBody, listener);
-        HttpResponse2 build = newBuilder.build();
+        ResponseBody responseBody = response.body();
+        newBuilder.body(new ProgressResponseBody(url.toString(), responseBody, listener));
+        Response build = newBuilder.build();
         return build;
     }
 }

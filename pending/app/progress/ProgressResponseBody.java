@@ -3,25 +3,24 @@ package app.progress;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.http.HttpResponse;
-import app.http.MediaType;
-import app.io.BufferedDataSource;
-import app.io.DataSource;
-import app.io.IoUtils;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 import app.listener.ProgressListener;
 
 /**
  * Wraps a response body so that reading it reports progress tagged with url; type and length come
  * from the wrapped body.
  */
-public final class ProgressResponseBody extends HttpResponse {
+public final class ProgressResponseBody extends ResponseBody {
 
-    public final HttpResponse responseBody;
+    public final ResponseBody responseBody;
     public final String url;
     public final ProgressListener listener;
-    public BufferedDataSource bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(String url, HttpResponse responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(String url, ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
         listener = progressListener;
         this.url = url;
@@ -40,11 +39,11 @@ public final class ProgressResponseBody extends HttpResponse {
 
     @NonNull
     @Override
-    public DataSource source() {
+    public BufferedSource source() {
         // Built once and cached, so repeated source() calls share one stream and one running byte
         // total.
         if (bufferedSource == null) {
-            bufferedSource = IoUtils.buffer(new ProgressSource(this, responseBody.source()));
+            bufferedSource = Okio.buffer(new ProgressSource(this, responseBody.source()));
         }
         return bufferedSource;
     }

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import app.io.DataBuffer;
-import app.io.DataSource;
-import app.io.DelegatingSource;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressSource extends DelegatingSource {
+public final class ProgressSource extends ForwardingSource {
         /**
          * Running total that never counts the -1 end marker.
          */
         public long totalBytesRead = 0;
 
-        public ProgressSource(ProgressResponseBody responseBody, DataSource source) {
+        public ProgressSource(ProgressResponseBody responseBody, Source source) {
             super(source);
             this.body = responseBody;
         }
@@ -23,7 +23,7 @@ public final class ProgressSource extends DelegatingSource {
          * Reports after every read, including the final -1 read, so the listener always receives
          * finished=true once the stream ends.
          */
-        @Override public final long read(@NonNull DataBuffer sink, long byteCount)
+        @Override public final long read(@NonNull Buffer sink, long byteCount)
                 throws IOException {
             long bytesRead = super.read(sink, byteCount);
             // read() returns the number of bytes read, or -1 if this source is exhausted.

@@ -40,7 +40,7 @@ public final class ServerConfigSource {
         long elapsedDays = AppConfig.getElapsedDays();
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
         // Building this sends nothing; the request runs on the io scheduler once subscribed.
-        OooOOO0_2 apiObservable = ProviderHolder.configApi.postServerConfig(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C14EE9C6D290995DA7FD046FAF64F6AD74C100A51D3F97842C3B9543F9A88FBE4"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
+        OooOOO0_2 apiObservable = ProviderHolder.configApi.getServerConfig(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C14EE9C6D290995DA7FD046FAF64F6AD74C100A51D3F97842C3B9543F9A88FBE4"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
         SwitchFunctionAdapter switchFunctionAdapter = new SwitchFunctionAdapter(2);
         OooOO0O_2 observableWrap = new OooOO0O_2<>(apiObservable, switchFunctionAdapter);
         return observableWrap;
@@ -53,7 +53,7 @@ public final class ServerConfigSource {
         long elapsedDays = AppConfig.getElapsedDays();
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
         Locale locale = Locale.getDefault();
-        OooOOO0_2 apiObservable = ProviderHolder.configApi.postLocaleConfig(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C85B74D199926A0A5FD5CCF9BC6FB6117"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
+        OooOOO0_2 apiObservable = ProviderHolder.configApi.getAppInfo(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C85B74D199926A0A5FD5CCF9BC6FB6117"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
         com.applovin.exoplayer2.d.OooO0OO_2 valueFunction = new com.applovin.exoplayer2.d.OooO0OO_2(3);
         OooOO0O_2 observableWrap = new OooOO0O_2<>(apiObservable, valueFunction);
         return observableWrap;
@@ -68,7 +68,7 @@ public final class ServerConfigSource {
         String advertisingId = DeviceInfo.getAdvertisingId(App.getAppContext());
         long elapsedDays = AppConfig.getElapsedDays();
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
-        OooOOO0_2 apiObservable = ProviderHolder.configApi.postPromoConfig(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B512E87379DF06639A8F25E95ED1B8FD915474533AD8E70C22F8F95ECD767D2756"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
+        OooOOO0_2 apiObservable = ProviderHolder.configApi.getFestivals(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B512E87379DF06639A8F25E95ED1B8FD915474533AD8E70C22F8F95ECD767D2756"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(IoScheduler.io());
         ResultsMapper resultsMapper = new ResultsMapper();
         OooOO0O_2 observableWrap = new OooOO0O_2<>(apiObservable, resultsMapper);
         return observableWrap;
@@ -87,7 +87,7 @@ public final class ServerConfigSource {
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
 
         OooOOO0_2 apiObservable = ProviderHolder.configApi
-                .postFeatureConfig(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C1CA88F8D937BC408B66A3AE812F0E1855E43D860BB60FE272537D48162A5A70D"), new BodyServerConfig(
+                .getDialogs(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C1CA88F8D937BC408B66A3AE812F0E1855E43D860BB60FE272537D48162A5A70D"), new BodyServerConfig(
                         609L,
                         2,
                         advertisingId,

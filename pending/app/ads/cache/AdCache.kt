@@ -78,7 +78,7 @@ class AdCache {
                 for (url in missingAssets.keys) {
                     // One download starts per missing URL, and every subscriber shares the same
                     // missingAssets map, in which each entry starts as false.
-                    RetrofitHolder.DownloadApiHolder.downloadApi.download(url)
+                    RetrofitHolder.BugApiHolder.downloadApi.downloadFile(url)
                             .OooO00o(CacheWriteSubscriber(url, missingAssets, suc, err))
                 }
             }

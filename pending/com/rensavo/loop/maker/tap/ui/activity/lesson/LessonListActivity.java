@@ -195,7 +195,7 @@ public class LessonListActivity extends BaseActivity {
             // Within the 8-hour window, the list comes from SongLessonSource instead of the
             // server.
             if (needUpdate) {
-                io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ServiceHolder.mainApi.loadSongLesson(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840DE4C79F35E3DB6FE610C2824B87519FD64C100A51D3F97842C3B9543F9A88FBE4"),
+                io.reactivex.rxjava3.internal.operators.observable.OooOOO0_2 request = ServiceHolder.mainApi.getLessons(DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840DE4C79F35E3DB6FE610C2824B87519FD64C100A51D3F97842C3B9543F9A88FBE4"),
                                 new BodySong(idLong,
                                         idfa, versionCode, versionName,
                                         source, installeddays))
