@@ -61,7 +61,7 @@ public final class RunnableDispatcher implements Runnable {
                 splashActivity.getClass();
                 DaoSessionHolder.getInstance().getClass();
                 QueryBuilder<Category> queryBuilder = DaoSessionHolder.daoSession.getCategoryDao().queryBuilder();
-                queryBuilder.orderAscOrDesc(" DESC", CategoryDao.Properties.CategorySort);
+                queryBuilder.orderDesc(CategoryDao.Properties.CategorySort);
                 List<Category> loadAll = queryBuilder.list();
                 // The main song list is refreshed only when more than one category is stored;
                 // otherwise nothing happens.

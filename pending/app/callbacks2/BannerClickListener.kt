@@ -105,7 +105,7 @@ class BannerClickListener(private val kind: Int, private val first: Any?, privat
                                 .queryBuilder()
                             val songIdProperty: Property = SongDao.Properties.SongId
                             queryBuilder.where(
-                                WhereCondition.PropertyCondition(songIdProperty, bannerMessage.songId)
+                                WhereCondition.PropertyCondition(songIdProperty, "=?", bannerMessage.songId)
                             )
                             val song: Song? = queryBuilder.unique()
                             if (song != null) {

@@ -31,8 +31,8 @@ public final class SongLessonSource implements SubscribeHandler<List<Lesson>> {
     @Override
     public final void subscribe(@NonNull io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter emitter) throws Throwable {
         QueryBuilder<Lesson> queryBuilder = DaoSessionHolder.getInstance().daoSession.getLessonDao().queryBuilder();
-        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, songId));
-        queryBuilder.orderAscOrDesc(" ASC", LessonDao.Properties.Sort);
+        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, "=?", songId));
+        queryBuilder.orderAsc(LessonDao.Properties.Sort);
         List<Lesson> list = queryBuilder.list();
 
         // A null list becomes an error. If the emitter can no longer take it, the error goes to

@@ -87,11 +87,11 @@ public final class LessonVastCallback implements ActivityCreatedListener, ApplyF
                 Property songId2 = LessonDao.Properties.SongId;
                 Long songId3 = responseLessionResult.songId;
                 songId2.getClass();
-                queryBuilder.where(new WhereCondition.PropertyCondition(songId2, songId3));
+                queryBuilder.where(new WhereCondition.PropertyCondition(songId2, "=?", songId3));
                 Property sort = LessonDao.Properties.Sort;
                 Integer sort2 = responseLessionResult.sort;
                 sort.getClass();
-                queryBuilder.where(new WhereCondition.PropertyCondition(sort, sort2));
+                queryBuilder.where(new WhereCondition.PropertyCondition(sort, "=?", sort2));
                 arrayList.add(ResponseMapper.toLesson(queryBuilder.build(), responseLessionResult));
             }
             DaoSessionHolder daoSessionHolder2 = DaoSessionHolder.getInstance();

@@ -155,8 +155,8 @@ public class LessonListActivity extends BaseActivity {
     public final void loadLessons(final Song song, boolean updateNow) {
         DaoSessionHolder.getInstance();
         QueryBuilder<Lesson> queryBuilder = DaoSessionHolder.daoSession.getLessonDao().queryBuilder();
-        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, song.getSongId()));
-        queryBuilder.orderAscOrDesc(" ASC", LessonDao.Properties.Sort);
+        queryBuilder.where(new WhereCondition.PropertyCondition(LessonDao.Properties.SongId, "=?", song.getSongId()));
+        queryBuilder.orderAsc(LessonDao.Properties.Sort);
 
         lessons = queryBuilder.list();
         List<Lesson> tempLessons = lessons;

@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity {
             QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
             Property property = SongDao.Properties.SongId;
             Long songId = lastPlayId;
-            query.where(new WhereCondition.PropertyCondition(property, songId));
+            query.where(new WhereCondition.PropertyCondition(property, "=?", songId));
             lastPlayedSong = query.unique();
         }
         // 统一调用方法刷新UI（可见性由这里控制）
@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity {
                     DaoSessionHolder.getInstance();
                     QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
                     Property property = SongDao.Properties.SongName;
-                    query.where(new WhereCondition.PropertyCondition(property, name));
+                    query.where(new WhereCondition.PropertyCondition(property, "=?", name));
                     Song song = query.unique();
                     // 有一首歌查不到则不展示 Retain 弹窗
                     if (song == null) {

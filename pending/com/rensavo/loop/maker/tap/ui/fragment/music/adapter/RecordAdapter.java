@@ -85,7 +85,7 @@ public class RecordAdapter extends BaseQuickAdapter<Record, BaseViewHolder> {
             seekBar.setProgress(0);
 
             QueryBuilder<Song> queryBuilder = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
-            queryBuilder.where(new WhereCondition.PropertyCondition(SongDao.Properties.SongId, item.getSongId()));
+            queryBuilder.where(new WhereCondition.PropertyCondition(SongDao.Properties.SongId, "=?", item.getSongId()));
             Song song = queryBuilder.unique();
             // Without a song for this id, the row falls back to the album icon.
             if (song != null) {
