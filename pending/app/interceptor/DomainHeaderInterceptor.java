@@ -11,12 +11,12 @@ import java.util.Objects;
 
 import app.core.BrowserConfigHelper;
 import app.crypto2.AesDecryptor;
-import okhttp3.Response;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
-import okhttp3.Interceptor;
-import okhttp3.internal.http.RealInterceptorChain;
 import app.util.AppUtils;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,11 +29,11 @@ public final class DomainHeaderInterceptor implements Interceptor {
     @NotNull
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Chain realInterceptorChain = chain;
         Request request = realInterceptorChain.request();
 
         Objects.requireNonNull(request);
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
 
         HttpUrl httpUrl = request.url();
         try {

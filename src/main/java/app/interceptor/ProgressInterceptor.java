@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import okhttp3.ResponseBody;
-import okhttp3.Response;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
-import okhttp3.Interceptor;
-import okhttp3.internal.http.RealInterceptorChain;
 import app.listener.ProgressListener;
 import app.progress.ProgressResponseBody;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,10 +26,10 @@ public final class ProgressInterceptor implements Interceptor {
     @NotNull
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Chain realInterceptorChain = chain;
         Request request = realInterceptorChain.request();
         Response response = realInterceptorChain.proceed(request);
-        Response.Builder newBuilder = new Response.Builder(response);
+        Response.Builder newBuilder = response.newBuilder();
 
         URL url;
         HttpUrl httpUrl = request.url();

@@ -3,8 +3,8 @@ package app.progress;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import okhttp3.ResponseBody;
 import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Okio;
 import app.listener.ProgressListener;
