@@ -82,14 +82,14 @@ class MixedClickListener(
                     dialog.isAdLoaded = false
                     val loadingDialog = LoadingDialog(dialog)
                     val adCallback = AdDispatcher(dialog, "getReward")
-                    adCallback.onAdCallback = RewardedAdListener(
+                    adCallback.dispatchListener = RewardedAdListener(
                         dialog,
                         completion,
                         loadingDialog,
                         onSaveFailed,
                         missingPermissionHandler
                     )
-                    adCallback.show()
+                    adCallback.dispatchAd()
                     // The thread is created here but started only after the dismiss listener is
                     // attached. Any dismissal caused by the worker then reaches `completion`.
                     dialog.workerThread = Thread(OooOO0_2(2, dialog, loadingDialog))

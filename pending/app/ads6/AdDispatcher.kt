@@ -28,7 +28,11 @@ class AdDispatcher(@JvmField val activity: Activity, @JvmField val page: String)
     var displayCount = 0
 
     @JvmField
-    val loader = AdLoader2()
+    val adLoader = AdLoader2()
+
+    /** The callers' name for the listener that ad events go to. */
+    val loader: AdListener2?
+        get() = dispatchListener
 
     private var ads: List<AdsStatus> = emptyList()
 
@@ -39,7 +43,7 @@ class AdDispatcher(@JvmField val activity: Activity, @JvmField val page: String)
             return
         }
         ads = message.ads
-        loader.loadNextAd(this)
+        adLoader.loadNextAd(this)
     }
 
     /** The next entry to try, or null when the list is used up. */

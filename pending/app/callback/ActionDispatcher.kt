@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import app.device.SenseHelper
 import app.statistics.SettingsProvider
-import app.rewarded.overlay.AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
 import ads.crypto.StringDecoder2
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
@@ -222,7 +222,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         currentNativeAd?.setOnPaidEventListener(PaidEventHandler(admob, 3))
         
         val request2 = admob.getRequest()
-        val listener = request2.listener
+        val listener = request2.dispatchListener
         // The listener is optional. It receives the inflated root view, not the inner
         // NativeAdView.
         if (listener != null) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.ads5.AdUtils
 import app.analytics.CochavaEventLogger
-import analytics.EventKey
+import app.analytics.EventKeys as EventKey
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils

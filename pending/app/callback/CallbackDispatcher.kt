@@ -20,7 +20,7 @@ import com.smaato.sdk.core.ad.AdPresenter
 import com.smaato.sdk.core.flow.Action1
 import app.ads5.AdRevenueTracker
 import app.crypto.EncodedStrings
-import app.rewarded.overlay.AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
 import app.callback.BroadcastConstants
 import ads.crypto.StringDecoder2
 

@@ -13,7 +13,7 @@ import com.inmobi.media.d6
 import app.callbacks.RunnableDispatcher
 import app.ads6.AdLoader2
 import app.ads6.AdDispatcher
-import app.rewarded.overlay.AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
 import ads.crypto.StringDecoder2
 
 /**

@@ -24,7 +24,7 @@ import com.smaato.sdk.core.ad.AdRequest
 import com.smaato.sdk.core.flow.Action1
 import com.smaato.sdk.core.util.fi.Predicate
 import app.ads5.AdRevenueTracker
-import app.holder.Lazy
+import app.rewarded.overlay.AdConfigHolder as Lazy
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
 
@@ -130,7 +130,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                         listener.onAdShow()
                     }
                     // markShown runs whether or not a listener is set.
-                    max.request.markShown()
+                    max.request.incrementTodayCount()
                 }
             }
         }

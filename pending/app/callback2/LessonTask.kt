@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
-import app.holder.Lazy
+import app.rewarded.overlay.AdConfigHolder as Lazy
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.LessonAdapter
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity

@@ -260,7 +260,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                     // runs.
                     loader.onAdShow()
                 }
-                eventHost.request.markShown()
+                eventHost.request.incrementTodayCount()
             }
 
             5 -> {

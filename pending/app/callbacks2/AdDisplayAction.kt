@@ -271,7 +271,7 @@ class AdDisplayAction(private val data: Any?, private val kind: Int) : Action1<A
                                 showListener.onAdShow()
                             }
                             // The request is marked shown even when it has no listener.
-                            nativeCustom.request.markShown()
+                            nativeCustom.request.incrementTodayCount()
                             StringDecoder2.decode(-36757386594557L)
                             AdConfigHolder.getInstance().adHandle
                         }

@@ -15,7 +15,7 @@ class ConfigObserver : Observer<Any> {
         // The fetch time is written on every emission, before the encoded config.
         PrefsStore.getInstance().putLong(System.currentTimeMillis(), "key_get_ad_time_millis")
         // Flag 2 is Base64.NO_WRAP, so the stored string is a single line.
-        AppSettings.getInstance().encodedMap = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
+        AppSettings.getInstance().cipherPref = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
     }
 
     override fun onSubscribe(subscriber: Disposable) {

@@ -98,8 +98,8 @@ public final class MainClickListener implements View.OnClickListener {
                             AdDispatcher dispatcher = new AdDispatcher(activity, "musicFull");
                             // The listener is set before load() so callbacks from this load reach
                             // it; it gets the same pending action.
-                            dispatcher.listener = new MainFullAdListener(activity, songAction);
-                            dispatcher.load();
+                            dispatcher.dispatchListener = new MainFullAdListener(activity, songAction);
+                            dispatcher.dispatchAd();
                             LoadingDialog loadingDialog = new LoadingDialog(activity);
                             loadingDialog.show();
                             // The dismiss listener is attached after show() and also gets the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import app.rewarded.overlay.AppServicesHolder
+import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
 import app.statistics.SettingsProvider
 import ads.crypto.StringDecoder2
 import com.github.mitefen.full.FullVerizon
@@ -42,7 +42,7 @@ class DelayedTask(val target: Any, val type: Int) : Runnable {
                 }
 
                 val inflater = LayoutInflater.from(ad.activity)
-                val style = ad.request.variant
+                val style = ad.request.displayCount
                 var view: RelativeLayout? = null
 
                 // the layout depends on the native style of the request
@@ -74,7 +74,7 @@ class DelayedTask(val target: Any, val type: Int) : Runnable {
                 // inflated view.
                 NativeMobfoxWeb.mobfoxParseAssets(ad, ad.parentLayout)
 
-                val listener = ad.request.listener
+                val listener = ad.request.dispatchListener
                 // The listener is told only after the view is attached and its assets parsed.
                 if (listener != null) {
                     val parent = ad.parentLayout

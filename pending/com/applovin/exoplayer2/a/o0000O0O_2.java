@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import analytics.EventKeys;
+import app.analytics.EventKeys;
 import app.analytics.CochavaEventLogger;
 import app.callbacks3.Analytics;
 import app.callbacks3.AppUpdateChecker;

@@ -272,8 +272,8 @@ public class LessonPadActivity extends BaseActivity {
                 nativeUtils.onDestroy();
             }
             AdDispatcher adTask = new AdDispatcher(this, "musicNative");
-            // adShowCount is reset to 0 before this native request.
-            adTask.adShowCount = 0;
+            // displayCount is reset to 0 before this native request.
+            adTask.displayCount = 0;
             adTask.dispatchListener = new LessonNativeAdListener(this);
             adTask.dispatchAd();
         }

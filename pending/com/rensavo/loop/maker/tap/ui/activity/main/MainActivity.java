@@ -394,8 +394,8 @@ public class MainActivity extends BaseActivity {
 
             // 加载Banner广告
             AdDispatcher baseBannerUtils = new AdDispatcher(this, "mainBanner");
-            baseBannerUtils.listener = new MainBannerListener(this); // Banner加载回调
-            baseBannerUtils.load();
+            baseBannerUtils.dispatchListener = new MainBannerListener(this); // Banner加载回调
+            baseBannerUtils.dispatchAd();
         }
         // Unlike the page-switch event, this one is logged every time initData runs.
         ObfuscatedKeys key = ObfuscatedKeys.keyThree;
