@@ -17,10 +17,10 @@ class BeatActivityAction : Action0, g_2.a_2 {
      */
     override fun call() {
         val statId = App.SystemEventReceiver.NONE_CODE
-        val intent = Intent(App.appContext, BeatActivity::class.java)
+        val intent = Intent(App.getAppContext(), BeatActivity::class.java)
         // Assigning flags replaces any flags already on the intent instead of adding to them.
         intent.flags = 268435456
-        App.appContext.startActivity(intent)
+        App.getAppContext().startActivity(intent)
     }
 
     /**

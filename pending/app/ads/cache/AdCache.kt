@@ -57,7 +57,7 @@ class AdCache {
                     else Gson().fromJson(String(Base64.decode(AppSettings.instance.encodedMap!!, Base64.NO_WRAP)), object : TypeToken<MutableMap<String, String>>() {}.type)
             // Throws when adHandle is null, so nothing is checked or downloaded without it.
             AdConfigHolder.instance.adHandle!!
-            val cacheDir = File(App.context!!.cacheDir, StringDecoder2.decode(-85651294292221L))
+            val cacheDir = File(App.getAppContext().cacheDir, StringDecoder2.decode(-85651294292221L))
 
             var missingAssets: MutableMap<String, Boolean> = HashMap()
             for (url in urls) {
@@ -90,7 +90,7 @@ class AdCache {
          */
         fun clearCache() {
             AdConfigHolder.instance.adHandle!!
-            File(App.context!!.cacheDir, StringDecoder2.decode(-85200322726141L))
+            File(App.getAppContext().cacheDir, StringDecoder2.decode(-85200322726141L))
                     .listFiles()
                     ?.forEach { File -> File.delete() }
             // The stored map is overwritten after the files are deleted.
@@ -121,9 +121,9 @@ class AdCache {
                             BodyAdConfig(
                                     609L,
                                     2,
-                                    DeviceInfo.getAdvertisingId(App.appContext),
-                                    DeviceInfo.getVersionCode(App.appContext),
-                                    DeviceInfo.getVersionName(App.appContext),
+                                    DeviceInfo.getAdvertisingId(App.getAppContext()),
+                                    DeviceInfo.getVersionCode(App.getAppContext()),
+                                    DeviceInfo.getVersionName(App.getAppContext()),
                                     AesUtil.encrypt(UserManager.getInstance().buyUserChannel),
                                     AppConfig.getElapsedDays(),
                                     adid))

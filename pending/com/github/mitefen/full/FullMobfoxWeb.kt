@@ -51,7 +51,7 @@ class FullMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus: A
         }
         // throws if the ad handle is not set
         AdConfigHolder.getInstance().adHandle!!
-        val dir: File = File(App.context!!.cacheDir, StringDecoder.decode(-2676821100797L))
+        val dir: File = File(App.getAppContext().cacheDir, StringDecoder.decode(-2676821100797L))
         if (!dir.exists()) {
             dir.mkdirs()
         }

@@ -162,7 +162,7 @@ public class PadActivity extends BaseActivity {
         }
         // Persists the unlock flag when everything is unlocked, so the stored row matches what the
         // screen allows.
-        if (App.isAllUnlocked() && !song.getHasUnlock()) {
+        if (App.isVipStatus() && !song.getHasUnlock()) {
             song.setHasUnlock(true);
             DaoSessionHolder.getInstance().daoSession.getSongDao().insertOrReplace(song);
         }

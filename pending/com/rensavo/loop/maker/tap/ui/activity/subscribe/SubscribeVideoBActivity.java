@@ -233,7 +233,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         // and mute button stay hidden.
         if (!TextUtils.isEmpty(AppConfig.subscribeVideoUrl)){
             // download the configured video to a file, then play it
-            RequestBuilder<File> requestBuilder = Glide.with(App.getContext()).downloadOnly()
+            RequestBuilder<File> requestBuilder = Glide.with(App.getAppContext()).downloadOnly()
                     .load(AppConfig.subscribeVideoUrl);
             requestBuilder.into(new SimpleTarget<File>() {
                 @Override

@@ -181,7 +181,7 @@ public class RandomSubActivity extends BaseActivity {
         SharedPreferences preferences = BillingUtils.billPrefs;
         // Reassigns the shared BillingUtils.billPrefs to the "profile_bill" preferences, opened
         // with mode 4 (Context.MODE_MULTI_PROCESS).
-        String s2 = (BillingUtils.billPrefs = App.getInstance().getSharedPreferences("profile_bill", 4))
+        String s2 = (BillingUtils.billPrefs = App.instance.getSharedPreferences("profile_bill", 4))
                 .getString("profile_bill_random_month_price_get", null);
         // Price lookup order: the "_get" key is used unless it is null or empty. Next comes
         // "profile_bill_random_month_price", where an empty string is kept. Only a null there runs
