@@ -1,0 +1,5 @@
+/* Stand-in for Vungle's banner settings (com.vungle.warren.BannerAdConfig). */
+package com.vungle.warren;
+
+public class BannerAdConfig {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Yahoo Mobile SDK's request targeting data (com.yahoo.ads.RequestMetadata). */
+package com.yahoo.ads;
+
+public class RequestMetadata {
+}
