@@ -1,0 +1,23 @@
+/* Stand-in for Smaato's lifecycle (com.smaato.sdk.core.lifecycle.Lifecycle): observers told when
+   the host goes away. */
+package com.smaato.sdk.core.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Lifecycle {
+    final List<Observer> observers = new ArrayList<>();
+
+    public void addObserver(Observer observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(Observer observer) {
+        observers.remove(observer);
+    }
+
+    public interface Observer {
+        default void onDestroy() {
+        }
+    }
+}
