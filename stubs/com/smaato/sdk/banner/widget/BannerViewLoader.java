@@ -40,7 +40,7 @@ public class BannerViewLoader {
         OooOOO0(this, params, new AdSettings(params.adSpaceId, AdFormat.DISPLAY, params.size.width, params.size.height));
     }
 
-    void destroy() {
+    public void destroy() {
         if (presenter != null) {
             presenter.destroy();
             presenter = null;
