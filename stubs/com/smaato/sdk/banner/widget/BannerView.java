@@ -43,16 +43,24 @@ public class BannerView extends FrameLayout {
         removeAllViews();
         impressed = false;
         addView(content);
-        content.setOnClickListener(v -> {
-            if (eventListener != null) {
-                OooO(this, eventListener);
-            }
-        });
+        content.setOnClickListener(v -> onAdClicked());
+        onAdLoaded();
+        if (isAttachedToWindow()) {
+            BannerViewLoader.Oooo00O(this);
+        }
+    }
+
+    /** Tells the listener that an ad is shown. */
+    public void onAdLoaded() {
         if (eventListener != null) {
             OooO00o(this, eventListener);
         }
-        if (isAttachedToWindow()) {
-            BannerViewLoader.Oooo00O(this);
+    }
+
+    /** Tells the listener that the ad was tapped. */
+    public void onAdClicked() {
+        if (eventListener != null) {
+            OooO(this, eventListener);
         }
     }
 

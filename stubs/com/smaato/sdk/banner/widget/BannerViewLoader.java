@@ -42,7 +42,7 @@ public class BannerViewLoader {
 
     public void destroy() {
         if (presenter != null) {
-            presenter.destroy();
+            presenter.release();
             presenter = null;
         }
     }
@@ -92,7 +92,7 @@ public class BannerViewLoader {
     /** Shows a loaded presenter in the view, replacing the one shown before. */
     public static void OooOOO(BannerViewLoader loader, AdPresenter presenter) {
         if (loader.presenter != null && loader.presenter != presenter) {
-            loader.presenter.destroy();
+            loader.presenter.release();
         }
         loader.presenter = presenter;
         OooOoO((BannerAdPresenter) presenter, loader.view);
@@ -166,7 +166,7 @@ public class BannerViewLoader {
     /** Replaces one presenter by another. */
     public static void Oooo000(BannerViewLoader loader, AdPresenter previous, AdPresenter next) {
         if (previous != null && previous != next) {
-            previous.destroy();
+            previous.release();
         }
         OooOOO(loader, next);
     }
@@ -234,7 +234,7 @@ public class BannerViewLoader {
         }
 
         @Override
-        public void destroy() {
+        public void release() {
             valid = false;
         }
     }

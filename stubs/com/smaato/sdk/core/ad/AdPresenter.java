@@ -6,5 +6,5 @@ public interface AdPresenter {
 
     boolean isValid();
 
-    void destroy();
+    void release();
 }
