@@ -46,7 +46,7 @@ public class BannerView extends FrameLayout {
         content.setOnClickListener(v -> onAdClicked());
         onAdLoaded();
         if (isAttachedToWindow()) {
-            BannerViewLoader.Oooo00O(this);
+            onAdImpression();
         }
     }
 
@@ -54,6 +54,13 @@ public class BannerView extends FrameLayout {
     public void onAdLoaded() {
         if (eventListener != null) {
             OooO00o(this, eventListener);
+        }
+    }
+
+    /** Tells the listener that the ad was seen. */
+    public void onAdImpression() {
+        if (eventListener != null) {
+            OooO0Oo(this, eventListener);
         }
     }
 
@@ -68,7 +75,7 @@ public class BannerView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (getChildCount() > 0) {
-            BannerViewLoader.Oooo00O(this);
+            onAdImpression();
         }
     }
 

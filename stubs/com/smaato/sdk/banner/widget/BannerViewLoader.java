@@ -173,9 +173,7 @@ public class BannerViewLoader {
 
     /** The view is on screen: reports the impression. */
     public static void Oooo00O(BannerView view) {
-        if (view.eventListener != null) {
-            BannerView.OooO0Oo(view, view.eventListener);
-        }
+        view.onAdImpression();
     }
 
     public static final class LoadAdParams {
