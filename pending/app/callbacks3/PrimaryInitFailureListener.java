@@ -18,9 +18,9 @@ public final class PrimaryInitFailureListener implements OnFailureListener {
         Action0 action = callback;
         e.printStackTrace();
         // 只在第一次失败时收尾并回调
-        if (!InitGuard.finished) {
-            InitGuard.finish();
-            InitGuard.finished = true;
+        if (!ReviewState.fallbackDone) {
+            ReviewState.onFallback();
+            ReviewState.fallbackDone = true;
             if (action != null) {
                 action.call();
             }

@@ -1,5 +1,6 @@
 package app.festival;
 
+import app.update.Callback;
 import com.github.dranorix.utils.action.MiddleAction1;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Linear;
@@ -13,9 +14,9 @@ import java.util.List;
 
 /**
  * Serves two roles. As a consumer it passes primary, secondary and the received result to
- * LinearParser. As a MiddleAction1 it copies a stream to disk.
+ * LinearParser. As a MiddleAction1 or an update Callback it copies a stream to disk.
  */
-public final class DownloadCallback implements NonNullConsumer, MiddleAction1 {
+public final class DownloadCallback implements NonNullConsumer, MiddleAction1, Callback {
 
     public final Object primary;
     public final Object secondary;

@@ -8,7 +8,6 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import app.update.Callback;
-import app.update.StreamCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +24,7 @@ final class DownloadCallbackV2 implements okhttp3.Callback
     /**
      * The failure callback is the first parameter.
      */
-    public DownloadCallbackV2(OooO00o_2 onFailureCallback, StreamCallback onSuccessCallback)
+    public DownloadCallbackV2(OooO00o_2 onFailureCallback, app.festival.DownloadCallback onSuccessCallback)
     {
         this.onFailureCallback = onFailureCallback;
         this.onSuccessCallback = onSuccessCallback;

@@ -34,7 +34,7 @@ public final class ResultDispatcher implements Runnable {
             // The target directory could not be created.
             message.what = 1020;
         } else {
-            final DownloadTask request = new DownloadTask(cacheFile, consentManager.url, consentManager.headers, consentManager.timeout, consentManager.listener);
+            final DownloadTask request = new DownloadTask(cacheFile, consentManager.url, consentManager.connectTimeout, consentManager.readTimeout, consentManager.tempFolder);
             final MobfoxListener webRequest = new MobfoxListener(request, folderPath);
             final MobfoxAdapter webResponse = webRequest.execute();
             // A 200 status is reported as 1016; any other status code is passed through unchanged

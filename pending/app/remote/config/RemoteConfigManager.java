@@ -1,6 +1,6 @@
 package app.remote.config;
 
-import app.webp.WebpEncoder;
+import app.webp.MainFlavourHelper;
 
 import app.crypto.SubscribeRouter;
 
@@ -357,7 +357,7 @@ public final class RemoteConfigManager {
                     DesUtils.decrypt("60E928DAA260593163F7315F2503BE87"), "1,0");
             AppConfig2.configValue14 = getStringOrDefault(cfg,
                     DesUtils.decrypt("E74EAC5D712681FBFFFF7D4316FD3296"), "0,1");
-            WebpEncoder.pickMainPlan();
+            MainFlavourHelper.pickMainPlan();
             AppConfig2.configValue15 = getStringOrDefault(cfg,
                     DesUtils.decrypt("69FACDC61D26DAE158B49DD122322975"), "");
             AppConfig2.configFlag8 = getInt(0,

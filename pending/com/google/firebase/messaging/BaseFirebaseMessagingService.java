@@ -1,6 +1,6 @@
 package com.google.firebase.messaging;
 
-import app.analytics.EventStats;
+import app.analytics.CochavaEventLogger;
 import app.crypto.MediaUris;
 import app.festival.DeviceInfo;
 import app.festival.SubscriptionManager;
@@ -78,7 +78,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
         PeriodicScheduler scheduler = PeriodicScheduler.Holder.INSTANCE;
         if (scheduler.tracker != null) {
           String eventName = MediaUris.decodeString(-162097154267584L);
-          EventStats.logEvent(eventName, MediaUris.defaultParams(), MediaUris.decodeString(-162307607665088L));
+          CochavaEventLogger.logEventWithParam(eventName, MediaUris.getMediaLabel(), MediaUris.decodeString(-162307607665088L));
         }
         // Each filter below returns early and suppresses the message entirely: no analytics and no
         // onMessageReceived.

@@ -186,7 +186,7 @@ public class RateV3Dialog extends DialogFragment {
             public void call() {
             }
         };
-        ReviewState.reviewShown = false;
+        ReviewState.fallbackDone = false;
         // 非会员或未开启应用内评分时直接走商店评分
         if (!UserManager.getInstance().isProUser()) {
             ReviewState.openStore();

@@ -23,7 +23,7 @@ import app.audio.LoopPlayer;
 
 import app.storage.RecordDirectory;
 
-import settings.AppConfig;
+import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
 
 import app.analytics.CochavaEventLogger;
@@ -312,7 +312,7 @@ public class PadActivity extends BaseActivity {
         // When the guide feature is off, the user is marked as having seen it. Otherwise the
         // default of true means the guide opens only when "key_is_new_man" was explicitly stored
         // as false.
-        if (AppConfig.padGuideFlag != 1) {
+        if (AppConfig2.padGuideFlag != 1) {
             PrefsStore.getInstance().putBoolean("key_is_new_man", true);
         } else {
             boolean isNewMan = PrefsStore.getInstance().getBoolean("key_is_new_man", true);

@@ -4,7 +4,7 @@ import app.callback.ActivityCallback;
 
 import ads.tasks.TaskRunnable;
 
-import data.AppConfig;
+import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
 import app.callbacks3.SubscriptionStore;
 import app.callbacks3.TimeUtils;
@@ -231,10 +231,10 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         muteButton.setVisibility(View.GONE);
         // With an empty URL nothing is downloaded. The loading image stays visible and the video
         // and mute button stay hidden.
-        if (!TextUtils.isEmpty(AppConfig.subscribeVideoUrl)){
+        if (!TextUtils.isEmpty(AppConfig2.subscribeVideoUrl)){
             // download the configured video to a file, then play it
             RequestBuilder<File> requestBuilder = Glide.with(App.getContext()).downloadOnly()
-                    .load(AppConfig.subscribeVideoUrl);
+                    .load(AppConfig2.subscribeVideoUrl);
             requestBuilder.into(new SimpleTarget<File>() {
                 @Override
                 public final void onResourceReady(@NonNull File file, Transition<? super File> transition) {
@@ -260,7 +260,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
     public final void onBackPressed() {
         // When the config value is 1, back presses are ignored entirely, including the dialog
         // step.
-        if (AppConfig.disableBackPress == 1) {
+        if (AppConfig2.disableBackPress == 1) {
             return;
         }
         // The first back press shows the retention dialog once. Billing is released from this
