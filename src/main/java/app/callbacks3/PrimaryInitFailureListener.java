@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * 初始化失败监听器
  */
-public final class SecondaryInitFailureListener implements OnFailureListener {
+public final class PrimaryInitFailureListener implements OnFailureListener {
     public final Action0 callback;
 
-    public SecondaryInitFailureListener(Action0 callback) {
+    public PrimaryInitFailureListener(Action0 callback) {
         this.callback = callback;
     }
 
@@ -18,9 +18,9 @@ public final class SecondaryInitFailureListener implements OnFailureListener {
         Action0 action = callback;
         e.printStackTrace();
         // 只在第一次失败时收尾并回调
-        if (!InitGuard.finished) {
-            InitGuard.finish();
-            InitGuard.finished = true;
+        if (!ReviewState.fallbackDone) {
+            ReviewState.onFallback();
+            ReviewState.fallbackDone = true;
             if (action != null) {
                 action.call();
             }
