@@ -1,5 +1,7 @@
 package utils;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.media.AudioFocusRequest;
@@ -7,8 +9,6 @@ import android.media.AudioManager;
 import android.os.StrictMode;
 import android.view.View;
 
-import com.rensavo.loop.maker.tap.App;
-import com.messaging.fcm.receiver.OReceiver;
 
 /**
  * These are thin wrappers over platform calls that older API levels lack. Callers must check the
@@ -31,7 +31,7 @@ public final class CompatUtils {
         builder.detectUnbufferedIo();
     }
 
-    public static void registerReceiverCompat(final App app, final OReceiver broadcastReceiver, final IntentFilter filter) {
+    public static void registerReceiverCompat(final Context app, final BroadcastReceiver broadcastReceiver, final IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
         // receiver.
         app.registerReceiver(broadcastReceiver, filter, 2);
