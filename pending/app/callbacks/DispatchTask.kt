@@ -53,7 +53,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 val prefs = PrefsStore.getInstance()
                 // One-time seeding runs only while KEY_HAS_INSERT_LOCAL_SONG reads false; nothing
                 // below it runs once the flag is true.
-                if (!prefs.getBoolean("KEY_HAS_INSERT_LOCAL_SONG", false)) {
+                if (!PrefsStore.getBoolean("KEY_HAS_INSERT_LOCAL_SONG", false)) {
                     val assetResponse = ResourceUtils.readRawResource(host, R.raw.asset_resp)
                     val assetSong = ResponseMapper.toSong(null, Gson().fromJson(assetResponse, ResponseSong::class.java))
                     // This sits outside any try, so a null from ResponseMapper.toSong throws here
@@ -69,11 +69,14 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
 
                     // insertOrReplace overwrites any row with the same key, so repeating this step
                     // leaves one song row.
-                    DaoSessionHolder.getInstance().daoSession.songDao.insertOrReplace(assetSong)
+                    DaoSessionHolder.getInstance()
+                    DaoSessionHolder.daoSession.songDao.insertOrReplace(assetSong)
 
                     // Save last played song ID
-                    PrefsStore.getInstance().putLong(assetSong.songId, "KEY_LAST_PLAY_ID_BUY")
-                    PrefsStore.getInstance().putLong(assetSong.songId, "KEY_LAST_PLAY_ID")
+                    PrefsStore.getInstance()
+                    PrefsStore.putLong(assetSong.songId, "KEY_LAST_PLAY_ID_BUY")
+                    PrefsStore.getInstance()
+                    PrefsStore.putLong(assetSong.songId, "KEY_LAST_PLAY_ID")
 
                     // The archive is copied to "<song directory>/15.zip", inside the same
                     // directory it is later unzipped into.
@@ -133,7 +136,8 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                         }
                         // All ten lessons are written in one transaction after every file parses;
                         // a single parse failure silently skips all ten.
-                        DaoSessionHolder.getInstance().daoSession.lessonDao.insertOrReplaceInTx(padData)
+                        DaoSessionHolder.getInstance()
+                        DaoSessionHolder.daoSession.lessonDao.insertOrReplaceInTx(padData)
                     } catch (exception: Exception) {
                     }
                 }

@@ -16,7 +16,8 @@ object AppUpdateChecker {
     fun checkForUpdate(activity: Activity) {
         // The saved version is read before the async request, so the listener compares against the
         // value from before this check.
-        val savedVersionCode = PrefsStore.getInstance().getInt("key_update_version_2", -1)
+        PrefsStore.getInstance()
+        val savedVersionCode = PrefsStore.getInt("key_update_version_2", -1)
         val updateManager = AppUpdateManagerFactory.create(activity)
         val appUpdateInfo: Task<AppUpdateInfo> = updateManager.getAppUpdateInfo()
         appUpdateInfo.addOnSuccessListener(SuccessCallbackListener { result ->
@@ -26,12 +27,16 @@ object AppUpdateChecker {
             if (downloaded) {
                 // 缓存版本记录
                 if (savedVersionCode != info.availableVersionCode()) {
-                    PrefsStore.getInstance().putInt(0, "key_update_times")
+                    PrefsStore.getInstance()
+                    PrefsStore.putInt(0, "key_update_times")
                 }
 
-                PrefsStore.getInstance().putInt(info.availableVersionCode(), "key_update_version_2")
-                val times = PrefsStore.getInstance().getInt("key_update_times", 0) + 1
-                PrefsStore.getInstance().putInt(times, "key_update_times")
+                PrefsStore.getInstance()
+                PrefsStore.putInt(info.availableVersionCode(), "key_update_version_2")
+                PrefsStore.getInstance()
+                val times = PrefsStore.getInt("key_update_times", 0) + 1
+                PrefsStore.getInstance()
+                PrefsStore.putInt(times, "key_update_times")
                 val maxTimes = AppConfig2.configFlag9
                 // A limit of -1 means no limit. With a limit of 3, checks 1 to 3 prompt and the
                 // 4th does not.

@@ -13,7 +13,8 @@ class ConfigObserver : Observer<Any> {
     override fun onNext(config: Any) {
         val adConfig = config as Map<*, *>
         // The fetch time is written on every emission, before the encoded config.
-        PrefsStore.getInstance().putLong(System.currentTimeMillis(), "key_get_ad_time_millis")
+        PrefsStore.getInstance()
+        PrefsStore.putLong(System.currentTimeMillis(), "key_get_ad_time_millis")
         // Flag 2 is Base64.NO_WRAP, so the stored string is a single line.
         AppSettings.getInstance().cipherPref = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
     }

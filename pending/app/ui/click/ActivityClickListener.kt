@@ -35,16 +35,17 @@ class ActivityClickListener(val activity: Activity, val action: Int) : View.OnCl
                     it.playSound(2, 3)
                     // The splash flag is written before any navigation, so all three exits below
                     // count as guide done.
-                    PrefsStore.getInstance().putBoolean("key_app_splash", true)
+                    PrefsStore.getInstance()
+                    PrefsStore.putBoolean("key_app_splash", true)
                     // "set_sub_user_nature" is checked for non-pro users first, then
                     // "set_sub_user" for pro users. Everyone else goes to MainActivity. Every path
                     // finishes the guide.
-                    if (PrefsStore.getInstance().getBoolean("set_sub_user_nature", false) &&
+                    if (PrefsStore.getBoolean("set_sub_user_nature", false) &&
                         !UserManager.getInstance().isProUser) {
                         SubscribeRouter.openSubscribeVideo(it, true, "start_page")
                         it.overridePendingTransition(R.anim.victory_zoom_in, R.anim.victory_zoom_out)
                         it.finish()
-                    } else if (PrefsStore.getInstance().getBoolean("set_sub_user", false) &&
+                    } else if (PrefsStore.getBoolean("set_sub_user", false) &&
                         UserManager.getInstance().isProUser) {
                         SubscribeRouter.openSubscribeVideo(it, true, "start_page")
                         it.overridePendingTransition(R.anim.victory_zoom_in, R.anim.victory_zoom_out)
@@ -99,7 +100,8 @@ class ActivityClickListener(val activity: Activity, val action: Int) : View.OnCl
                     else -> R.drawable.pad_activity_crazy_love
                 })
                 // The song is saved on every accepted tap, not on leaving the screen.
-                DaoSessionHolder.getInstance().daoSession.songDao.insertOrReplace(it.song)
+                DaoSessionHolder.getInstance()
+                DaoSessionHolder.daoSession.songDao.insertOrReplace(it.song)
                 if (it.song.love == 2) {
                     val songName = it.song.songName
                     val intent = Intent(it, SongLoveDialog::class.java)
