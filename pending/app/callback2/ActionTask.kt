@@ -111,7 +111,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                     )
                     // The event is logged only while an ad handle exists.
                     if (Lazy.getInstance().adHandle != null) {
-                        CochavaEventLogger.logEvent(
+                        CochavaEventLogger.logEventWithFourParams(
                             AdStringDecoder.decode(-42525527673085L),
                             AdStringDecoder.decode(-42542707542269L), max.page,
                             AdStringDecoder.decode(-42564182378749L),

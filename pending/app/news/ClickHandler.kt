@@ -119,10 +119,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                 MobfoxFullActivity.minLocalCachedAdsNum
                 // Only the first creative is used, and an empty list does nothing. A null vastData
                 // throws.
-                if (fullMobfox.vastData!!.ad.inLine.creatives.creativeList.isNotEmpty()) {
-                    val linear = fullMobfox.vastData!!.ad.inLine.creatives.creativeList[0].linear
-                    val videoClicks = linear.videoClicks
-                    val url = videoClicks.clickThrough.url
+                if (fullMobfox.vastData!!.getAd().getInLine().getCreatives().creativeList.isNotEmpty()) {
+                    val linear = fullMobfox.vastData!!.getAd().getInLine().getCreatives().creativeList[0].getLinear()
+                    val videoClicks = linear.getVideoClicks()
+                    val url = videoClicks.getClickThrough().url
                     if (url != null) {
                         val parse = Uri.parse(url.trim())
                         val intent = Intent(StringDecoder.decode(-2567896963708639083L), parse)

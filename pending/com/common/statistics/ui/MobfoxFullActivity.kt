@@ -78,11 +78,11 @@ class MobfoxFullActivity : Activity() {
 
             // A video is added only when the first creative's first icon has a non-empty duration.
             // That value is used as the key into pendingTrackers.
-            if (!ad.vastData?.ad?.inLine?.creatives?.creativeList.isNullOrEmpty() &&
-                !ad.vastData?.ad?.inLine?.creatives?.creativeList!![0].linear.icons.iconList.isEmpty() &&
-                !TextUtils.isEmpty(ad.vastData?.ad?.inLine?.creatives?.creativeList!![0].linear.icons.iconList[0].duration)
+            if (!ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList.isNullOrEmpty() &&
+                !ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList.isEmpty() &&
+                !TextUtils.isEmpty(ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList[0].duration)
             ) {
-                val link: String = ad.vastData?.ad?.inLine?.creatives?.creativeList!![0].linear.icons.iconList[0].duration
+                val link: String = ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList[0].duration
                 val mv = CustomAdMediaView(ad.loader.context)
                 mv.isMute = false
                 val path = ad.pendingTrackers?.get(link) ?: StringDecoder.decode(-2567896572866615147L)
@@ -101,12 +101,12 @@ class MobfoxFullActivity : Activity() {
             }
 
             titleView?.let { tv ->
-                tv.text = ad.vastData?.ad?.inLine?.adTitle
+                tv.text = ad.vastData?.getAd()?.getInLine()?.adTitle
                 tv.setOnClickListener(clickHandler)
             }
 
             descriptionView?.let { tv ->
-                tv.text = ad.vastData?.ad?.inLine?.description
+                tv.text = ad.vastData?.getAd()?.getInLine()?.description
                     ?: StringDecoder.decode(-2567896577161582443L)
                 tv.setOnClickListener(clickHandler)
             }
@@ -119,7 +119,7 @@ class MobfoxFullActivity : Activity() {
 
             // The impression URL is requested once per onCreate, and only when the VAST data has
             // one.
-            val impression = ad.vastData?.ad?.inLine?.impression
+            val impression = ad.vastData?.getAd()?.getInLine()?.impression
             if (impression != null) {
                 StatsRequestHelper.getWithCallbacks(
                     impression, HashMap(),

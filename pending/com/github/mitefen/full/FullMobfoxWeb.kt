@@ -45,8 +45,8 @@ class FullMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus: A
         val list = ArrayList<String>()
         // Only the first media file of the first creative is fetched, so the list holds at most
         // one URL. When that URL is empty, no download starts and neither callback is called.
-        if (!TextUtils.isEmpty(vastData!!.ad.inLine.creatives.creativeList[0].linear.mediaFiles.mediaFileList[0].url)) {
-            val url = vastData!!.ad.inLine.creatives.creativeList[0].linear.mediaFiles.mediaFileList[0].url
+        if (!TextUtils.isEmpty(vastData!!.getAd().getInLine().getCreatives().creativeList[0].getLinear().getMediaFiles().mediaFileList[0].url)) {
+            val url = vastData!!.getAd().getInLine().getCreatives().creativeList[0].getLinear().getMediaFiles().mediaFileList[0].url
             list.add((url)!!)
         }
         // throws if the ad handle is not set

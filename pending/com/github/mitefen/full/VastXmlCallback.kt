@@ -56,58 +56,58 @@ class VastXmlCallback : Action1<String> {
                     elementStack.push(name)
                     when (name) {
                         StringDecoder.decode(-81068564187389L) -> vastData.version = parser.getAttributeValue(null, StringDecoder.decode(-81369211898109L))
-                        StringDecoder.decode(-80965484972285L) -> vastData.ad.id = parser.getAttributeValue(null, StringDecoder.decode(-81403571636477L))
+                        StringDecoder.decode(-80965484972285L) -> vastData.getAd().id = parser.getAttributeValue(null, StringDecoder.decode(-81403571636477L))
                         // Single-valued fields such as this one are overwritten by each repeat of
                         // the element, so the last occurrence wins. Errors are collected instead.
-                        StringDecoder.decode(-81201708173565L) -> vastData.ad.inLine.adSystem = parser.nextText()
-                        StringDecoder.decode(-81334852159741L) -> vastData.ad.inLine.adTitle = parser.nextText()
-                        StringDecoder.decode(-80978369874173L) -> vastData.ad.inLine.description = parser.nextText()
-                        StringDecoder.decode(-81090039023869L) -> vastData.ad.inLine.errors.add(parser.nextText())
+                        StringDecoder.decode(-81201708173565L) -> vastData.getAd().getInLine().adSystem = parser.nextText()
+                        StringDecoder.decode(-81334852159741L) -> vastData.getAd().getInLine().adTitle = parser.nextText()
+                        StringDecoder.decode(-80978369874173L) -> vastData.getAd().getInLine().description = parser.nextText()
+                        StringDecoder.decode(-81090039023869L) -> vastData.getAd().getInLine().errors.add(parser.nextText())
                         StringDecoder.decode(-81240362879229L) -> {
                             // Appending a creative makes it the target of the child elements that
                             // follow. Duration, media file, clicks and tracking all write to index
                             // size - 1.
-                            vastData.ad.inLine.creatives.creativeList.add(VASTData.AdBean.InLine.Creatives.Creative())
-                            val index: Int = vastData.ad.inLine.creatives.creativeList.size - 1
-                            vastData.ad.inLine.creatives.creativeList[index].id = parser.getAttributeValue(null, StringDecoder.decode(-81416456538365L))
-                            vastData.ad.inLine.creatives.creativeList[index].adId = parser.getAttributeValue(null, StringDecoder.decode(-81429341440253L))
-                            vastData.ad.inLine.creatives.creativeList[index].sequence = parser.getAttributeValue(null, StringDecoder.decode(-81450816276733L))
+                            vastData.getAd().getInLine().getCreatives().creativeList.add(VASTData.AdBean.InLine.Creatives.Creative())
+                            val index: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
+                            vastData.getAd().getInLine().getCreatives().creativeList[index].id = parser.getAttributeValue(null, StringDecoder.decode(-81416456538365L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[index].adId = parser.getAttributeValue(null, StringDecoder.decode(-81429341440253L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[index].sequence = parser.getAttributeValue(null, StringDecoder.decode(-81450816276733L))
                         }
-                        StringDecoder.decode(-81154463533309L) -> vastData.ad.inLine.impression = parser.nextText()
+                        StringDecoder.decode(-81154463533309L) -> vastData.getAd().getInLine().impression = parser.nextText()
                         StringDecoder.decode(-81115808827645L) -> {
                             // This precondition applies to every child-element branch: a creative
                             // must already be open. If none is, size - 1 is -1 and indexing
                             // throws, and call does not catch that.
-                            val k: Int = vastData.ad.inLine.creatives.creativeList.size - 1
-                            vastData.ad.inLine.creatives.creativeList[k].linear.duration = parser.nextText()
+                            val k: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
+                            vastData.getAd().getInLine().getCreatives().creativeList[k].getLinear().duration = parser.nextText()
                         }
                         StringDecoder.decode(-80922535299325L) -> {
-                            val l: Int = vastData.ad.inLine.creatives.creativeList.size - 1
+                            val l: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
                             // Each media file element adds a new entry. downloadAssets later uses
                             // only entry 0 of creative 0.
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList.add(MediaFile())
-                            val m: Int = vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList.size - 1
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].type = parser.getAttributeValue(StringDecoder.decode(-81506650851581L), StringDecoder.decode(-81510945818877L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].width = parser.getAttributeValue(StringDecoder.decode(-81536715622653L), StringDecoder.decode(-81541010589949L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].height = parser.getAttributeValue(StringDecoder.decode(-81571075361021L), StringDecoder.decode(-81575370328317L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].bitrate = parser.getAttributeValue(StringDecoder.decode(-81596845164797L), StringDecoder.decode(-81601140132093L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].id = parser.getAttributeValue(StringDecoder.decode(-81639794837757L), StringDecoder.decode(-81644089805053L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].delivery = parser.getAttributeValue(StringDecoder.decode(-81656974706941L), StringDecoder.decode(-81661269674237L))
-                            vastData.ad.inLine.creatives.creativeList[l].linear.mediaFiles.mediaFileList[m].url = parser.nextText()
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList.add(MediaFile())
+                            val m: Int = vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList.size - 1
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].type = parser.getAttributeValue(StringDecoder.decode(-81506650851581L), StringDecoder.decode(-81510945818877L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].width = parser.getAttributeValue(StringDecoder.decode(-81536715622653L), StringDecoder.decode(-81541010589949L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].height = parser.getAttributeValue(StringDecoder.decode(-81571075361021L), StringDecoder.decode(-81575370328317L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].bitrate = parser.getAttributeValue(StringDecoder.decode(-81596845164797L), StringDecoder.decode(-81601140132093L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].id = parser.getAttributeValue(StringDecoder.decode(-81639794837757L), StringDecoder.decode(-81644089805053L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].delivery = parser.getAttributeValue(StringDecoder.decode(-81656974706941L), StringDecoder.decode(-81661269674237L))
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].url = parser.nextText()
                         }
                         StringDecoder.decode(-80862405757181L) -> {
-                            val j: Int = vastData.ad.inLine.creatives.creativeList.size - 1
-                            vastData.ad.inLine.creatives.creativeList[j].linear.videoClicks.customClick = parser.nextText()
+                            val j: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
+                            vastData.getAd().getInLine().getCreatives().creativeList[j].getLinear().getVideoClicks().customClick = parser.nextText()
                         }
                         StringDecoder.decode(-81279017584893L) -> {
-                            val n: Int = vastData.ad.inLine.creatives.creativeList.size - 1
-                            val videoClicks: VideoClicks = vastData.ad.inLine.creatives.creativeList[n].linear.videoClicks
-                            videoClicks.clickThrough.id = parser.getAttributeValue(StringDecoder.decode(-81489470982397L), StringDecoder.decode(-81493765949693L))
-                            videoClicks.clickThrough.url = parser.nextText()
+                            val n: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
+                            val videoClicks: VideoClicks = vastData.getAd().getInLine().getCreatives().creativeList[n].getLinear().getVideoClicks()
+                            videoClicks.getClickThrough().id = parser.getAttributeValue(StringDecoder.decode(-81489470982397L), StringDecoder.decode(-81493765949693L))
+                            videoClicks.getClickThrough().url = parser.nextText()
                         }
                         StringDecoder.decode(-81029909481725L) -> {
-                            val o: Int = vastData.ad.inLine.creatives.creativeList.size - 1
-                            val linear: Linear = vastData.ad.inLine.creatives.creativeList[o].linear
+                            val o: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
+                            val linear: Linear = vastData.getAd().getInLine().getCreatives().creativeList[o].getLinear()
                             // The tracking-events container is created lazily on the first
                             // tracking element of this linear.
                             if (linear.trackingEvents == null) {
@@ -132,7 +132,7 @@ class VastXmlCallback : Action1<String> {
         }
         L.log(vastData.toString())
         // With no creative, the error path runs and web.vastData is left as it was.
-        if (vastData.ad.inLine.creatives.creativeList.isEmpty()) {
+        if (vastData.getAd().getInLine().getCreatives().creativeList.isEmpty()) {
             errorCallback.call(Exception(StringDecoder.decode(-8466437015805L)))
             return
         }

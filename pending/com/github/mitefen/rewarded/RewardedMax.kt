@@ -82,7 +82,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             StringDecoder2.decode(-99983600158973L)
             val adConfig = AdConfigHolder.sharedInstance.adHandle
             if (adConfig != null) {
-                CochavaEventLogger.logEvent(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder2.decode(-100056614603005L),
                     StringDecoder2.decode(-100073794472189L),
                     max.page,
@@ -124,7 +124,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             StringDecoder2.decode(-99592758135037L)
             val adConfig = AdConfigHolder.sharedInstance.adHandle
             if (adConfig != null) {
-                CochavaEventLogger.logEvent(
+                CochavaEventLogger.logEventWithFourParams(
                     StringDecoder2.decode(-99674362513661L),
                     StringDecoder2.decode(-99691542382845L),
                     max.page,

@@ -59,18 +59,18 @@ class MobfoxFullActivity : Activity() {
             val adHeight = (callback.activity.resources.displayMetrics.widthPixels * 1.5).toInt()
             adContainer!!.layoutParams = (adContainer!!.layoutParams
                 ?: ViewGroup.LayoutParams(-1, adHeight)).also { it.height = adHeight }
-            if (callback.vastData?.ad?.inLine?.creatives?.creativeList?.isEmpty() == false &&
-                callback.vastData?.ad?.inLine?.creatives?.creativeList?.get(0)?.linear?.mediaFiles?.mediaFileList?.isEmpty() == false &&
+            if (callback.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList?.isEmpty() == false &&
+                callback.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList?.get(0)?.getLinear()?.getMediaFiles()?.mediaFileList?.isEmpty() == false &&
                 !TextUtils.isEmpty(
-                    callback.vastData?.ad?.inLine?.creatives?.creativeList?.get(
+                    callback.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList?.get(
                         0
-                    )?.linear?.mediaFiles?.mediaFileList?.get(0)?.url
+                    )?.getLinear()?.getMediaFiles()?.mediaFileList?.get(0)?.url
                 )
             ) {
                 val callback2 =
-                    callback.vastData?.ad?.inLine?.creatives?.creativeList?.get(
+                    callback.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList?.get(
                         0
-                    )?.linear?.mediaFiles?.mediaFileList?.get(0)?.url
+                    )?.getLinear()?.getMediaFiles()?.mediaFileList?.get(0)?.url
                 CustomAdMediaView(
                     callback.activity
                 ).also { adMediaView ->
@@ -97,11 +97,11 @@ class MobfoxFullActivity : Activity() {
                 setOnClickListener(callback1)
             }
             titleView?.apply {
-                text = callback.vastData?.ad?.inLine?.adTitle
+                text = callback.vastData?.getAd()?.getInLine()?.adTitle
                 setOnClickListener(callback1)
             }
             descriptionView?.apply {
-                text = callback.vastData?.ad?.inLine?.description
+                text = callback.vastData?.getAd()?.getInLine()?.description
                     ?: StringDecoder2.decode(-297409218813)
                 setOnClickListener(callback1)
             }
@@ -110,7 +110,7 @@ class MobfoxFullActivity : Activity() {
                 visibility = 0
                 setOnClickListener(callback1)
             }
-            callback.vastData?.ad?.inLine?.impression?.let {
+            callback.vastData?.getAd()?.getInLine()?.impression?.let {
                 OkHttpUtils.get(
                     it, hashMapOf(),
                     ByteStreamCallback(FullWebErrorPrinter(), FullWebCallback(callback, 1)))
