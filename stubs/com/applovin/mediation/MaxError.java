@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX's MaxError: the error handed to a failure callback.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppLovin MAX's MaxInterstitialAd (see MaxFullscreenAd). No network.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+public class MaxInterstitialAd extends MaxFullscreenAd {
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        super(adUnitId);
+    }
+}
