@@ -1,0 +1,20 @@
+// Stand-in for Mintegral's RewardInfo: whether the ad was watched to the end.
+package com.mbridge.msdk.out;
+
+import com.mbridge.msdk.MBridgeConstans;
+
+public class RewardInfo {
+    private final boolean completeView;
+
+    public RewardInfo(boolean completeView) {
+        this.completeView = completeView;
+    }
+
+    public boolean isCompleteView() {
+        return completeView;
+    }
+
+    public int getRewardAlertStatus() {
+        return MBridgeConstans.IVREWARDALERT_STATUS_NOTSHOWN;
+    }
+}
