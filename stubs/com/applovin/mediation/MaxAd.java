@@ -4,6 +4,8 @@ package com.applovin.mediation;
 public interface MaxAd {
     String getAdUnitId();
 
+    MaxAdFormat getFormat();
+
     String getNetworkName();
 
     double getRevenue();

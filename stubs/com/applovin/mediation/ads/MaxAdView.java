@@ -5,6 +5,7 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.sdk.AdPlaceholder;
@@ -34,7 +35,7 @@ public class MaxAdView extends FrameLayout {
                 return;
             }
             AdPlaceholder.fill(this);
-            StubMaxAd ad = new StubMaxAd(adUnitId);
+            StubMaxAd ad = new StubMaxAd(adUnitId, MaxAdFormat.BANNER);
             if (listener != null) {
                 listener.onAdLoaded(ad);
                 listener.onAdDisplayed(ad);

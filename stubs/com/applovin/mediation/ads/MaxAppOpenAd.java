@@ -3,8 +3,10 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 
+import com.applovin.mediation.MaxAdFormat;
+
 public class MaxAppOpenAd extends MaxFullscreenAd {
     public MaxAppOpenAd(String adUnitId, Context context) {
-        super(adUnitId);
+        super(adUnitId, MaxAdFormat.APP_OPEN);
     }
 }

@@ -4,6 +4,7 @@
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxReward;
@@ -12,13 +13,15 @@ import com.applovin.sdk.AdPlaceholder;
 
 abstract class MaxFullscreenAd {
     final String adUnitId;
+    private final MaxAdFormat format;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private MaxAd ad;
     private boolean destroyed;
 
-    MaxFullscreenAd(String adUnitId) {
+    MaxFullscreenAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
+        this.format = format;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -34,7 +37,7 @@ abstract class MaxFullscreenAd {
             if (destroyed) {
                 return;
             }
-            ad = new StubMaxAd(adUnitId);
+            ad = new StubMaxAd(adUnitId, format);
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }

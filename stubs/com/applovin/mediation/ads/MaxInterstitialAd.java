@@ -3,8 +3,10 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 
+import com.applovin.mediation.MaxAdFormat;
+
 public class MaxInterstitialAd extends MaxFullscreenAd {
     public MaxInterstitialAd(String adUnitId, Context context) {
-        super(adUnitId);
+        super(adUnitId, MaxAdFormat.INTERSTITIAL);
     }
 }

@@ -2,17 +2,25 @@
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 
-final class StubMaxAd implements MaxAd {
+public final class StubMaxAd implements MaxAd {
     private final String adUnitId;
+    private final MaxAdFormat format;
 
-    StubMaxAd(String adUnitId) {
+    public StubMaxAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
+        this.format = format;
     }
 
     @Override
     public String getAdUnitId() {
         return adUnitId;
+    }
+
+    @Override
+    public MaxAdFormat getFormat() {
+        return format;
     }
 
     @Override

@@ -5,7 +5,9 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.ads.StubMaxAd;
 import com.applovin.sdk.AdPlaceholder;
 
 public class MaxNativeAdLoader {
@@ -31,32 +33,13 @@ public class MaxNativeAdLoader {
         this.placement = placement;
     }
 
-    public String getPlacement() {
-        return placement;
-    }
-
     public void loadAd(MaxNativeAdView view) {
         AdPlaceholder.post(() -> {
             if (destroyed) {
                 return;
             }
             view.render();
-            MaxAd ad = new MaxAd() {
-                @Override
-                public String getAdUnitId() {
-                    return adUnitId;
-                }
-
-                @Override
-                public String getNetworkName() {
-                    return "stub";
-                }
-
-                @Override
-                public double getRevenue() {
-                    return 0;
-                }
-            };
+            MaxAd ad = new StubMaxAd(adUnitId, MaxAdFormat.NATIVE);
             if (listener != null) {
                 listener.onNativeAdLoaded(view, ad);
             }
