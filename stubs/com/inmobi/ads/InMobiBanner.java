@@ -55,11 +55,12 @@ public class InMobiBanner extends FrameLayout {
             }
             AdPlaceholder.fill(this);
             if (listener != null) {
+                Object ad = this;
                 AdMetaInfo info = new AdMetaInfo(String.valueOf(placementId));
-                listener.onAdFetchSuccessful(this, info);
-                listener.onAdLoadSucceeded(this, info);
+                listener.onAdFetchSuccessful(ad, info);
+                listener.onAdLoadSucceeded(ad, info);
                 listener.onAdDisplayed(this);
-                listener.onAdImpression(this);
+                listener.onAdImpression(ad);
             }
         });
     }

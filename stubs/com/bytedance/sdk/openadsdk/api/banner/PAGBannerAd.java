@@ -33,7 +33,7 @@ public class PAGBannerAd {
     }
 
     public static void loadAd(String slotId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        AdPlaceholder.post(() -> listener.onAdLoaded(new PAGBannerAd(request.size)));
+        AdPlaceholder.post(() -> listener.onAdLoaded((Object) new PAGBannerAd(request.size)));
     }
 
     public void setAdInteractionListener(PAGBannerAdInteractionListener listener) {

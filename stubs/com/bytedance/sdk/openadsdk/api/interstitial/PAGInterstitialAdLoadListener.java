@@ -1,7 +1,8 @@
-// Stand-in for Pangle's PAGInterstitialAdLoadListener.
+// Stand-in for Pangle's PAGInterstitialAdLoadListener: the outcome of an ad load.
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
-import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+public interface PAGInterstitialAdLoadListener {
+    void onAdLoaded(PAGInterstitialAd ad);
 
-public interface PAGInterstitialAdLoadListener extends PAGLoadListener<PAGInterstitialAd> {
+    void onError(int code, String message);
 }

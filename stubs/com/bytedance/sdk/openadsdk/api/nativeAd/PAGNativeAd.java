@@ -14,7 +14,7 @@ public class PAGNativeAd {
     private final PAGNativeAdData data = new PAGNativeAdData(PAGSdk.getContext());
 
     public static void loadAd(String slotId, PAGNativeRequest request, PAGNativeAdLoadListener listener) {
-        AdPlaceholder.post(() -> listener.onAdLoaded(new PAGNativeAd()));
+        AdPlaceholder.post(() -> listener.onAdLoaded((Object) new PAGNativeAd()));
     }
 
     public PAGNativeAdData getNativeAdData() {

@@ -1,7 +1,15 @@
-// Stand-in for Pangle's PAGNativeAdLoadListener.
+// Stand-in for Pangle's PAGNativeAdLoadListener: the outcome of an ad load. The SDK calls the Object
+// form, which the app's Java listeners override; by default it hands on to the PAGNativeAd form,
+// which the app's Kotlin listeners override.
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
-import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+public interface PAGNativeAdLoadListener {
+    default void onAdLoaded(Object ad) {
+        onAdLoaded((PAGNativeAd) ad);
+    }
 
-public interface PAGNativeAdLoadListener extends PAGLoadListener<PAGNativeAd> {
+    default void onAdLoaded(PAGNativeAd ad) {
+    }
+
+    void onError(int code, String message);
 }

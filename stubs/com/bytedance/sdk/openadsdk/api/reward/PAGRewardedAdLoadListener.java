@@ -1,7 +1,8 @@
-// Stand-in for Pangle's PAGRewardedAdLoadListener.
+// Stand-in for Pangle's PAGRewardedAdLoadListener: the outcome of an ad load.
 package com.bytedance.sdk.openadsdk.api.reward;
 
-import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+public interface PAGRewardedAdLoadListener {
+    void onAdLoaded(PAGRewardedAd ad);
 
-public interface PAGRewardedAdLoadListener extends PAGLoadListener<PAGRewardedAd> {
+    void onError(int code, String message);
 }
