@@ -1,0 +1,15 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name cb$h) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class cb$h {
+    public static boolean a(Object p0, Object p1) {
+        return false;
+    }
+
+    public static void a(Object p0, Object p1, Object p2, Object p3) {
+    }
+
+    public static void b(Object p0, Object p1, Object p2, Object p3) {
+    }
+}

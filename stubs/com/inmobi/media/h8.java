@@ -1,0 +1,8 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name h8) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class h8 {
+    public static void a(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name l0) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class l0 {
+    public static final class c {
+        public static void a(Object p0) {
+        }
+    }
+}

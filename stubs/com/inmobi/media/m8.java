@@ -1,0 +1,11 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name m8) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class m8 {
+    public static void a(Object p0) {
+    }
+
+    public static void b(Object p0) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name n3) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class n3 {
+    public static void A() {
+    }
+
+    public static void C() {
+    }
+}

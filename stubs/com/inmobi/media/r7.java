@@ -1,0 +1,9 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name r7) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class r7 {
+    public static boolean a(Object p0, Object p1) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for an internal step of InMobi's SDK (obfuscated name u7) that the app's merged
+// callbacks name. The stand-in SDK keeps no such internal state, so the step does nothing.
+package com.inmobi.media;
+
+public class u7 {
+    public static void a(Object p0) {
+    }
+
+    public static void b(Object p0) {
+    }
+
+    public static void d(Object p0) {
+    }
+
+    public static void e(Object p0) {
+    }
+}
