@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's internal SDK handle (obfuscated name o) that its debugger passes on.
+package com.applovin.impl.sdk;
+
+public class o {
+}
