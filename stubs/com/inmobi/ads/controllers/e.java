@@ -3,6 +3,12 @@
 package com.inmobi.ads.controllers;
 
 public class e {
+    public static void OooO(Object p0, Object p1) {
+    }
+
+    public static void OooO0o(Object p0, Object p1) {
+    }
+
     public static void OooO0o0(Object p0) {
     }
 

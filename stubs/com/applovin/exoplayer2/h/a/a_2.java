@@ -1,0 +1,19 @@
+// Stand-in for a bundle-backed value of the player that AppLovin's SDK bundles (obfuscated
+// name a_2): it holds the bundle that it is read from.
+package com.applovin.exoplayer2.h.a;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.g_2;
+
+public class a_2 implements g_2 {
+    public final Bundle bundle;
+
+    private a_2(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public static com.applovin.exoplayer2.h.a.a_2 OooO00o(Bundle bundle) {
+        return new com.applovin.exoplayer2.h.a.a_2(bundle);
+    }
+}
