@@ -7,5 +7,10 @@ import android.os.Bundle;
 public interface g_2 {
     interface a_2 {
         g_2 fromBundle(Bundle bundle);
+
+        /** Reads an ad playback state; named so for creators in which a_2 means this interface. */
+        static g_2 OooO00o(Bundle bundle) {
+            return com.applovin.exoplayer2.h.a.a_2.OooO00o(bundle);
+        }
     }
 }
