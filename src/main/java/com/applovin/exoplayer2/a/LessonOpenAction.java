@@ -1,15 +1,12 @@
 package com.applovin.exoplayer2.a;
 
-import android.content.Intent;
-
 import com.common.statistics.utils.action.Action0;
 import com.rensavo.loop.maker.tap.greendao.Lesson;
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonListActivity;
-import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity;
 
 /**
- * The lesson list tap's action, run at once or after the full-screen ad: opens the lesson's pad
- * screen with the extras that LessonPadActivity reads.
+ * The lesson list tap's action, run at once or after the full-screen ad: the same as o0000oo_2,
+ * which opens the lesson through the list's lesson launcher.
  */
 public final class LessonOpenAction implements Action0 {
     public final LessonListActivity activity;
@@ -24,11 +21,6 @@ public final class LessonOpenAction implements Action0 {
 
     @Override
     public void call() {
-        Intent intent = new Intent(activity, LessonPadActivity.class);
-        intent.putExtra("key_song", activity.song);
-        intent.putExtra("key_position", position);
-        intent.putExtra("key_lesson", lesson);
-        intent.putExtra("key_is_last", position == activity.lessons.size() - 1);
-        activity.startActivity(intent);
+        new o0000oo_2(activity, position, lesson).call();
     }
 }
