@@ -3,9 +3,11 @@ package com.applovin.exoplayer2.a;
 import com.common.statistics.utils.action.Action0;
 import com.rensavo.loop.maker.tap.greendao.Song;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
-import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
 
-/** The home song click's action, run at once or after the full-screen ad: opens the song's pads. */
+/**
+ * The home song click's action, run at once or after the full-screen ad: the same as
+ * SongCacheAction, which opens the song's pads.
+ */
 public final class Oooo0_2 implements Action0 {
     public final MainActivity activity;
     public final Song song;
@@ -17,6 +19,6 @@ public final class Oooo0_2 implements Action0 {
 
     @Override
     public void call() {
-        PadActivity.launchWithSong(activity, song);
+        new SongCacheAction(activity, song).call();
     }
 }
