@@ -2,10 +2,12 @@ package com.applovin.impl.mediation.debugger.ui.callbacks;
 
 import com.common.statistics.utils.action.Action0;
 import com.rensavo.loop.maker.tap.greendao.Song;
-import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment;
 
-/** The discovery song click's action, run at once or after the full-screen ad: opens the pads. */
+/**
+ * The discovery song click's action, run at once or after the full-screen ad: the same as
+ * SongUiCallback, which opens the song's pads.
+ */
 public final class OooOOO0_2 implements Action0 {
     public final DiscoveryFragment fragment;
     public final Song song;
@@ -17,6 +19,6 @@ public final class OooOOO0_2 implements Action0 {
 
     @Override
     public void call() {
-        PadActivity.launchWithSong(fragment.getActivity(), song);
+        new SongUiCallback(fragment, song).call();
     }
 }
