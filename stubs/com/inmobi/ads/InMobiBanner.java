@@ -56,7 +56,7 @@ public class InMobiBanner extends FrameLayout {
             AdPlaceholder.fill(this);
             if (listener != null) {
                 Object ad = this;
-                AdMetaInfo info = new AdMetaInfo(String.valueOf(placementId));
+                AdMetaInfo info = new AdMetaInfo();
                 listener.onAdFetchSuccessful(ad, info);
                 listener.onAdLoadSucceeded(ad, info);
                 listener.onAdDisplayed(this);

@@ -23,7 +23,7 @@ public class InMobiInterstitial {
     public void load() {
         AdPlaceholder.post(() -> {
             ready = true;
-            AdMetaInfo info = new AdMetaInfo(String.valueOf(placementId));
+            AdMetaInfo info = new AdMetaInfo();
             listener.onAdFetchSuccessful(this, info);
             listener.onAdLoadSucceeded(this, info);
         });
@@ -40,7 +40,7 @@ public class InMobiInterstitial {
         ready = false;
         AdPlaceholder.post(() -> {
             listener.onAdWillDisplay(this);
-            listener.onAdDisplayed(this, new AdMetaInfo(String.valueOf(placementId)));
+            listener.onAdDisplayed(this, new AdMetaInfo());
             listener.onAdImpression(this);
             listener.onRewardsUnlocked(this, new HashMap<>());
             listener.onAdDismissed(this);

@@ -30,7 +30,7 @@ public class InMobiNative {
             if (destroyed) {
                 return;
             }
-            AdMetaInfo info = new AdMetaInfo(String.valueOf(placementId));
+            AdMetaInfo info = new AdMetaInfo();
             listener.onAdFetchSuccessful(this, info);
             listener.onAdLoadSucceeded(this, info);
         });

@@ -126,7 +126,7 @@ public final class IronSource {
             l.onRewardedVideoAdStarted();
             reportImpression("rewarded_video", placement);
             l.onRewardedVideoAdEnded();
-            l.onRewardedVideoAdRewarded(new Placement(placement, "reward", 1));
+            l.onRewardedVideoAdRewarded(new Placement("reward", 1));
             l.onRewardedVideoAdClosed();
         });
     }

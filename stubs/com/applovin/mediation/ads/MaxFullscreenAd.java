@@ -70,17 +70,7 @@ abstract class MaxFullscreenAd {
                 MaxRewardedAdListener rewarded = (MaxRewardedAdListener) l;
                 rewarded.onRewardedVideoStarted(shown);
                 rewarded.onRewardedVideoCompleted(shown);
-                rewarded.onUserRewarded(shown, new MaxReward() {
-                    @Override
-                    public String getLabel() {
-                        return "";
-                    }
-
-                    @Override
-                    public int getAmount() {
-                        return 0;
-                    }
-                });
+                rewarded.onUserRewarded(shown, new MaxReward() { });
             }
             if (l != null) {
                 l.onAdHidden(shown);

@@ -6,13 +6,4 @@ import com.inmobi.ads.InMobiNative;
 public abstract class NativeAdEventListener extends AdEventListener<InMobiNative> {
     public void onAdClicked(InMobiNative ad) {
     }
-
-    public void onAdFullScreenDismissed(InMobiNative ad) {
-    }
-
-    public void onAdFullScreenDisplayed(InMobiNative ad) {
-    }
-
-    public void onUserWillLeaveApplication(InMobiNative ad) {
-    }
 }
