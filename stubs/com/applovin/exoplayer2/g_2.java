@@ -12,5 +12,15 @@ public interface g_2 {
         static g_2 OooO00o(Bundle bundle) {
             return com.applovin.exoplayer2.h.a.a_2.OooO00o(bundle);
         }
+
+        /** Reads an ad group, for creators in which a_2 names this interface. */
+        final class a_3 {
+            private a_3() {
+            }
+
+            public static g_2 OooO00o(Bundle bundle) {
+                return com.applovin.exoplayer2.h.a.a_2.a_3.OooO00o(bundle);
+            }
+        }
     }
 }
