@@ -3,6 +3,9 @@
 package com.inmobi.ads.controllers;
 
 public class b {
+    public static void b(Object p0, Object p1) {
+    }
+
     public static void a(Object p0, Object p1) {
     }
 }

@@ -3,6 +3,9 @@
 package com.inmobi.ads.controllers;
 
 public class c {
+    public static void OooOOO(Object p0, Object p1) {
+    }
+
     public static void OooOOOo(Object p0, Object p1) {
     }
 }
