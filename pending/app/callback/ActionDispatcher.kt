@@ -56,7 +56,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
                 // Keys are collected and removed only after the loop, so the key set of
                 // activeButtons is not changed while it is being iterated.
                 val keys = ArrayList<Int>()
-                val activeButtons = a.activePadButtons
+                val activeButtons = a.activeButtons
                 for (key in activeButtons.keys) {
                     // A key mapped to null is skipped and stays in activeButtons.
                     val button = activeButtons[key] ?: continue

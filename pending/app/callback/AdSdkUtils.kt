@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 class AdSdkUtils : g_2.a_2,
         AppLovinSdk.SdkInitializationListener,
-        CrashlyticsReportJsonTransform.OooO00o_2,
+        CrashlyticsReportJsonTransform.OooO00o_2<Any?>,
         h.a_2 {
 
     override fun fromBundle(bundle: Bundle): g_2 = am.OooO00o(bundle)

@@ -18,7 +18,7 @@ import com.smaato.sdk.core.flow.Function1
  * A stateless adapter: each interface method forwards to a single helper with its argument cast to
  * the expected type.
  */
-class SdkBridge : g_2.a_2<g_2>, ProgressListener, CrashlyticsReportJsonTransform.OooO00o_2<Any?>, Function1<Any?, Any?> {
+class SdkBridge : g_2.a_2, ProgressListener, CrashlyticsReportJsonTransform.OooO00o_2<Any?>, Function1<Any?, Any?> {
 
     override fun apply(throwable: Any?): Any? {
         return BannerViewLoader.OooOoo0(throwable as Throwable)

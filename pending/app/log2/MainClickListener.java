@@ -89,10 +89,10 @@ public final class MainClickListener implements View.OnClickListener {
                             if (fullAd != null) {
                                 fullAd.onDestroy();
                             }
-                            Thread thread = activity.loadingThread;
+                            Thread thread = activity.backgroundThread;
                             if (thread != null && thread.isAlive()) {
-                                activity.loadingThread.interrupt();
-                                activity.loadingThread = null;
+                                activity.backgroundThread.interrupt();
+                                activity.backgroundThread = null;
                             }
                             activity.musicPageTracked = false;
                             AdDispatcher dispatcher = new AdDispatcher(activity, "musicFull");
@@ -105,7 +105,7 @@ public final class MainClickListener implements View.OnClickListener {
                             // The dismiss listener is attached after show() and also gets the
                             // pending action.
                             loadingDialog.setOnDismissListener(new MainDismissListener(activity, songAction));
-                            (activity.loadingThread = new Thread(new OooOO0_2(1, activity,
+                            (activity.backgroundThread = new Thread(new OooOO0_2(1, activity,
                                     loadingDialog, songAction))).start();
                         }
                     }
