@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.rensavo.loop.maker.tap.ui.activity.lesson.bean.Pad
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -88,7 +89,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                         // decrypted in place.
                         ZipFileUtils.decryptFile(songDirectory)
                         ZipFileUtils.unzipTo(songDirectory, StorageUtils.getSongDirectory(host, assetSong))
-                        val pcmPaths = ArrayList<String>()
+                        val pcmPaths = ArrayList<Int>()
                         // Decode the 48 bundled tracks (01..48) from opus to pcm
                         for (index in 0 until 48) {
                             var tag: String?
@@ -129,7 +130,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                 10 -> resourceId = R.raw.pad_10_12
                                 else -> resourceId = R.raw.pad_01_12
                             }
-                            val padObject: List<*> = padGson.fromJson(ResourceUtils.readRawResource(host, resourceId), PadListTypeToken().type)
+                            val padObject: List<Pad> = padGson.fromJson(ResourceUtils.readRawResource(host, resourceId), PadListTypeToken().type)
                             // Lesson ids run from 25 to 34 (24 + index), and every lesson carries
                             // 15 as its second value.
                             padData.add(Lesson((24 + index).toLong(), (15).toLong(), false, index, padObject))
