@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.github.anrwatchdog.ANRError;
+import com.github.anrwatchdog.ANRErrors;
 
 /**
  * Background thread that watches for a stalled main looper. Each round it posts a reset task,
@@ -99,8 +100,8 @@ public final class AnrWatchDog extends Thread {
                 long localTicks = elapsedTicks;
                 // A null prefix selects the main-thread-only error.
                 ANRError error = (prefix != null)
-                        ? ANRError.New(localTicks, prefix, false)
-                        : ANRError.NewMainOnly(localTicks);
+                        ? ANRErrors.create(localTicks, prefix, false)
+                        : ANRErrors.createMainOnly(localTicks);
 
                 anrListener.onAnrDetected(error);
 

@@ -3,6 +3,9 @@
 package com.inmobi.media;
 
 public class d5 {
+    public void b(String tag, String message) {
+    }
+
     public void c(Object p0, Object p1) {
     }
 }

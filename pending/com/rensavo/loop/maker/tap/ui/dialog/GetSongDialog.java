@@ -356,6 +356,19 @@ public class GetSongDialog extends BaseActivity {
                 new com.applovin.exoplayer2.OooO0o_2(2), this.billingCallback);
     }
 
+    /** AdLoadRunnable found the rewarded ad loaded: it is shown. */
+    public final void onAdReady() {
+        if (this.rewardedAdUtils != null) {
+            this.rewardedAdUtils.show();
+        }
+    }
+
+    /** The rewarded ad did not load in time: the loading dialog closes and the song stays locked. */
+    public final void showLoadTimeoutDialog(LoadingDialog loadingDialog) {
+        this.threadRunning = false;
+        loadingDialog.dismissSafely();
+    }
+
     @Override
     public final void initViews() {
         this.coverImage = (ImageView) this.findViewById(R.id.entranceImage);

@@ -72,7 +72,7 @@ public final class RecordUtil {
                 // The dialog opens only when a result was asked for, a dialog exists and the file
                 // was written.
                 if (showResult && dialog != null && result != null && result.exists() && !TextUtils.isEmpty(result.getAbsolutePath())) {
-                    dialog.makePath = result.getAbsolutePath();
+                    dialog.currentName = result.getAbsolutePath();
                     dialog.show();
                 }
             }

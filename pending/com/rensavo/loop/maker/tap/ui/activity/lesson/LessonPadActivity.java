@@ -186,12 +186,12 @@ public class LessonPadActivity extends BaseActivity {
 
         config.onSkip = new OooOOOO_2(this, success);
         config.onClose = new o0000O0_2(this, 1);
-        config.menuId = lessonPosition;
-        config.status = success;
+        config.index = lessonPosition;
+        config.success = success;
         config.finalStep = isLastLesson;
         config.onRetry = new Oooo000_2(this, success);
-        config.onDismissAction = new ActionDispatcher(this, 0);
-        config.view = nativeView;
+        config.onDismiss = new ActionDispatcher(this, 0);
+        config.customView = nativeView;
         LessonDialog dialog = new LessonDialog(this, config);
         dialog.show();
         dialogShown = true;

@@ -209,7 +209,7 @@ public class PadActivity extends BaseActivity {
             public final void onAnimationEnd(Animator arg0) {
                 guideView.setVisibility(View.GONE);
                 String randomName = UUID.randomUUID().toString() + ".wav";
-                File recordDir = RecordDirectory.getRecordDirectory(PadActivity.this);
+                String recordDir = RecordDirectory.getRecordDirectory(PadActivity.this);
                 File recordFile = new File(recordDir, randomName);
                 recordUtil.wavFile = recordFile;
                 try {
@@ -246,7 +246,7 @@ public class PadActivity extends BaseActivity {
             public final void onAnimationRepeat(Animator arg0) {
             }
         });
-        NameEditDialog.Config config = new NameEditDialog.Config(this);
+        NameEditDialog.Config2 config = new NameEditDialog.Config2(this);
         config.defaultName = song.getSongName();
         NameEditDialog.SaveCallback callback = new NameEditDialog.SaveCallback() {
             // Called with the user's chosen name. The new Record links to the current song and is

@@ -220,6 +220,11 @@ public class Song implements Serializable {
         return this.unlockType == 1;
     }
 
+    /** A song that has not been downloaded yet needs its download. */
+    public boolean needToDownload() {
+        return !this.hasDownload;
+    }
+
     /** A song can be played once it is unlocked or free. */
     public boolean canUseSong() {
         return this.hasUnlock || isFreeSong();

@@ -5,19 +5,19 @@ package com.rensavo.loop.maker.tap.ui.activity.lesson.views;
  * their step do nothing.
  */
 public final class Animator1StartTask implements Runnable {
-    public final PadButtonAnimator1Owner holder;
+    public final PadButton holder;
     public final int index;
 
-    public Animator1StartTask(PadButtonAnimator1Owner holder, int index) {
+    public Animator1StartTask(PadButton holder, int index) {
         this.holder = holder;
         this.index = index;
     }
 
     @Override
     public void run() {
-        if (holder.outer.isPlaying) {
-            if(index==holder.outer.current){
-                holder.outer.animator1.start();
+        if (holder.isPlaying) {
+            if(index==holder.current){
+                holder.animator1.start();
             }
         }
     }

@@ -5,17 +5,17 @@ package com.rensavo.loop.maker.tap.ui.activity.lesson.views;
  * posts do nothing.
  */
 public final class Animator3StartTask implements Runnable {
-    public final PadButtonAnimator3Owner holder;
+    public final PadButton holder;
     public final int index;
 
-    public Animator3StartTask(PadButtonAnimator3Owner holder, int index) {
+    public Animator3StartTask(PadButton holder, int index) {
         this.holder = holder;
         this.index = index;
     }
 
     @Override
     public void run() {
-        PadButton outer = holder.outer;
+        PadButton outer = holder;
         if (outer.isPlaying) {
             if (index == outer.current) {
                 outer.animator3.start();

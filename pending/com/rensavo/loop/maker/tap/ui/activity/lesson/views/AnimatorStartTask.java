@@ -1,17 +1,15 @@
 package com.rensavo.loop.maker.tap.ui.activity.lesson.views;
 
-import android.animation.AnimatorListenerAdapter;
-
 /**
  * Delayed runnable that starts a pad button animation only if the button is still playing and its
  * current index equals the captured one. A stale task does nothing.
  */
 public final class AnimatorStartTask implements Runnable {
     public final int kind;
-    public final AnimatorListenerAdapter target;
+    public final Object target;
     public final int index;
 
-    public AnimatorStartTask(AnimatorListenerAdapter target, int index, int kind) {
+    public AnimatorStartTask(Object target, int index, int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -23,8 +21,7 @@ public final class AnimatorStartTask implements Runnable {
         switch (kind) {
             case 0:
                 // A target whose type does not match kind throws ClassCastException.
-                PadButtonAnimator2Listener holder = (PadButtonAnimator2Listener) target;
-                PadButton outer = holder.outer;
+                PadButton outer = (PadButton) target;
                 if (outer.isPlaying) {
                     if (index == outer.current) {
                         outer.animator2.start();
@@ -32,9 +29,8 @@ public final class AnimatorStartTask implements Runnable {
                 }
                 break;
             default:
-                com.rensavo.loop.maker.tap.ui.activity.pad.views.PadViewButtonAnimator1Owner holder1 =
-                        (com.rensavo.loop.maker.tap.ui.activity.pad.views.PadViewButtonAnimator1Owner) target;
-                com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton outer1 = holder1.outer;
+                com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton outer1 =
+                        (com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton) target;
                 if (outer1.isPlaying) {
                     if (index == outer1.current) {
                         outer1.animator1.start();

@@ -22,8 +22,7 @@ public final class ObjectIndexTask implements Runnable {
         // kind 0 targets the pad button, any other value hands the index to the ad component
         switch (kind) {
             case 0:
-                PadButtonAnimator4Owner holder = (PadButtonAnimator4Owner) target;
-                PadButton outer = holder.outer;
+                PadButton outer = (PadButton) target;
                 if (outer.isPlaying) {
                     if (index == outer.current)
                         outer.animator4.start();

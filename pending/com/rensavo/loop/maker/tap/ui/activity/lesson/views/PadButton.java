@@ -308,8 +308,7 @@ public class PadButton extends RelativeLayout {
                 public void onAnimationEnd(Animator animation) {
                     circle3.setAlpha(0.5f);
                     circle2.setAlpha(1f);
-                    // `this` here is the listener, not the pad.
-                    App.postDelayed(new AnimatorStartTask(this, sequence, 0), duration / 16);
+                    App.postDelayed(new AnimatorStartTask(PadButton.this, sequence, 0), duration / 16);
                 }
             });
             this.animator2.addListener(new AnimatorListenerAdapter() {
@@ -317,7 +316,7 @@ public class PadButton extends RelativeLayout {
                 public void onAnimationEnd(Animator animation) {
                     circle2.setAlpha(0.5f);
                     circle1.setAlpha(1f);
-                    App.postDelayed(new Animator3StartTask(this, sequence), duration / 16);
+                    App.postDelayed(new Animator3StartTask(PadButton.this, sequence), duration / 16);
                 }
             });
             this.animator3.addListener(new AnimatorListenerAdapter() {
@@ -329,7 +328,7 @@ public class PadButton extends RelativeLayout {
                     if (canPlayListener != null) {
                         canPlayListener.call();
                     }
-                    App.postDelayed(new ObjectIndexTask(this, sequence, 0), duration / 16);
+                    App.postDelayed(new ObjectIndexTask(PadButton.this, sequence, 0), duration / 16);
                 }
             });
             this.animator4.addListener(new AnimatorListenerAdapter() {
@@ -337,7 +336,7 @@ public class PadButton extends RelativeLayout {
                 public void onAnimationEnd(Animator animation) {
                     circle4.setAlpha(0.5f);
                     circle3.setAlpha(1f);
-                    App.postDelayed(new Animator1StartTask(this, sequence), duration / 16);
+                    App.postDelayed(new Animator1StartTask(PadButton.this, sequence), duration / 16);
                 }
             });
 

@@ -361,7 +361,7 @@ public class PadButton extends RelativeLayout {
                     if (canPlayListener != null) {
                         canPlayListener.call();
                     }
-                    App.postDelayed(new AnimatorStartTask(this, next, 1), duration / 16);
+                    App.postDelayed(new AnimatorStartTask(PadButton.this, next, 1), duration / 16);
                 }
             });
             App.postDelayed(new OooO0OO_2(this, 2), duration / 16);

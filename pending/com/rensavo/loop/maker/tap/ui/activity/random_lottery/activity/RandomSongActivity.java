@@ -57,7 +57,7 @@ public class RandomSongActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        CochavaEventLogger.logEvent(
+        CochavaEventLogger.logEventWithTwoParams(
                 "normal_page",
                 "pick_song_pop",
                 "normal_song_page",
@@ -67,7 +67,7 @@ public class RandomSongActivity extends BaseActivity {
         // The per-song analytics event is sent only when the "key_song" extra is present.
         Song song = (Song) getIntent().getSerializableExtra("key_song");
         if (song != null) {
-            CochavaEventLogger.logEvent(
+            CochavaEventLogger.logEventWithTwoParams(
                     "normal_page",
                     "pick_song",
                     song.getSongName(),

@@ -78,14 +78,14 @@ public class RandomSubActivity extends BaseActivity {
     public final void initData() {
         // The variant label is "b1" for pro users and "a1" otherwise; initBilling uses the same
         // rule, so analytics and billing labels match.
-        CochavaEventLogger.logEvent(
+        CochavaEventLogger.logEventWithTwoParams(
                 "subscribe_page",
                 "pick_song_sub",
                 UserManager.getInstance().isProUser() ? "b1" : "a1",
                 "interaction",
                 "display"
         );
-        CochavaEventLogger.logEvent(
+        CochavaEventLogger.logEventWithTwoParams(
                 "normal_page",
                 "pick_song_pop",
                 "subscribe_page",
@@ -178,19 +178,19 @@ public class RandomSubActivity extends BaseActivity {
     // 价格说明文字，其中一段可点击打开链接
     public final SpannableString buildPriceSpannable() {
         String s1 = getString(2131886532);
-        SharedPreferences preferences = BillingUtils.billPrefs;
-        // Reassigns the shared BillingUtils.billPrefs to the "profile_bill" preferences, opened
+        SharedPreferences preferences = BillingUtils.prefs;
+        // Reassigns the shared BillingUtils.prefs to the "profile_bill" preferences, opened
         // with mode 4 (Context.MODE_MULTI_PROCESS).
-        String s2 = (BillingUtils.billPrefs = App.instance.getSharedPreferences("profile_bill", 4))
+        String s2 = (BillingUtils.prefs = App.instance.getSharedPreferences("profile_bill", 4))
                 .getString("profile_bill_random_month_price_get", null);
         // Price lookup order: the "_get" key is used unless it is null or empty. Next comes
         // "profile_bill_random_month_price", where an empty string is kept. Only a null there runs
-        // initPrices and one more read.
+        // fillDefaultPrefs and one more read.
         if (TextUtils.isEmpty(s2)) {
-            s2 = BillingUtils.billPrefs.getString("profile_bill_random_month_price", null);
+            s2 = BillingUtils.prefs.getString("profile_bill_random_month_price", null);
             if (s2 == null) {
-                BillingUtils.initPrices();
-                s2 = BillingUtils.billPrefs.getString("profile_bill_random_month_price", null);
+                BillingUtils.fillDefaultPrefs();
+                s2 = BillingUtils.prefs.getString("profile_bill_random_month_price", null);
             }
         }
         String str = String.format(s1,

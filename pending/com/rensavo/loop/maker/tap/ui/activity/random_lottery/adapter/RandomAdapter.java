@@ -24,7 +24,7 @@ import java.util.List;
  * and onSelect is a public callback.
  */
 public class RandomAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
-    public final ArrayList<String> selectedIds = new ArrayList<>();
+    public final ArrayList<Long> selectedIds = new ArrayList<>();
     public Action1<Boolean> onSelect;
 
     public RandomAdapter(List<Category> data) {
