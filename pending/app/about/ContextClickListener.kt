@@ -42,8 +42,8 @@ class ContextClickListener(
                 // The logger read under `lock` is kept and reused by the second lookup below,
                 // which takes the same lock.
                 synchronized(lock) {
-                    logger = ConsentManager.logger
-                    logger.writer.write(logger.tag, logger.scope, 5, "getConfig failed, SDK not started")
+                    logger = ConsentManager.consentLogger
+                    logger.logger.log(logger.name, logger.section, 5, "getConfig failed, SDK not started")
                     config = Config(JsonArrayValue(JSONArray()), JsonObjectValue(JSONObject()))
                 }
                 // The privacy screen opens only if the config is ready and also reports CCPA mode.
@@ -52,7 +52,7 @@ class ContextClickListener(
                     ConsentManager.getInstance()
                     val privacyConfig: Config
                     synchronized(lock) {
-                        logger.writer.write(logger.tag, logger.scope, 5, "getConfig failed, SDK not started")
+                        logger.logger.log(logger.name, logger.section, 5, "getConfig failed, SDK not started")
                         privacyConfig = Config(JsonArrayValue(JSONArray()), JsonObjectValue(JSONObject()))
                     }
                     if (privacyConfig.hasCcpaMode()) {
@@ -80,7 +80,7 @@ class ContextClickListener(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         1001
                     )
-                } else if (!activity.recordUtil.isRecording) {
+                } else if (!activity.recordUtil.recording) {
                     // If no recording is running, the guide is shown and the record animation
                     // starts. If one is running, the same button ends it through
                     // `finishRecording(true)`.
@@ -108,7 +108,7 @@ class ContextClickListener(
                 val dialog = target as CloseRewardedDialog
                 val mark = CloseRewardedDialog.DEFAULT_STATE
                 // `onGiveUp` is optional, and a null callback makes the tap a no-op.
-                dialog.config.onGiveUp?.call(dialog)
+                dialog.config!!.onGiveUp?.call(dialog)
             }
 
             else -> {

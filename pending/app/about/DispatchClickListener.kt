@@ -65,7 +65,7 @@ class DispatchClickListener(val target: Any, val variant: Int) :
                 val dialog = target as CloseRewardedDialog
                 val mark = CloseRewardedDialog.DEFAULT_STATE
                 // `onKeep` is optional, and with no callback set the tap has no effect.
-                dialog.config.onKeep?.call(dialog)
+                dialog.config!!.onKeep?.call(dialog)
             }
 
             else -> {

@@ -73,7 +73,7 @@ class MixedClickListener(
                 val onSaveFailed = PadActionDispatcher(dialog, 1)
                 // A tap while the loading dialog is already showing is ignored, so a second save
                 // cannot overlap a running one.
-                if (!LoadingDialog.isShowing) {
+                if (!LoadingDialog.showing) {
                     // Worker and ad flags are reset before the new ad and worker are wired, so
                     // values from an earlier run do not carry over.
                     dialog.releaseResources()

@@ -4,7 +4,6 @@ import app.callback.AdSdkUtils;
 
 import android.media.AudioTrack;
 
-import androidx.appcompat.widget.OooO0o_2;
 
 import com.rensavo.loop.maker.tap.utils.record.RecordUtil;
 
@@ -72,7 +71,7 @@ public final class LoopPlayer extends Thread {
         // A loaded slot keeps its stream reference, so it is not reloaded until clearTrack nulls
         // it.
         if (streams.get(index) != null) return;
-        String name = (index + 1 < 10) ? OooO0o_2.OooO00o("0", index + 1) : String.valueOf(index + 1);
+        String name = (index + 1 < 10) ? "0" + (index + 1) : String.valueOf(index + 1);
         String path = AdSdkUtils.appendAll(new StringBuilder().append(directory).append(File.separator), name, ".pcm");
         try {
             FileInputStream fis = new FileInputStream(path);

@@ -123,7 +123,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         
         // If the host activity or the loader is destroyed, the method returns before the new ad is
         // stored or bound.
-        val isDead = admob.getActivity().isDestroyed() || admob.isDestroy()
+        val isDead = admob.activity.isDestroyed() || admob.isDestroy
         if (isDead) {
             admob.onDestroy()
             val reason = StringDecoder2.decode(-48448287574269L)
@@ -132,27 +132,27 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         }
         
         
-        val request = admob.getRequest()
+        val request = admob.request
         val styleVal = request.style
         var nativeAdView: View? = null
         // Only styles 0, 1 and 2 inflate a layout. For any other value the view stays null, every
         // binding step below is skipped through safe calls, and the listener still receives null.
         when (styleVal) {
-            0 -> nativeAdView = admob.getActivity().getLayoutInflater().inflate(R.layout.ad_native_small_color, null)
-            1 -> nativeAdView = admob.getActivity().getLayoutInflater().inflate(R.layout.ad_native_small_none, null)
-            2 -> nativeAdView = admob.getActivity().getLayoutInflater().inflate(R.layout.ad_native_blank, null)
+            0 -> nativeAdView = admob.activity.getLayoutInflater().inflate(R.layout.ad_native_small_color, null)
+            1 -> nativeAdView = admob.activity.getLayoutInflater().inflate(R.layout.ad_native_small_none, null)
+            2 -> nativeAdView = admob.activity.getLayoutInflater().inflate(R.layout.ad_native_blank, null)
         }
         
         val currentPrefs = AdsConfigHelper.getInstance().config
         // The close button is shown and wired only when a config exists. The cast throws if that
         // config is not a SettingsProvider.
         if (currentPrefs != null) {
-            val activity = admob.getActivity()
+            val activity = admob.activity
             val provider = currentPrefs as SettingsProvider
             val f = nativeAdView?.findViewById<View>(R.id.ad_close)
             f?.setVisibility(View.VISIBLE)
             if (nativeAdView != null) {
-                nativeAdView!!.findViewById<View>(R.id.ad_close)?.setOnClickListener(provider.createBanner(admob.getActivity()))
+                nativeAdView!!.findViewById<View>(R.id.ad_close)?.setOnClickListener(provider.createBanner(admob.activity))
             }
         }
         
@@ -221,14 +221,14 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         val currentNativeAd = admob.nativeAd
         currentNativeAd?.setOnPaidEventListener(PaidEventHandler(admob, 3))
         
-        val request2 = admob.getRequest()
+        val request2 = admob.request
         val listener = request2.dispatchListener
         // The listener is optional. It receives the inflated root view, not the inner
         // NativeAdView.
         if (listener != null) {
-            val adStatus = admob.getAdsStatus()
-            admob.getPage()
-            admob.getAdid()
+            val adStatus = admob.adsStatus
+            admob.page
+            admob.adid
             listener.onAdViewReady(admob, nativeAdView)
         }
     }

@@ -111,7 +111,7 @@ class ActivityClickRouter(
                             it.interrupt()
                             playThread = null
                         }
-                        readTutorialFlag = false
+                        pendingFlag = false
 
                         // The ad listener and the dialog's dismiss listener are both given the
                         // same action.

@@ -76,12 +76,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val config = adsConfig.config
         AdRevenueTracker.trackRevenue(ad)
         StatUploader.saveRecord(
-            rewarded.getActivity(),
-            rewarded.getPage(),
+            rewarded.activity,
+            rewarded.page,
             StringDecoder2.decode(-114277251320061L),
-            PlatformName.getName(rewarded.getAdsStatus().name) + "-" + ad.getNetworkName(),
-            PlatformType.getName(rewarded.getAdsStatus().type),
-            rewarded.getAdid(),
+            PlatformName.getName(rewarded.adsStatus.name) + "-" + ad.getNetworkName(),
+            PlatformType.getName(rewarded.adsStatus.type),
+            rewarded.adid,
             java.lang.String.valueOf(ad.getRevenue())
         )
     }

@@ -28,13 +28,13 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 val activity = target as LessonPadActivity
                 // The source must be set before start() so the lesson song plays.
-                activity.player.setSource(activity.song.localSongUrl)
-                activity.player.start()
+                activity.padLoader.setDirectory(activity.song.localSongUrl)
+                activity.padLoader.start()
                 return
             }
             1 -> {
                 val activity = target as PadActivity
-                val song = activity.currentSong
+                val song = activity.song
                 // The song is read here, and the UI work runs on the UI thread: at once if already
                 // on it, otherwise posted.
                 activity.runOnUiThread(com.applovin.exoplayer2.m.OooO0o_2(1, activity, song))

@@ -53,7 +53,7 @@ public final class DispatchAction1 implements Action1 {
                 // When isThrottled reports true for the 500 ms "lessonList" check, the tap is
                 // dropped.
                 if (!AppUtils.isThrottled(500L, "lessonList")) {
-                    CochavaEventLogger.logEvent(ObfuscatedKeys.lessonListClick);
+                    CochavaEventLogger.logEvent(ObfuscatedKeys.keyTwelve);
                     // position must be a valid index into lessons, or get throws.
                     Lesson lesson = lessonListActivity.lessons.get(position);
                     lessonListActivity.currentIndex = position;
@@ -93,7 +93,7 @@ public final class DispatchAction1 implements Action1 {
                         } else {
                             // The previous ad task is destroyed and any running wait thread
                             // stopped before a new ad is dispatched.
-                            AdTask adTask = lessonListActivity.fullAdUtils;
+                            AdTask adTask = lessonListActivity.fullUtils;
                             if (adTask != null) {
                                 adTask.onDestroy();
                             }
@@ -104,7 +104,7 @@ public final class DispatchAction1 implements Action1 {
                             }
                             lessonListActivity.adShown = false;
                             AdDispatcher adDispatcher = new AdDispatcher(lessonListActivity, "lessonFull");
-                            adDispatcher.dispatchListener = new LessonAdListener(lessonListActivity, lessonOpenAction);
+                            adDispatcher.dispatchListener = new LessonFullAdListener(lessonListActivity, lessonOpenAction);
                             adDispatcher.dispatchAd();
                             LoadingDialog loadingDialog = new LoadingDialog(lessonListActivity);
                             loadingDialog.show();

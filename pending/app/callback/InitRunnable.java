@@ -51,7 +51,7 @@ public final class InitRunnable implements Runnable {
                 pagePadItem.init(lessonPadActivity, song, i5, list, lessonOrDialogCallback, padAction, padListener, loopPlayer, i6 >= (i2 * 3) / 2 ? 0 : i6);
                 return;
             case 1:
-                PadButton padButton = ((PadButton.PlayListener) obj).owner;
+                PadButton padButton = (PadButton) obj;
                 // A run for a pad that has stopped or changed does not restart the animation.
                 if (padButton.isPlaying && i2 == padButton.current) {
                     padButton.animator2.start();

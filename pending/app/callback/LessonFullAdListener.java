@@ -19,7 +19,7 @@ public final class LessonFullAdListener implements AdListener2 {
     public final LessonListActivity activity;
     public final Action0 action;
 
-    public LessonFullAdListener(LessonListActivity lessonListActivity, com.applovin.exoplayer2.a.o0000oo_2 callback) {
+    public LessonFullAdListener(LessonListActivity lessonListActivity, Action0 callback) {
         this.activity = lessonListActivity;
         this.action = callback;
     }

@@ -31,7 +31,7 @@ import java.io.File
 class MultiActionHandler(
     val target: Any,
     val kind: Int
-) : Action0, MaxAdRevenueListener, MiddleAction1, SuccessContinuation<Any?, Any?>,
+) : Action0, MaxAdRevenueListener, MiddleAction1<Any?>, SuccessContinuation<Any?, Any?>,
     OnCompleteListener<Any?>, Action1<Any?> {
 
     override fun call() {

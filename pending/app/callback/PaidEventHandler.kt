@@ -34,7 +34,7 @@ import com.smaato.sdk.core.util.fi.NullableSupplier
 class PaidEventHandler(
     val target: Any,
     val kind: Int
-) : Action0, Action2, OnPaidEventListener, Continuation<Any?, Any?>, NullableSupplier<Any?>, Function1<Any?, Any?> {
+) : Action0, Action2<Any?, Any?>, OnPaidEventListener, Continuation<Any?, Any?>, NullableSupplier<Any?>, Function1<Any?, Any?> {
 
     /**
      * Pad tap handler: pageButtons holds playing pads by index, and activeButtons holds pads

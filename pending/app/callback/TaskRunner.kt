@@ -42,7 +42,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                             // callback still run.
                             if (a.fullUtils == null) break
                             a.runOnUiThread(OooO0o_2(a, 1))
-                            dialog.dismissDialog()
+                            dialog.dismissSafely()
                             val thread = a.thread
                             // A null thread ends the wait and skips the final dismiss and
                             // callback.
@@ -57,7 +57,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     // The final dismiss and callback also run after the thread has been
                     // interrupted, because interrupting does not set this flag.
                     if (!interrupted) {
-                        dialog.dismissDialog()
+                        dialog.dismissSafely()
                         if (onFinishSafely != null) {
                             onFinishSafely.call()
                         }
@@ -82,7 +82,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                         if (a.waitingForFullAd) {
                             if (a.fullAdUtils == null) break
                             a.getActivity()!!.runOnUiThread(RunnableDispatcher(a, 2))
-                            dialog.dismissDialog()
+                            dialog.dismissSafely()
                             val thread = a.musicLoadThread
                             if (thread == null) {
                                 interrupted = true
@@ -93,7 +93,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                         Thread.sleep(1000L)
                     }
                     if (!interrupted) {
-                        dialog.dismissDialog()
+                        dialog.dismissSafely()
                         if (onFinishSafely != null) {
                             onFinishSafely.call()
                         }
@@ -108,7 +108,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                 val dispatcher = third as AdDispatcher
                 // The timeout only acts on a banner that is neither destroyed nor finished
                 // loading. It marks the timeout before moving on to the next ad.
-                if (!baseUtils.isDestroy() && !baseUtils.finishLoad) {
+                if (!baseUtils.isDestroy && !baseUtils.finishLoad) {
                     val card = StringDecoder2.decode(-126371879225597L)
                     val adsConfig = AdsConfigHelper.getInstance()
                     val config = adsConfig.config

@@ -32,7 +32,7 @@ class ViewClickRouter(
     override fun onClick(v: View) {
         when (kind) {
             0 -> (target as LessonDialog).let {
-                it.mConfig.achieveAction?.call()
+                it.config.onSkip?.call()
                 CochavaEventLogger.logEventWithTwoParams(
                     "normal_page",
                     "tutorial_pad_achieve",

@@ -116,7 +116,7 @@ class LessonTask(
         }
 
         private fun padTask(padActivity: PadActivity) {
-            padActivity.adUtils.show()
+            padActivity.fullAdUtils.show()
         }
 
         private fun bannerTask(target: BannerAdmob) {

@@ -43,7 +43,7 @@ public final class PadClickListener implements View.OnClickListener {
             default:
                 com.rensavo.loop.maker.tap.ui.activity.pad.PadAdapter padAdapter = (com.rensavo.loop.maker.tap.ui.activity.pad.PadAdapter) baseQuickAdapter;
                 com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton padButton = (com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton) relativeLayout;
-                Action2<Integer, com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton> action2 = padAdapter.onPadClick;
+                Action2<Integer, com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton> action2 = padAdapter.clickAction;
                 if (action2 != null) {
                     // The position is divided by four before reporting. For example, position 9
                     // reports 2.

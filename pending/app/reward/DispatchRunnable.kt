@@ -29,7 +29,7 @@ class DispatchRunnable(
                 // Does nothing when the ad was destroyed or has already finished loading.
                 if (!rewardedCustom.isDestroy && !rewardedCustom.finishLoad) {
                     StringDecoder.decode(-108483340437757L)
-                    val ads=AdConfigHolder.sharedInstance.getInstance().adHandle
+                    val ads=AdConfigHolder.getInstance().adHandle
                     val adUtil = rewardedCustom
                     // The timeout flag is set before the next ad is requested.
                     adUtil.timeout = true

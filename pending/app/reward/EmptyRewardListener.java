@@ -1,8 +1,13 @@
 package app.reward;
 
+import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyRewardListener;
 
 /**
- * Declares no members of its own and reacts to nothing.
+ * Reacts to nothing.
  */
-public final class EmptyRewardListener implements AdColonyRewardListener {}
+public final class EmptyRewardListener implements AdColonyRewardListener {
+    @Override
+    public void onReward(AdColonyReward reward) {
+    }
+}

@@ -33,7 +33,7 @@ class EventDispatcher(
         // An arg2 of 2 routes to SQLiteEventStore. Every other value routes to BannerViewLoader.
         return when(arg2){
             2 -> SQLiteEventStore.Oooo00O(id as SQLiteEventStore, value as Cursor)
-            else ->  BannerViewLoader.OooO0o0(id as BannerViewLoader,value as Pair)
+            else ->  BannerViewLoader.OooO0o0(id as BannerViewLoader,value as Pair<*, *>)
         }
     }
 
@@ -44,7 +44,7 @@ class EventDispatcher(
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         val rewardedAd=id as RewardedAdmob
         StringDecoder.decode(-105369489148157L)
-        val ads=AdConfigHolder.sharedInstance.getInstance().adHandle
+        val ads=AdConfigHolder.getInstance().adHandle
 
         val amount = rewardItem.getAmount()
         val type = rewardItem.getType()

@@ -10,7 +10,7 @@ import com.github.mitefen.rewarded.RewardedCustom
 class MessageCallback(
     @JvmField val rewardedAd: RewardedCustom,
     @JvmField val callback: DiscoveryResultAction
-) : Action1 {
+) : Action1<Any> {
 
 
     override fun call(value: Any) {

@@ -30,7 +30,7 @@ class AdClickListener(val type: Int, val owner: Any, val data: Any) : View.OnCli
                 // When isThrottled reports a hit for the 1000 ms "retainDialog" key, the click
                 // does nothing: no callback and no dismiss.
                 if (AppUtils.isThrottled(1000L, "retainDialog")) return
-                val callback = dialog.builder.songCallback
+                val callback = dialog.config.onSongSelected
                 if (callback != null) {
                     callback.call(song)
                 }
@@ -40,7 +40,7 @@ class AdClickListener(val type: Int, val owner: Any, val data: Any) : View.OnCli
             1 -> {
                 val loveAdapter = owner as LoveAdapter
                 val checkSong = data as Song
-                val callback: Action1<Song?>? = loveAdapter.songCallback
+                val callback: Action1<Song>? = loveAdapter.songCallback
                 if (callback != null) {
                     callback.call(checkSong)
                 }
@@ -51,10 +51,10 @@ class AdClickListener(val type: Int, val owner: Any, val data: Any) : View.OnCli
                 // platformMessage must be set before a click arrives. If it is null, this line
                 // throws NullPointerException.
                 val message = task.platformMessage!!
-                if (message.getLink() != null) {
+                if (message.link != null) {
                     val intent = Intent(
                         StringDecoder.decode(-37418811558141L),
-                        message.getLink()?.let { Uri.parse(it) }
+                        message.link?.let { Uri.parse(it) }
                     )
                     // NEW_TASK is required because the activity is started from an Application
                     // context rather than an Activity.

@@ -65,8 +65,8 @@ class AdEventRunnable(val target: Any, val type: Int) : Runnable {
                 val adConfig = AdConfigHolder.AppServicesHolder.getInstance().adHandle
                 // Once the activity is destroyed, neither the show events nor the show callbacks
                 // fire for this native ad.
-                if (task.getActivity().isDestroyed) {
-                    task.getActivity().javaClass.toString()
+                if (task.activity.isDestroyed) {
+                    task.activity.javaClass.toString()
                     StringDecoder.decode(-59275900127485L)
                     val adConfig = AdConfigHolder.AppServicesHolder.getInstance().adHandle
                 } else {
@@ -84,7 +84,7 @@ class AdEventRunnable(val target: Any, val type: Int) : Runnable {
                         )
                         StatUploader.saveRecordWithDefaults(
                             task.page,
-                            task.getActivity(),
+                            task.activity,
                             StringDecoder.decode(-59507828361469L),
                             PlatformName.getName(task.adsStatus.name),
                             PlatformType.getName(task.adsStatus.type),

@@ -51,7 +51,7 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                 val adConfig = AdConfigHolder.AppServicesHolder.getInstance().adHandle
                 // A destroyed activity or banner ends here with onDestroy, so nothing is attached
                 // or loaded.
-                if (task.getActivity().isDestroyed || task.isDestroy()) {
+                if (task.activity.isDestroyed || task.isDestroy) {
                     task.onDestroy()
                     StringDecoder.decode(-150883257583869L)
                     val adConfig = AdConfigHolder.AppServicesHolder.getInstance().adHandle
@@ -74,7 +74,7 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                         val decorView = task.addBannerMargin(task.parentLayout)
                         // Banners get 70dp of height and other formats 270dp, converted to pixels
                         // for the current activity.
-                        val height = if (task.isBanner) AdUtils.dpToPx(task.getActivity(), 70) else AdUtils.dpToPx(task.getActivity(), 270)
+                        val height = if (task.isBanner()) AdUtils.dpToPx(task.activity, 70) else AdUtils.dpToPx(task.activity, 270)
                         var decorParams = decorView.layoutParams
                         // Layout params are created when the wrapper has none. The height is set
                         // in both cases.

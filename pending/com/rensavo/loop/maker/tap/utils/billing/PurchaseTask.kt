@@ -13,7 +13,7 @@ class PurchaseTask(@JvmField val taskType: Int) : Runnable {
         when (taskType) {
             // Logging failures are swallowed, so run() never throws for task 0.
             0 -> try {
-                Analytics.logEvent(App.getAppContext(), "purchase_ok", 4080)
+                Analytics.Logger.logEvent(App.getAppContext(), "purchase_ok", 4080)
             } catch (e: Exception) {
             }
             else -> AlarmManagerSchedulerBroadcastReceiver.OooO00o()

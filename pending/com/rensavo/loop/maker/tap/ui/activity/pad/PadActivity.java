@@ -95,8 +95,8 @@ public class PadActivity extends BaseActivity {
     public Song song;
     public boolean loveChanged;
     public final ArrayList padList = new ArrayList<>();
-    public final HashMap activeButtons = new HashMap<>();
-    public final HashMap pageButtons = new HashMap<>();
+    public final HashMap<Integer, PadButton> activeButtons = new HashMap<>();
+    public final HashMap<Integer, PadButton> pageButtons = new HashMap<>();
     // Paging and layout fields
     public int currentPage = ZERO_VALUE;
     public int padWidth = ZERO_VALUE;

@@ -265,7 +265,7 @@ public class SubscribeVideoActivity extends BaseActivity implements View.OnClick
                                 volumeButton.setVisibility(View.VISIBLE);
                                 videoView.setVideoPath(file.getAbsolutePath());
                                 videoView.start();
-                                videoView.setOnPreparedListener(new SubscribeVideoPreparedListener(this));
+                                videoView.setOnPreparedListener(new SubscribeVideoPreparedListener(SubscribeVideoActivity.this));
                             }
                         }
                     });

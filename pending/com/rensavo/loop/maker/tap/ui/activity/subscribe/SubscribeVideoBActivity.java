@@ -246,14 +246,14 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
                         muteButton.setVisibility(View.VISIBLE);
                         videoView.setVideoPath(file.getAbsolutePath());
                         videoView.start();
-                        videoView.setOnPreparedListener(new VideoPreparedListener(this));
+                        videoView.setOnPreparedListener(new SubscribeVideoBPreparedListener(SubscribeVideoBActivity.this));
                     }
                 }
             });
         }
 
         // The completion listener is attached whether or not a video URL is configured.
-        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoView.setOnCompletionListener(new SubscribeVideoBCompletionListener(this));
     }
 
     @Override

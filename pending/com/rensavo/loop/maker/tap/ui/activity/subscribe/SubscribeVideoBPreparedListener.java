@@ -3,15 +3,15 @@ package com.rensavo.loop.maker.tap.ui.activity.subscribe;
 import android.media.MediaPlayer;
 
 public final class SubscribeVideoBPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SubscribeVideoBActivity.VideoBPlaybackHolder holder;
+    public final SubscribeVideoBActivity activity;
 
-    public SubscribeVideoBPreparedListener(SubscribeVideoBActivity.VideoBPlaybackHolder holder) {
-        this.holder = holder;
+    public SubscribeVideoBPreparedListener(SubscribeVideoBActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        holder.activity.mediaPlayer = mp;
+        activity.mediaPlayer = mp;
         mp.start();
     }
 }

@@ -3,15 +3,15 @@ package com.rensavo.loop.maker.tap.ui.activity.subscribe;
 import android.media.MediaPlayer;
 
 public final class SubscribeVideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final SubscribeVideoActivity.VideoPlaybackHolder holder;
+    public final SubscribeVideoActivity activity;
 
-    public SubscribeVideoPreparedListener(SubscribeVideoActivity.VideoPlaybackHolder holder) {
-        this.holder = holder;
+    public SubscribeVideoPreparedListener(SubscribeVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        holder.activity.mediaPlayer = mp;
+        activity.mediaPlayer = mp;
         mp.start();
     }
 }

@@ -135,6 +135,15 @@ public class PadButton extends RelativeLayout {
         loadingLayout.setVisibility(GONE);
     }
 
+    // Entry points for the merged runnables and actions that name this pad.
+    public static void runPostedAction(PadButton button) {
+        button.playFourthCircle();
+    }
+
+    public static void handleCallback(PadButton button) {
+        button.postTapHint();
+    }
+
     private void postTapHint() {
         // The message is handled later on the handler's looper, but isLoading is cleared right
         // away.

@@ -348,7 +348,7 @@ public class PadButton extends RelativeLayout {
                         canPlayListener.call();
                     }
  
-                    App.postDelayed(new InitRunnable(this, next, 1), duration / 16);
+                    App.postDelayed(new InitRunnable(PadButton.this, next, 1), duration / 16);
                 }
             });
             animator2.addListener(new Animator2EndListener(next));
