@@ -96,7 +96,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                                 AdStringDecoder.decode(-124172855970045L)
                                 Date(cached.loadTime).toString()
                                 val taskExecutor = AdConfigHolder.AppServicesHolder.setupExceptionHandler().taskExecutor
-                                val listener = max.request.listener
+                                val listener = max.request.dispatchListener
                                 if (listener != null) {
                                     max.adsStatus
                                     max.page

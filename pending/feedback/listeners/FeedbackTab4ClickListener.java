@@ -19,14 +19,14 @@ public final class FeedbackTab4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.firstTypeIcon.setImageResource(R.mipmap.ic_32);
-        activity.secondTypeIcon.setImageResource(R.mipmap.ic_32);
-        activity.thirdTypeIcon.setImageResource(R.mipmap.ic_32);
-        activity.fourthTypeIcon.setImageResource(R.mipmap.ic_33);
-        activity.firstTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
-        activity.secondTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
-        activity.thirdTypeLabel.setTextColor(Color.parseColor("#FFFFFF"));
-        activity.fourthTypeLabel.setTextColor(Color.parseColor("#F9C800"));
+        activity.firstOptionIcon.setImageResource(R.mipmap.ic_32);
+        activity.secondOptionIcon.setImageResource(R.mipmap.ic_32);
+        activity.thirdOptionIcon.setImageResource(R.mipmap.ic_32);
+        activity.fourthOptionIcon.setImageResource(R.mipmap.ic_33);
+        activity.firstLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.secondLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.thirdLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.fourthLabel.setTextColor(Color.parseColor("#F9C800"));
         // The flags record which type is chosen; exactly one stays true.
         activity.firstTypeSelected = false;
         activity.secondTypeSelected = false;

@@ -84,7 +84,7 @@ class AdClickListener(val type: Int, val owner: Any, val data: Any) : View.OnCli
                         task.adid
                     )
                 }
-                task.request.listener
+                task.request.dispatchListener
                     ?.onAdClicked()
             }
         }

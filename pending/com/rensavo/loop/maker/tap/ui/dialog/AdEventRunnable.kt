@@ -55,7 +55,7 @@ class AdEventRunnable(val target: Any, val type: Int) : Runnable {
                     )
                 }
                 // When the request has no listener, the safe call skips the click callback.
-                task.request.listener
+                task.request.dispatchListener
                     ?.onAdClicked()
             }
             2 -> FullUnity.initUnityAds(target as FullUnity)
@@ -91,7 +91,7 @@ class AdEventRunnable(val target: Any, val type: Int) : Runnable {
                             task.adid
                         )
                     }
-                    task.request.listener
+                    task.request.dispatchListener
                         ?.onAdShow()
                     // onShowComplete runs after onAdShow, and it also runs when the request has no
                     // listener.

@@ -86,7 +86,7 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                         if (task.webView != null) {
                             task.webView!!.loadUrl(StringDecoder.decode(-150956272027901L) + adm)
                         }
-                        task.request.listener?.onAdViewReady(task, decorView)
+                        task.request.dispatchListener?.onAdViewReady(task, decorView)
                     } else {
                         viewGroup.addView(task.parentLayout)
                     }
