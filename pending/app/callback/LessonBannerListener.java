@@ -67,7 +67,7 @@ public final class LessonBannerListener implements AdListener2 {
                     // The divider flag is set even while the activity is finishing. The adapter
                     // refresh is posted only while the activity is neither finishing nor
                     // destroyed.
-                    lessonAdapter.showBottomDivider = true;
+                    lessonAdapter.setShowBottomDivider(true);
                     if (!lessonListActivity.isFinishing()) {
                         if (lessonListActivity.isDestroyed()) {
                             return;

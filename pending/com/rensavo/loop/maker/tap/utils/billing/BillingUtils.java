@@ -527,7 +527,7 @@ public final class BillingUtils {
 
                                 // Runs off the main thread on the shared executor, after the
                                 // pay_ok event is logged.
-                                PurchaseTask purchaseTask = new PurchaseTask();
+                                PurchaseTask purchaseTask = new PurchaseTask(0);
                                 AppUtils.executor.execute(purchaseTask);
                             }
 

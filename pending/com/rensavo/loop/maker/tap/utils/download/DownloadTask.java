@@ -54,7 +54,7 @@ public final class DownloadTask {
             }
             int i5 = i2 + 1;
             String valueOf = i5 < 10 ? "0" + i5 : String.valueOf(i5);
-            StringBuilder startBuilder = MessageUtils2.startBuilder(str);
+            StringBuilder startBuilder = MessageUtils2.INSTANCE.startBuilder(str);
             String str2 = File.separator;
             i4 = (int) (i4 + new File(startBuilder.append(str2).append(valueOf).append(".opus").toString()).length());
             // 1048576 bytes is 1024 × 1024.
@@ -73,7 +73,7 @@ public final class DownloadTask {
         while (i6 <= i2) {
             int i7 = ++i6;
             String valueOf2 = i7 < 10 ? "0" + i7 : String.valueOf(i7);
-            StringBuilder startBuilder2 = MessageUtils2.startBuilder(str);
+            StringBuilder startBuilder2 = MessageUtils2.INSTANCE.startBuilder(str);
             String str3 = File.separator;
             String concat = startBuilder2.append(str3).append(valueOf2).append(".opus").toString();
             String str4 = str + str3 + valueOf2 + ".pcm";

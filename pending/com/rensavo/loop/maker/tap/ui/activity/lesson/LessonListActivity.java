@@ -243,7 +243,7 @@ public class LessonListActivity extends BaseActivity {
         }
         if (bannerUtils != null) bannerUtils.onDestroy();
         if (lessonAdapter != null) {
-            lessonAdapter.showBottomDivider = false;
+            lessonAdapter.setShowBottomDivider(false);
             if (!isFinishing() && !isDestroyed()) {
                 runOnUiThread(new LessonTask(lessonAdapter, 0));
             }
