@@ -5,7 +5,7 @@ import app.analytics.CochavaEventLogger;
 import android.text.TextUtils;
 
 import com.applovin.exoplayer2.m.OooO0O0_2;
-import com.applovin.impl.mediation.debugger.ui.callbacks.OooOOO0_2;
+import com.applovin.impl.mediation.debugger.ui.callbacks.SongUiCallback;
 import com.rensavo.loop.maker.tap.greendao.Song;
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
 import com.rensavo.loop.maker.tap.ui.dialog.GetSongDialog;
@@ -46,7 +46,7 @@ public final class DiscoveryAction implements Action1 {
                     // is attached. Any other song opens GetSongDialog with source "main_song".
                     if (songEntity.canUseSong()) {
                         if (fragment.getActivity() != null) {
-                            fragment.checkMusicFullAndRun(new OooOOO0_2(fragment, songEntity));
+                            fragment.checkMusicFullAndRun(new SongUiCallback(fragment, songEntity));
                         } else {
                             PadActivity.launchWithSong(fragment.getActivity(), songEntity);
                         }

@@ -13,7 +13,7 @@ import app.core.BrowserConfigHelper;
 import app.crypto.SubscribeRouter;
 import app.festival.FestivalUtils;
 
-import com.applovin.exoplayer2.a.Oooo0_2;
+import com.applovin.exoplayer2.a.SongCacheAction;
 import com.applovin.exoplayer2.h.OooOO0_2;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.greendao.Song;
@@ -58,7 +58,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // A song that can't be used skips the ad step and goes to the get-song dialog
                 // below.
                 if (song.canUseSong()) {
-                    Oooo0_2 songAction = new Oooo0_2(activity, song);
+                    SongCacheAction songAction = new SongCacheAction(activity, song);
                     // While a loading dialog is already up, the click is logged but does nothing
                     // else.
                     if (!LoadingDialog.active) {

@@ -2,8 +2,8 @@ package app.log2;
 
 import android.content.DialogInterface;
 
-import com.applovin.exoplayer2.a.Oooo0_2;
-import com.applovin.exoplayer2.d.OooOo00_2;
+import com.applovin.exoplayer2.a.SongCacheAction;
+import kotlin.jvm.internal.OooOo00_2;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.common.statistics.utils.action.Action0;
@@ -19,7 +19,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     /**
      * callback is the same pending action that is handed to the full-ad listener.
      */
-    public MainDismissListener(MainActivity activity, Oooo0_2 callback) {
+    public MainDismissListener(MainActivity activity, SongCacheAction callback) {
         this.activity = activity;
         this.callback = callback;
     }

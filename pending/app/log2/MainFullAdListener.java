@@ -8,7 +8,7 @@ import app.ads5.AdListener2;
 import app.ads6.AdTask;
 import app.callbacks3.PrefsStore;
 
-import com.applovin.exoplayer2.a.Oooo0_2;
+import com.applovin.exoplayer2.a.SongCacheAction;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.common.statistics.utils.action.Action0;
 import com.github.mitefen.full.BaseFullUtils;
@@ -21,7 +21,7 @@ public final class MainFullAdListener implements AdListener2 {
     public final MainActivity activity;
     public final Action0 callback;
 
-    public MainFullAdListener(MainActivity activity, Oooo0_2 callback) {
+    public MainFullAdListener(MainActivity activity, SongCacheAction callback) {
         this.activity = activity;
         this.callback = callback;
     }

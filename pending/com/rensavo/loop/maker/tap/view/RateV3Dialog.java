@@ -199,7 +199,7 @@ public class RateV3Dialog extends DialogFragment {
             // failure and the completion listener receive postReview.
             ReviewManager manager = ReviewManagerFactory.create(activity);
             manager.requestReviewFlow().addOnFailureListener(new SecondaryInitFailureListener(postReview))
-                    .addOnCompleteListener(new com.applovin.exoplayer2.a.OooO0o_2(manager, activity, postReview));
+                    .addOnCompleteListener(new com.applovin.exoplayer2.a.ReviewFlowLauncher(manager, activity, postReview));
         }
         rateDialog.dismiss();
     }

@@ -199,7 +199,7 @@ public class LessonListActivity extends BaseActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 observable = request.map(
-                        new com.applovin.impl.mediation.debugger.ui.callbacks.OooOO0O_2(1, songListLoader, idLong));
+                        new com.applovin.impl.mediation.debugger.ui.callbacks.LessonVastCallback(1, songListLoader, idLong));
             } else {
                 observable = Observable.create(new SongLessonSource(idLong));
             }

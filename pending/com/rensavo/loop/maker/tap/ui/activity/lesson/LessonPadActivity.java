@@ -33,8 +33,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.a.OooOOOO_2;
-import com.applovin.exoplayer2.a.Oooo000_2;
+import com.applovin.exoplayer2.a.LessonExitAction;
+import com.applovin.exoplayer2.a.SoundPlayAction;
 import com.applovin.exoplayer2.a.o0000O00_2;
 import com.applovin.exoplayer2.a.o0000O0_2;
 import com.rensavo.loop.maker.tap.App;
@@ -184,12 +184,12 @@ public class LessonPadActivity extends BaseActivity {
         LessonDialog.Config2 config = new LessonDialog.Config2(this);
         config.onConfirm = new o0000O00_2(this, 1);
 
-        config.onSkip = new OooOOOO_2(this, success);
+        config.onSkip = new LessonExitAction(this, success);
         config.onClose = new o0000O0_2(this, 1);
         config.menuId = lessonPosition;
         config.status = success;
         config.finalStep = isLastLesson;
-        config.onRetry = new Oooo000_2(this, success);
+        config.onRetry = new SoundPlayAction(this, success);
         config.onDismissAction = new ActionDispatcher(this, 0);
         config.view = nativeView;
         LessonDialog dialog = new LessonDialog(this, config);
