@@ -253,7 +253,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         }
 
         // The completion listener is attached whether or not a video URL is configured.
-        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoView.setOnCompletionListener(new SubscribeVideoBCompletionListener(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.fragment.discovery.adapter;
 
-import app.ads3.AttributionTracker;
+import app.ads3.SongItemClickListener;
 import app.ads3.HeightUpdater;
 import app.ads3.SongSelectAction;
 
@@ -59,7 +59,7 @@ public class SongAdapter extends BaseQuickAdapter<SongSelection, BaseViewHolder>
         OneSongAdapter oneSongAdapter = new OneSongAdapter(context, subSongs);
         rvSong.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvSong.setAdapter(oneSongAdapter);
-        tvAllSong.setOnClickListener(new AttributionTracker(this, songSelection));
+        tvAllSong.setOnClickListener(new SongItemClickListener(this, songSelection));
         // Song taps in the inner list are routed through this adapter together with the section
         // they came from.
         oneSongAdapter.songClickListener = new SongSelectAction(this, songSelection);
