@@ -1,0 +1,38 @@
+package com.applovin.exoplayer2.b;
+
+import com.common.statistics.utils.action.Action0;
+import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
+import com.rensavo.loop.maker.tap.ui.fragment.music.ShareVideoDialog;
+
+/** The share dialog's loading dialog was closed (kind 1): its action runs and the ad wait stops. */
+public final class OooOO0O_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public OooOO0O_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        ShareVideoDialog dialog = (ShareVideoDialog) first;
+        Action0 action = (Action0) second;
+        try {
+            if (action != null) {
+                action.call();
+            }
+            dialog.workerRunning = false;
+            Thread worker = dialog.workerThread;
+            if (worker != null) {
+                worker.interrupt();
+                dialog.workerThread = null;
+            }
+            LoadingDialog.showing = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
