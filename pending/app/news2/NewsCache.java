@@ -5,7 +5,7 @@ import app.callbacks3.PrefsStore;
 
 import android.text.TextUtils;
 
-import com.applovin.exoplayer2.o0000;
+import com.applovin.exoplayer2.RssFeedSubscriber;
 import com.applovin.exoplayer2.o0000O00_2;
 import com.common.statistics.events.beans.NewsAdapterBeans;
 import com.google.gson.Gson;
@@ -126,7 +126,7 @@ public final class NewsCache {
             // 远端配置非空时才拉取
             if (!TextUtils.isEmpty(AppConfig2.configValueCopy)) {
                 // Subscribes on the IO scheduler and delivers on the main thread.
-                Observable remote = new ObservableCreate<>(new o0000())
+                Observable remote = new ObservableCreate<>(new RssFeedSubscriber())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 // Nothing in this method writes key_time_update_news or key_news_result for the
