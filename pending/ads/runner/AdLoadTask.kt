@@ -106,7 +106,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                         .setMediationProvider(StringDecoder.decode(-2567933140218173291L))
                     AppLovinSdk.initializeSdk(
                         nativeMax.loader.context,
-                        com.applovin.exoplayer2.OooO00o_2(1)
+                        app.callback.AdSdkUtils()
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -249,7 +249,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                     .setMediationProvider(StringDecoder2.decode(-22047123605757L))
                 AppLovinSdk.initializeSdk(
                     fullMax.activity,
-                    com.applovin.exoplayer2.OooO00o_2(2)
+                    app.callback.AdSdkUtils()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -325,7 +325,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                     .setMediationProvider(StringDecoder2.decode(-42860535122173L))
                 AppLovinSdk.initializeSdk(
                     nativeMax.activity,
-                    com.applovin.exoplayer2.OooO00o_2(3)
+                    app.callback.AdSdkUtils()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -74,7 +74,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                         // and loading still continues.
                         AppLovinSdk.getInstance(max.activity)
                             .setMediationProvider(AdStringDecoder.decode(-124155676100861L))
-                        AppLovinSdk.initializeSdk(max.activity, com.applovin.exoplayer2.OooOo00_2(2))
+                        AppLovinSdk.initializeSdk(max.activity, app.callback.AdSdkUtils())
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                     }

@@ -1,7 +1,6 @@
 package com.github.draletro.okhttp.repository.utils
 
 import app.callback.SdkBridge
-import com.applovin.exoplayer2.OooO_2
 import com.github.dranorix.utils.action.MiddleAction1
 import app.core.BrowserConfigHelper
 import app.interceptor.DomainHeaderInterceptor
@@ -99,7 +98,7 @@ object OkHttpUtils {
         builder.interceptors().add(loggingInterceptor)
         var domainHeaderInterceptor = DomainHeaderInterceptor()
         builder.interceptors().add(domainHeaderInterceptor)
-        val progressInterceptor = ProgressInterceptor(OooO_2(2));
+        val progressInterceptor = ProgressInterceptor(SdkBridge());
         builder.interceptors().add(progressInterceptor)
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
