@@ -9,7 +9,7 @@ import app.callbacks2.SongClickAction;
 import app.callbacks3.PrefsStore;
 import app.util.AppUtils;
 
-import com.applovin.exoplayer2.a.LessonOpenAction;
+import com.applovin.exoplayer2.a.o0000oo_2;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.greendao.Lesson;
 import com.rensavo.loop.maker.tap.greendao.Song;
@@ -57,7 +57,7 @@ public final class DispatchAction1 implements Action1 {
                     // position must be a valid index into lessons, or get throws.
                     Lesson lesson = lessonListActivity.lessons.get(position);
                     lessonListActivity.currentIndex = position;
-                    LessonOpenAction lessonOpenAction = new LessonOpenAction(lessonListActivity, position, lesson);
+                    o0000oo_2 lessonOpenAction = new o0000oo_2(lessonListActivity, position, lesson);
                     // A tap while the loading dialog is showing is dropped.
                     if (!LoadingDialog.showing) {
                         if (App.isVipStatus()) {
@@ -104,7 +104,7 @@ public final class DispatchAction1 implements Action1 {
                             }
                             lessonListActivity.adShown = false;
                             AdDispatcher adDispatcher = new AdDispatcher(lessonListActivity, "lessonFull");
-                            adDispatcher.dispatchListener = new LessonAdListener(lessonListActivity, lessonOpenAction);
+                            adDispatcher.dispatchListener = new LessonFullAdListener(lessonListActivity, lessonOpenAction);
                             adDispatcher.dispatchAd();
                             LoadingDialog loadingDialog = new LoadingDialog(lessonListActivity);
                             loadingDialog.show();

@@ -48,7 +48,7 @@ public final class LottieDownloadAction implements MiddleAction1 {
 
             // Playback touches the view, so it is posted to the main looper. This post happens
             // even if the rename returned false.
-            new Handler(Looper.getMainLooper()).post(new PadDelayedRunnable(tertiary, quaternary, secondary));
+            new Handler(Looper.getMainLooper()).post(new LottieFilePlayer(tertiary, quaternary, secondary));
         } catch (Exception e) {
             // On failure nothing is posted, and the view keeps whatever animation loadAnimation
             // already started.
