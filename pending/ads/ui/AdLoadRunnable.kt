@@ -52,8 +52,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 return
             }
             val view = LayoutInflater.from(ad.activity).inflate(R.layout.mobfox_native0, null)
-            val title = view.findViewById<TextView>(R.id.fan_taap_area)
-            if (!TextUtils.isEmpty(ad.title)) title.text = ad.title
+            if (!TextUtils.isEmpty(ad.title)) view.findViewById<TextView>(R.id.fan_taap_area)?.text = ad.title
             view.setOnClickListener { StatManager.getInstance().postRunOnUiThread(TaskRunnable(ad, 5)) }
             ad.view = view
             ad.request.adsCallback?.onAdLoadWithAdid(ad, view, ad.adsStatus, ad.senseName, ad.adid)
