@@ -1,6 +1,13 @@
 package androidx.core.widget
 
+import ads.crypto.StringDecoder2
+import app.analytics.CochavaEventLogger
 import app.model.IdListResult
+import app.rewarded.overlay.AdConfigHolder
+import com.common.statistics.constant.PlatformName
+import com.common.statistics.constant.PlatformType
+import com.common.statistics.utils.StatUploader
+import com.github.mitefen.full.FullMobfoxWeb
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.PadAdapter
@@ -9,7 +16,8 @@ import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog
 
 /**
  * The app's own posted steps under this package name, chosen by kind: 2 moves a lesson past a
- * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick.
+ * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 10 records a
+ * web interstitial's click once its click tracker has answered.
  */
 class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
@@ -17,6 +25,7 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         when (kind) {
             2 -> nextRow(target as PadAdapter)
             3 -> PadButton.runProgressPump(target as PadButton)
+            10 -> clicked(target as FullMobfoxWeb)
             else -> {
                 val dialog = target as SongLoveDialog
                 dialog.finish()
@@ -26,6 +35,23 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     }
 
     companion object {
+        // Click stats are recorded only when an ad handle exists; the listener hears it either way.
+        private fun clicked(web: FullMobfoxWeb) {
+            if (AdConfigHolder.instance.adHandle != null) {
+                CochavaEventLogger.logEventWithFourParams(
+                    StringDecoder2.decode(-59980274764029L), StringDecoder2.decode(-59997454633213L), web.page,
+                    StringDecoder2.decode(-60018929469693L), PlatformName.getName(web.adsStatus.name),
+                    StringDecoder2.decode(-60061879142653L), PlatformType.getName(web.adsStatus.type),
+                    StringDecoder2.decode(-60096238881021L), StringDecoder2.decode(-60147778488573L)
+                )
+                StatUploader.saveRecordWithDefaults(
+                    web.page, web.activity, StringDecoder2.decode(-60173548292349L),
+                    PlatformName.getName(web.adsStatus.name), PlatformType.getName(web.adsStatus.type), web.adid
+                )
+            }
+            web.request.dispatchListener?.onAdClicked()
+        }
+
         // The silent row has lasted its beats: the next row starts loading its pads, or waits too.
         private fun nextRow(padAdapter: PadAdapter) {
             val rows = padAdapter.rows

@@ -1,13 +1,19 @@
 package androidx.core.widget
 
+import ads.nativead.MobfoxListener
 import android.content.Intent
 import android.text.TextUtils
+import app.ads5.AdRequester
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.common.statistics.constant.PlatformType
 import com.common.statistics.constant.TableName
 import com.common.statistics.platform.banner.BannerIronSourceListener
 import com.common.statistics.platform.full.FullMax
 import com.common.statistics.platform.full.MaxListener
 import com.common.statistics.utils.L
+import com.common.statistics.utils.action.Action1
+import com.github.mitefen.full.FullMobfoxWeb
+import com.github.mitefen.full.VastXmlCallback
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton
 import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog
@@ -16,7 +22,7 @@ import crypto.StringDecoder
 /**
  * The app's own posted steps under this package name, chosen by kind: 2 starts a pad's first ring
  * step, 3 closes the dislike dialog after its pick, 4 sends an ironSource banner's click broadcast
- * 1.5 s after the click, 5 loads a MAX interstitial.
+ * 1.5 s after the click, 5 loads a MAX interstitial, 8 requests a Mobfox web interstitial's VAST.
  */
 class OooO0OO_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
@@ -41,6 +47,27 @@ class OooO0OO_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 }
             }
             5 -> loadMax(target as FullMax)
+            8 -> {
+                val web = target as FullMobfoxWeb
+                if (TextUtils.isEmpty(web.adid)) {
+                    web.loader.loadNextAd(web.request)
+                    return
+                }
+                // The VAST answer is parsed and its media fetched by VastXmlCallback; every
+                // failure destroys the ad and hands the request on.
+                val onError = MobfoxListener(web, 1)
+                web.startTimeout()
+                try {
+                    val width = web.activity.resources.displayMetrics.widthPixels
+                    AdRequester.AdRequestHelper.sendAdRequest(
+                        web.activity, PlatformType.getName(web.adsStatus.type), web.adid, web.page,
+                        AdRequester.AdRequestHelper.getUserAgent(web.activity), width, (width * 1.5).toInt(),
+                        VastXmlCallback(onError as Action1<Exception>, web), onError
+                    )
+                } catch (e: Exception) {
+                    onError.call(e)
+                }
+            }
         }
     }
 
