@@ -26,7 +26,7 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             2 -> nextRow(target as PadAdapter)
             3 -> PadButton.runProgressPump(target as PadButton)
             10 -> clicked(target as FullMobfoxWeb)
-            else -> {
+            4 -> {
                 val dialog = target as SongLoveDialog
                 dialog.finish()
                 dialog.overridePendingTransition(R.anim.activity_null, R.anim.activity_out_bottom)

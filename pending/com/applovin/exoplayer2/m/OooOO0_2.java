@@ -59,7 +59,7 @@ public final class OooOO0_2 implements Runnable {
                 }
                 return;
             }
-            default: {
+            case 3: {
                 BannerMobfox mobfox = (BannerMobfox) first;
                 // The error was printed by the caller; the request moves on unless it already has.
                 mobfox.onDestroy();
