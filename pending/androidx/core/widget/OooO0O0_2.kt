@@ -1,0 +1,72 @@
+package androidx.core.widget
+
+import ads.crypto.StringDecoder2
+import app.analytics.CochavaEventLogger
+import app.model.IdListResult
+import app.rewarded.overlay.AdConfigHolder
+import com.common.statistics.constant.PlatformName
+import com.common.statistics.constant.PlatformType
+import com.common.statistics.utils.StatUploader
+import com.github.mitefen.full.FullMobfoxWeb
+import com.rensavo.loop.maker.tap.App
+import com.rensavo.loop.maker.tap.R
+import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.PadAdapter
+import com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton
+import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog
+
+/**
+ * The app's own posted steps under this package name, chosen by kind: 2 moves a lesson past a
+ * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 10 records a
+ * web interstitial's click once its click tracker has answered.
+ */
+class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            2 -> nextRow(target as PadAdapter)
+            3 -> PadButton.runProgressPump(target as PadButton)
+            10 -> clicked(target as FullMobfoxWeb)
+            4 -> {
+                val dialog = target as SongLoveDialog
+                dialog.finish()
+                dialog.overridePendingTransition(R.anim.activity_null, R.anim.activity_out_bottom)
+            }
+        }
+    }
+
+    companion object {
+        // Click stats are recorded only when an ad handle exists; the listener hears it either way.
+        private fun clicked(web: FullMobfoxWeb) {
+            if (AdConfigHolder.instance.adHandle != null) {
+                CochavaEventLogger.logEventWithFourParams(
+                    StringDecoder2.decode(-59980274764029L), StringDecoder2.decode(-59997454633213L), web.page,
+                    StringDecoder2.decode(-60018929469693L), PlatformName.getName(web.adsStatus.name),
+                    StringDecoder2.decode(-60061879142653L), PlatformType.getName(web.adsStatus.type),
+                    StringDecoder2.decode(-60096238881021L), StringDecoder2.decode(-60147778488573L)
+                )
+                StatUploader.saveRecordWithDefaults(
+                    web.page, web.activity, StringDecoder2.decode(-60173548292349L),
+                    PlatformName.getName(web.adsStatus.name), PlatformType.getName(web.adsStatus.type), web.adid
+                )
+            }
+            web.request.dispatchListener?.onAdClicked()
+        }
+
+        // The silent row has lasted its beats: the next row starts loading its pads, or waits too.
+        private fun nextRow(padAdapter: PadAdapter) {
+            val rows = padAdapter.rows
+            if (padAdapter.currentRow + 1 >= rows.size) return
+            padAdapter.currentRow++
+            padAdapter.onPadChange?.call(padAdapter.currentRow, rows.size - 1)
+            val row = rows[padAdapter.currentRow] as IdListResult
+            val beats = row.count - (rows[padAdapter.currentRow - 1] as IdListResult).count
+            if (row.ids != null) {
+                for (id in row.ids) {
+                    (padAdapter.padViews[id % 24] as com.rensavo.loop.maker.tap.ui.activity.lesson.views.PadButton).startLoad(beats)
+                }
+            } else {
+                App.postDelayed(OooO0O0_2(padAdapter, 2), ((beats - 1) * padAdapter.duration / 4).toLong())
+            }
+        }
+    }
+}
