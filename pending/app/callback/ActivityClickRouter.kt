@@ -225,7 +225,7 @@ class ActivityClickRouter(
                         StatsRequestHelper.getWithCallbacks(
                             clickTrackingUrls!![0],
                             HashMap(),
-                            DispatchAction1(this, 2),
+                            DispatchAction1(this, 2) as Action1<String>,
                             Action1<Exception> { it.printStackTrace() }
                         )
                     }
