@@ -25,6 +25,7 @@ import com.common.statistics.utils.L
 import com.github.mitefen.banner.BannerPangle
 import com.github.mitefen.full.FullAdmob
 import com.github.mitefen.nativead.NativeAdmob
+import com.github.mitefen.nativead.NativeAdmobListener
 import com.github.mitefen.nativead.NativePangle
 import com.github.mitefen.rewarded.RewardedUnity
 import com.google.android.gms.ads.AdLoader
@@ -140,11 +141,11 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                         val size = if (bannerPangle.isBanner()) PAGBannerSize.BANNER_W_320_H_50
                         else PAGBannerSize.BANNER_W_300_H_250
                         val request = PAGBannerRequest(size)
-                        PAGBannerAd.loadAd(bannerPangle.adid, request, BannerPangle.BannerLoadListener(bannerPangle))
+                        PAGBannerAd.loadAd(bannerPangle.adid, request, BannerPangle.PangleBannerLoadListener(bannerPangle))
                     } else {
                         // Pangle init here uses the banner's activity, while the FullPangle branch
                         // uses loader.context. Loading then continues in SdkInitCallback.
-                        PAGSdk.init(bannerPangle.activity, config, BannerPangle.SdkInitCallback(bannerPangle))
+                        PAGSdk.init(bannerPangle.activity, config, BannerPangle.PangleInitCallback(bannerPangle))
                     }
                 }
             }
@@ -171,7 +172,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                     // even if loading fails immediately.
                     fullAdmob.startTimeout()
                     InterstitialAd.load(fullAdmob.activity, fullAdmob.adid, AdRequest.Builder().build(),
-                        FullAdmob.InterstitialLoadCallback(fullAdmob))
+                        FullAdmob.LoadCallback(fullAdmob))
                 }
             }
             4 -> {
@@ -189,7 +190,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                     val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                     val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                     builder.withNativeAdOptions(adOptions)
-                    val loader = builder.withAdListener(NativeAdmob.NativeAdListener(nativeAdmob)).build()
+                    val loader = builder.withAdListener(NativeAdmobListener(nativeAdmob)).build()
                     loader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -213,9 +214,9 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                     // NativePangle.SdkInitCallback is left to load afterwards.
                     if (PAGSdk.isInitSuccess()) {
                         val request = PAGNativeRequest()
-                        PAGNativeAd.loadAd(nativePangle.adid, request, NativePangle.NativeLoadListener(nativePangle))
+                        PAGNativeAd.loadAd(nativePangle.adid, request, NativePangle.PangleLoadListener(nativePangle))
                     } else {
-                        PAGSdk.init(nativePangle.activity, config, NativePangle.SdkInitCallback(nativePangle))
+                        PAGSdk.init(nativePangle.activity, config, NativePangle.PangleInitCallback(nativePangle))
                     }
                 }
             }

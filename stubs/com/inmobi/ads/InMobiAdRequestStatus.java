@@ -16,6 +16,10 @@ public class InMobiAdRequestStatus {
         this.message = message;
     }
 
+    public StatusCode getStatusCode() {
+        return statusCode;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -16,7 +16,7 @@ class BannerCustom(activity: Activity, page: String, adid: String, adsStatus: Ad
     var platformMessage: PlatformMessage? = null
 
     override fun load() {
-        StatManager.getInstance()!!.postRunOnUiThread { AdLoadTask(this@BannerCustom) }
+        StatManager.getInstance()!!.postRunOnUiThread(AdLoadTask(this, 2))
     }
 
     override fun onDestroy() {

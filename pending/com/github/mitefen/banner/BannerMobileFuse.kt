@@ -168,7 +168,7 @@ class BannerMobileFuse(
                         isFirstShow = true
                         request.dispatchListener?.onAdLoaded()
                         try {
-                            request.dispatchListener?.onImpression(this@BannerMobileFuse, adsStatus, page, adid)
+                            request.dispatchListener?.onAdShow()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -96,7 +96,7 @@ class BannerUnity(activity: Activity, page: String, adid: String, adsStatus: Ads
             UnityAds.initialize(
                 unity.activity.applicationContext,
                 "",
-                (AdConfigHolder.getInstance().adHandle as SettingsProvider?)!!.test,
+                (AdConfigHolder.getInstance().adHandle as SettingsProvider?)!!.isTestMode,
                 UnityInitListener()
             )
         }

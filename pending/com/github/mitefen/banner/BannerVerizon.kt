@@ -10,6 +10,7 @@ import ads.tasks.AdDispatchTask
 import com.common.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
 import com.yahoo.ads.ErrorInfo
+import com.yahoo.ads.Request
 import com.yahoo.ads.inlineplacement.AdSize
 import com.yahoo.ads.inlineplacement.InlineAdView
 import com.yahoo.ads.inlineplacement.InlinePlacementConfig

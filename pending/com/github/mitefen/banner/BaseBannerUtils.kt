@@ -30,6 +30,10 @@ abstract class BaseBannerUtils(
     /** A 320x50 banner entry; any other entry (MREC) asks for 300x250. */
     fun isBanner(): Boolean = adsStatus.type == PlatformType.BANNER
 
+    /** The same, for the callers that read it as a property. */
+    val isBanner: Boolean
+        @JvmName("isBannerSize") get() = isBanner()
+
     /**
      * Puts the banner view, taken from any old parent, centred in a new full-width container.
      */

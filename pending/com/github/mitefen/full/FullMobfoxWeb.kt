@@ -73,7 +73,7 @@ class FullMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus: A
         for (url: String in list) {
             // Each download runs asynchronously. successCallback is called once per file that is
             // fully written.
-            OkHttpUtils.get(url, HashMap<String?, String?>(), AssetDownloadCallback(errorCallback, dir, this, url, successCallback))
+            OkHttpUtils.get(url, HashMap<String, String>(), AssetDownloadCallback(errorCallback, dir, this, url, successCallback))
         }
     }
 

@@ -91,7 +91,7 @@ class FullVerizon(
                     }
                 })
             // The timeout starts before the request, so a slow load is still counted against it.
-            ad.cancelTimeoutStart()
+            ad.startTimeout()
             interstitialAd.load(config)
         }
 

@@ -9,7 +9,7 @@ import com.common.statistics.utils.L
 import com.common.statistics.utils.action.Action1
 import com.github.mitefen.utils.vast.VASTData
 import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear
-import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear.MediaFiles.MediaFile
+import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear.MediaFiles.MediaFile2
 import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear.TrackingEvents
 import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear.TrackingEvents.TrackingEvent
 import com.github.mitefen.utils.vast.VASTData.AdBean.InLine.Creatives.Creative.Linear.VideoClicks
@@ -85,7 +85,7 @@ class VastXmlCallback : Action1<String> {
                             val l: Int = vastData.getAd().getInLine().getCreatives().creativeList.size - 1
                             // Each media file element adds a new entry. downloadAssets later uses
                             // only entry 0 of creative 0.
-                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList.add(MediaFile())
+                            vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList.add(MediaFile2())
                             val m: Int = vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList.size - 1
                             vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].type = parser.getAttributeValue(StringDecoder.decode(-81506650851581L), StringDecoder.decode(-81510945818877L))
                             vastData.getAd().getInLine().getCreatives().creativeList[l].getLinear().getMediaFiles().mediaFileList[m].width = parser.getAttributeValue(StringDecoder.decode(-81536715622653L), StringDecoder.decode(-81541010589949L))

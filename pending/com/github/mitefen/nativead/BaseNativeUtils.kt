@@ -12,6 +12,8 @@ import com.common.statistics.repository.beans.AdsStatus
 public abstract class BaseNativeUtils : AdTask {
     public constructor(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : super(activity, page, adid, adsStatus, loader, request)
 
+    public var loadTime: Long = 0
+
     public open fun onPause() {
     }
 

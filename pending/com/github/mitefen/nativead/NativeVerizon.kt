@@ -13,6 +13,7 @@ import app.callback.AdLoadTask
 import ads.crypto.StringDecoder2
 import com.common.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
+import com.yahoo.ads.AdException
 import com.yahoo.ads.VideoPlayerView
 import com.yahoo.ads.nativeplacement.NativeAd
 import com.yahoo.ads.nativeplacement.NativePlacementConfig
@@ -46,7 +47,7 @@ internal class NativeVerizon(
             // through AdTaskHolder.
             val adListener = LoadListener()
             val config = NativePlacementConfig(verizon.adid, null, *viewTemplates)
-            NativeAd(verizon.activity, verizon.adid, adListener).load(config)
+            AdTaskHolder.setVerizonTag(NativeAd(verizon.activity, verizon.adid, adListener), verizon).load(config)
         }
     }
 
@@ -114,7 +115,7 @@ internal class NativeVerizon(
             val verizon = AdTaskHolder.getVerizonTag(nativeAd)
             verizon?.loadTime = System.currentTimeMillis()
             verizon?.verizonAdNative = nativeAd
-            verizon?.creator?.getInstance()?.postRunOnUiThread {
+            StatManager.getInstance()?.postRunOnUiThread {
                 // The ad may finish loading after the page or task is gone. It is then released
                 // instead of being delivered.
                 if (verizon?.activity?.isDestroyed == true || verizon?.isDestroy == true) {

@@ -7,7 +7,7 @@ import app.ads6.AdLoader2
 import app.ads6.AdTask
 import com.common.statistics.repository.beans.AdsStatus
 
-internal abstract class BaseOpenUtils(
+abstract class BaseOpenUtils(
     activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher
 ) : AdTask(activity, page, adid, adsStatus, loader, request) {
 

@@ -130,7 +130,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
             // handling the close.
             if (inmobi.hasGetRewarded) {
                 inmobi.request.dispatchListener
-                    ?.onReward()
+                    ?.onAdLoadFailed()
             }
             inmobi.request.dispatchListener
                 ?.onAdClose()
@@ -228,7 +228,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
                 inmobi.isFinishLoad = true
                 inmobi.cancelTimeout()
                 inmobi.request.dispatchListener
-                    ?.onAdLoadSuccess(inmobi, null)
+                    ?.onAdViewReady(inmobi, null)
             } else {
                 inmobi.onDestroy()
                 StringDecoder.decode(-100765284206845L)

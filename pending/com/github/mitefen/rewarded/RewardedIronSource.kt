@@ -177,7 +177,7 @@ class RewardedIronSource(
                     holder.adsStatus
                     holder.page
                     holder.adid
-                    listener.onRewarded()
+                    listener.onAdLoadFailed()
                 }
             }
         }

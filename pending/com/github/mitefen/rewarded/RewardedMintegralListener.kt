@@ -29,7 +29,7 @@ class RewardedMintegralListener(val rewardedMintegral: RewardedMintegral) :
         if (info.isCompleteView()) {
             StringDecoder2.decode(-116021008042237L)
             AdConfigHolder.sharedInstance.appServicesHolder
-            rewardedMintegral.request.dispatchListener?.onRewardedAd()
+            rewardedMintegral.request.dispatchListener?.onAdLoadFailed()
         }
         StringDecoder2.decode(-116128382224637L)
         AdConfigHolder.sharedInstance.appServicesHolder

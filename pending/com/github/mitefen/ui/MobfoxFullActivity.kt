@@ -74,7 +74,7 @@ class MobfoxFullActivity : Activity() {
                 CustomAdMediaView(
                     callback.activity
                 ).also { adMediaView ->
-                    adMediaView.setMute(false)
+                    adMediaView.isMute = false
                     adMediaView.setMediaSource(
                         File(
                             callback.urlMapping?.get(
@@ -82,7 +82,7 @@ class MobfoxFullActivity : Activity() {
                             ) ?: StringDecoder2.decode(-293114251517)
                         )
                     )
-                    adMediaView.setCompleteListener(
+                    adMediaView.completeListener = (
                         VastCallbackHandler(
                             this,
                             callback

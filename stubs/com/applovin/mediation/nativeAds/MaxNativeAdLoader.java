@@ -52,4 +52,8 @@ public class MaxNativeAdLoader {
     public void destroy() {
         destroyed = true;
     }
+
+    /** Releases one loaded ad; the loader stays usable. */
+    public void destroy(MaxAd nativeAd) {
+    }
 }

@@ -14,6 +14,15 @@ public class RewardInfo {
         return completeView;
     }
 
+    /** The reward's name and amount come from the unit's server setup, which the stand-in has none of. */
+    public String getRewardName() {
+        return null;
+    }
+
+    public String getRewardAmount() {
+        return null;
+    }
+
     public int getRewardAlertStatus() {
         return MBridgeConstans.IVREWARDALERT_STATUS_NOTSHOWN;
     }

@@ -72,5 +72,8 @@ public class InlineAdView extends FrameLayout {
         void onClosed(InlineAdView inlineAdView);
 
         void onError(InlineAdView inlineAdView, ErrorInfo errorInfo);
+
+        default void onRequestCreated(InlineAdView inlineAdView, com.yahoo.ads.Request request) {
+        }
     }
 }

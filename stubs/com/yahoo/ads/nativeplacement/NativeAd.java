@@ -61,6 +61,9 @@ public class NativeAd {
         default void onError(NativeAd nativeAd, ErrorInfo errorInfo) {
         }
 
+        default void onError(NativeAd nativeAd, com.yahoo.ads.AdException adException) {
+        }
+
         default void onClicked(NativeAd nativeAd) {
         }
 

@@ -103,7 +103,7 @@ class AdPlatformFullActivity : Activity() {
                 if (!TextUtils.isEmpty(platformMessage!!.mediaImage)) {
                     val customAdMediaView = CustomAdMediaView(activity)
                     // The video plays with sound.
-                    customAdMediaView.setMute(false)
+                    customAdMediaView.isMute = false
                     customAdMediaView.setMediaSource(
                         File(
                             file, urlMapping?.get(platformMessage!!.mediaVideo)

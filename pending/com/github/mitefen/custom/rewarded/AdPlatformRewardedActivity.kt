@@ -102,7 +102,7 @@ class AdPlatformRewardedActivity : Activity() {
             } else if (platformMessage!!.mediaType.toInt() == 1) {
                 if (!TextUtils.isEmpty(platformMessage!!.mediaImage)) {
                     val customAdMediaView = CustomAdMediaView(activity)
-                    customAdMediaView.setMute(false)
+                    customAdMediaView.isMute = false
                     customAdMediaView.setMediaSource(
                         File(
                             file, urlMapping?.get(platformMessage!!.mediaVideo)

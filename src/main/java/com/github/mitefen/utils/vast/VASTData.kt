@@ -74,7 +74,7 @@ class VASTData : Serializable {
              * Typed as a read-only List, so change it by assigning a whole new list. It starts
              * empty rather than null.
              */
-            var errors: List<String> = ArrayList()
+            var errors: MutableList<String> = ArrayList()
             private var creatives: Creatives? = null
 
             fun getCreatives(): Creatives {
