@@ -2,6 +2,7 @@ package ads.nativead
 
 import ads.crypto.AdStringDecoder
 import app.ads5.AdRevenueTracker
+import app.rewarded.overlay.AdConfigHolder
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.StatUploader
@@ -9,25 +10,21 @@ import com.github.mitefen.open.OpenAdmob
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 
-/** Paid-event steps of the ad units, chosen by kind; kind 1 is an app-open ad of OpenAdmob. */
-class NativeAdLoadCallback(@JvmField val target: Any?, @JvmField val kind: Int) : OnPaidEventListener {
+/** Paid event of an AdMob app-open ad (kind 1): tracked, then stored as a revenue record. */
+class NativeAdLoadCallback(@JvmField val target: Any, @JvmField val kind: Int) : OnPaidEventListener {
+
     override fun onPaidEvent(adValue: AdValue) {
-        when (kind) {
-            1 -> {
-                // Reported as PaidEventHandler reports the other AdMob formats: revenue in
-                // currency units, e.g. 1500000 micros as "1.5".
-                val open = target as OpenAdmob
-                AdRevenueTracker.trackRevenue(adValue)
-                StatUploader.saveRecord(
-                    open.activity,
-                    open.page,
-                    AdStringDecoder.decode(-7122112252157L),
-                    PlatformName.getName(open.adsStatus.name),
-                    PlatformType.getName(open.adsStatus.type),
-                    open.adid,
-                    (adValue.valueMicros / 1000000.0).toString()
-                )
-            }
-        }
+        val admob = target as OpenAdmob
+        AdRevenueTracker.trackRevenue(adValue)
+        // valueMicros is in millionths of the currency unit: 1500000 becomes 1.5.
+        val value = adValue.valueMicros / 1000000.0
+        AdStringDecoder.decode(-6950313560317L)
+        adValue.currencyCode
+        AdConfigHolder.AppServicesHolder.setupExceptionHandler().taskExecutor
+        StatUploader.saveRecord(
+            admob.activity, admob.page, AdStringDecoder.decode(-7122112252157L),
+            PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type),
+            admob.adid, value.toString()
+        )
     }
 }

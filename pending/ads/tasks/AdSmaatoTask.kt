@@ -1,23 +1,28 @@
 package ads.tasks
 
 import android.text.TextUtils
+import app.rewarded.overlay.AdConfigHolder
 import com.github.mitefen.full.FullSmaato
 import com.smaato.sdk.interstitial.Interstitial
+import crypto.StringDecoder
 
-/** The Smaato load steps the ad units post to the UI thread, chosen by kind. */
-class AdSmaatoTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+/** Posted by FullSmaato.load (kind 3): starts the Smaato interstitial request on the UI thread. */
+class AdSmaatoTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+
     override fun run() {
-        when (kind) {
-            3 -> {
-                // Without an ad space id the next entry of the placement is tried.
-                val smaato = target as FullSmaato
-                if (TextUtils.isEmpty(smaato.adid)) {
-                    smaato.loader.loadNextAd(smaato.request)
-                    return
-                }
-                smaato.startTimeout()
-                Interstitial.loadAd(smaato.adid, FullSmaato.SmaatoAdListener(smaato))
-            }
+        val smaato = target as FullSmaato
+        // Without an ad id no request is made and the loader's next source is tried.
+        if (TextUtils.isEmpty(smaato.adid)) {
+            StringDecoder.decode(-15518773315837L)
+            AdConfigHolder.getInstance().adHandle
+            smaato.loader.loadNextAd(smaato.request)
+            return
+        }
+        smaato.startTimeout()
+        try {
+            Interstitial.loadAd(smaato.adid, FullSmaato.SmaatoAdListener(smaato))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
