@@ -68,7 +68,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                     val cached = cache[fullVungle.adid] as FullVungle?
                     if (cached != null) {
                         // reuse a cached ad loaded less than 30 minutes ago
-                        if (System.currentTimeMillis() - cached.loadTime < 1800000L && cached.loaded) {
+                        if (System.currentTimeMillis() - cached.loadTime < 1800000L && cached.isLoadAds) {
                             // The cached instance takes over this caller's activity, page, status,
                             // loader and request, so its later callbacks reach the current caller
                             // instead of whoever first loaded it.
@@ -102,7 +102,7 @@ class AdLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Runnab
                     // that hand-off are printed, not thrown.
                     if (Vungle.isInitialized()) {
                         fullVungle.startTimeout()
-                        Vungle.loadAd(fullVungle.adid, FullVungle.VungleLoadListener(fullVungle))
+                        Vungle.loadAd(fullVungle.adid, FullVungle.LoadCallback(fullVungle))
                     } else {
                         MessageDecoder.decode(-9544473807101L)
                         AdConfigHolder.instance.config

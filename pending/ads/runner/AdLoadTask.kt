@@ -11,6 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinSdk
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.full.FullAdmob
+import com.common.statistics.platform.full.FullAdmobLoadCallback
 import com.common.statistics.platform.nativead.NativeMax
 import com.common.statistics.utils.AppConfig
 import com.common.statistics.utils.L
@@ -80,7 +81,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                     admob.loader.context,
                     admob.adid,
                     build,
-                    FullAdmob.FullAdmobLoadCallback(admob)
+                    FullAdmobLoadCallback(admob)
                 )
             }
         }

@@ -10,6 +10,7 @@ import com.common.statistics.ui.MobfoxFullActivity
 import com.common.statistics.utils.L
 import com.common.statistics.utils.StatUploader
 import com.common.statistics.utils.StatsRequestHelper
+import com.common.statistics.utils.action.Action1
 import crypto.StringDecoder
 import java.util.Date
 
@@ -54,9 +55,9 @@ class MobfoxAdTask(@JvmField val mobfox: FullMobfox?, @JvmField val taskType: In
             }
             // This runs after the cache check in every branch, so a new request is made even when
             // a cached ad was reported.
-            mobfox.startTimeout()
+            mobfox.startLoadTimer()
             val action1 = DiscoveryAction(mobfox, 1)
-            val mobfoxListener: MobfoxListener = MobfoxListener(mobfox, action1)
+            val mobfoxListener: VastLoadAction = VastLoadAction(mobfox, action1)
             val displayMetrics: DisplayMetrics = mobfox.loader.context.getResources()
                 .getDisplayMetrics()
             // The height passed is 1.5 times the screen width, for example 1080 px wide gives
@@ -67,7 +68,7 @@ class MobfoxAdTask(@JvmField val mobfox: FullMobfox?, @JvmField val taskType: In
                 StringDecoder.decode(-2567917446407673707L),
                 mobfox.adsStatus.adid, StatsRequestHelper.getUserAgent(mobfox.activity),
                 displayMetrics.widthPixels, (displayMetrics.widthPixels * 1.5).toInt(),
-                mobfoxListener, action1
+                mobfoxListener as Action1<String>, action1 as Action1<Exception>
             )
         }
     }

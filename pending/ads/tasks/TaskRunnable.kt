@@ -46,7 +46,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                 val activity = target as SubscribeVideoBActivity
                 // Views of an activity that has already been destroyed are left alone.
                 if (!activity.isDestroyed) {
-                    activity.delayedView.visibility = View.VISIBLE
+                    activity.closeButton.visibility = View.VISIBLE
                 }
             }
             2 -> {
@@ -75,11 +75,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                 FullMobfox.cachedAds
                 L.log(StringDecoder.decode(-2567917566666757995L))
                 // This is stamped before the check, so it is also set when the load is discarded.
-                fullMobfox.loadStartTime = System.currentTimeMillis()
+                fullMobfox.loadTime = System.currentTimeMillis()
                 // The ad is reported loaded only when this instance and its activity are still
                 // alive and isLoadRequested is false. Otherwise the ad is destroyed and the
                 // activity's destroyed state is logged.
-                if (!fullMobfox.destroyed && !fullMobfox.activity.isDestroyed() && !fullMobfox.isLoadRequested) {
+                if (!fullMobfox.destroyed && !fullMobfox.activity.isDestroyed() && !fullMobfox.loadRequested) {
                     fullMobfox.loaded = true
                     fullMobfox.cancelLoadTimer()
                     if (fullMobfox.request.adsCallback != null) {
@@ -107,7 +107,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
             }
             6 -> {
                 val full = target as FullVerizon
-                FullVerizon.onScheduledRun(full)
+                FullVerizon.loadAd(full)
             }
             7 -> {
                 val nativeMobileFuse = target as NativeMobileFuse

@@ -87,9 +87,8 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                     dir,
                                     value.get(bannerCustom.platformMessage!!.mediaImage) as String
                                 )
-                                com.bumptech.glide.OooO0O0_2.OooO0OO(context)
-                                    .OooO0o(context)
-                                    .OooOO0o(image).OooOo0(imageView)
+                                com.bumptech.glide.Glide.with(context)
+                                    .load(image).into(imageView)
                             } else {
 
                                 // With no cached file the handler returns before the click

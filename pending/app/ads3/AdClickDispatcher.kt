@@ -40,7 +40,7 @@ class AdClickDispatcher(
                 val context = payload as Application
                 // platformMessage must be set before the banner can be clicked, or !! throws.
                 val platformMessage = bannerCustom.platformMessage!!
-                val link = platformMessage.getLink()
+                val link = platformMessage.link
                 if (link != null) {
                     val uri = Uri.parse(link)
                     val intent = Intent(StringDecoder2.decode(-150367861508349L), uri)

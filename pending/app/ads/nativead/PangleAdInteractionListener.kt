@@ -87,8 +87,7 @@ class PangleAdInteractionListener(val pangle: NativePangle) : PAGNativeAdInterac
         }
 
         pangle.request.dispatchListener?.onAdShow()
-        // finish() runs after onAdShow, so the listener hears of the show before the request ends;
-        // a click never finishes the request.
-        pangle.request.finish()
+        // Counted after onAdShow, as the other native units do; a click is not counted.
+        pangle.request.incrementTodayCount()
     }
 }

@@ -13,6 +13,7 @@ import com.common.statistics.platform.full.FullMobfox
 import com.common.statistics.utils.CustomAdMediaView
 import com.common.statistics.utils.StatsRequestHelper
 import com.common.statistics.utils.action.Action0
+import com.common.statistics.utils.action.Action1
 import crypto.StringDecoder
 import ads.fullscreen.FullAdErrorPrinterAlt
 import ads.fullscreen.FullBannerCallback
@@ -27,7 +28,7 @@ class MobfoxFullActivity : Activity() {
     private var ctaView: TextView? = null
     var btnAdClose: View? = null
     var container: FrameLayout? = null
-    private var isFinished = false
+    var isFinished = false
 
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ class MobfoxFullActivity : Activity() {
         }
 
         ad.let {
-            val clickHandler = ClickHandler(ad)
+            val clickHandler = ClickHandler(ad, 2)
 
             // The ad area is 1.5 times the screen width tall. For example, 1080 px wide gives 1620
             // px.
@@ -82,7 +83,7 @@ class MobfoxFullActivity : Activity() {
                 !ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList.isEmpty() &&
                 !TextUtils.isEmpty(ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList[0].duration)
             ) {
-                val link: String = ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList[0].duration
+                val link: String = ad.vastData?.getAd()?.getInLine()?.getCreatives()?.creativeList!![0].getLinear().getIcons().iconList[0].duration!!
                 val mv = CustomAdMediaView(ad.loader.context)
                 mv.isMute = false
                 val path = ad.pendingTrackers?.get(link) ?: StringDecoder.decode(-2567896572866615147L)
@@ -124,8 +125,8 @@ class MobfoxFullActivity : Activity() {
                 StatsRequestHelper.getWithCallbacks(
                     impression, HashMap(),
                     FullBannerCallback(
-                        ad
-                    ), FullAdErrorPrinterAlt()
+                        ad, 0
+                    ) as Action1<String>, FullAdErrorPrinterAlt() as Action1<Exception>
                 )
             }
             // The ad is dropped from the cache once shown, but it stays in currentAd until

@@ -149,7 +149,7 @@ class FestivalDialogActivity : AppCompatActivity() {
         // getDialogFestival().
         val currentTimes = (dialogShownCounts[festival.festivalId] ?: 0)
         if (currentTimes == 0) {
-            BrowserConfigHelper.getInstance().onDependencyError()
+            BrowserConfigHelper.getInstance().requireDependency()
             CochavaEventLogger.logEvent(StringDecoder.decodeValue(-2931287728302L))
         }
         StringDecoder.decodeValue(-3008597139630L)
@@ -162,7 +162,7 @@ class FestivalDialogActivity : AppCompatActivity() {
         super.onResume()
         // VIP status is checked on each resume, so the dialog closes as soon as the user becomes
         // VIP.
-        if (App.isVipStatus) {
+        if (App.isVipStatus()) {
             finish()
         }
     }

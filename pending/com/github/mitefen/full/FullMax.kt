@@ -223,6 +223,6 @@ class FullMax(
          * later load replaces an earlier one. While an adid has an entry, onDestroy leaves its
          * MaxInterstitialAd alive.
          */
-        private val cache = LinkedHashMap<String, FullMax>()
+        val cache = LinkedHashMap<String, FullMax>()
     }
 }

@@ -3,6 +3,7 @@ package com.common.statistics.platform.base;
 import android.app.Activity;
 
 import com.common.statistics.Xdgat;
+import com.common.statistics.constant.PlatformType;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
 
@@ -14,6 +15,11 @@ public abstract class BaseBannerUtils extends BaseAdUtils {
 
     public BaseBannerUtils(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
+    }
+
+    /** A 320x50 banner entry; any other entry (MREC) asks for 300x250. */
+    public boolean useBanner320x50() {
+        return adsStatus.type == PlatformType.BANNER;
     }
 
     public void onPause() {

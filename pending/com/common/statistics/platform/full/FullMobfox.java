@@ -25,7 +25,7 @@ public class FullMobfox extends BaseFullUtils {
     public static final HashMap cachedAds = new HashMap();
 
     public VASTData vastData;
-    public final HashMap pendingTrackers = new HashMap();
+    public final HashMap<String, String> pendingTrackers = new HashMap<>();
 
     public FullMobfox(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);

@@ -125,7 +125,7 @@ class FullMobileFuse(activity: Activity, ads_sense_name: String, adid: String,
 
     override fun onDestroy() {
         super.onDestroy()
-        stopTimer()
+        cancelLoadTimer()
         // The interstitial is kept while any cache entry exists under this adid, so a cached ad
         // survives this request's teardown.
         if (cache[adid] == null) {
