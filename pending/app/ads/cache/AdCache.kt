@@ -40,7 +40,7 @@ class AdCache {
          *
          * @params [message, suc, err]
          */
-        fun preloadAssets(message: PlatformMessage, suc: Action1<Any>, err: Action1<Any>) {
+        fun preloadAssets(message: PlatformMessage, suc: Action1<in Any>, err: Action1<in Any>) {
             // Only non-empty URLs are checked, in the order video, image, icon.
             val urls = ArrayList<String>()
             if (!TextUtils.isEmpty(message.mediaVideo))

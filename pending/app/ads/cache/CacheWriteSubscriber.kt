@@ -28,8 +28,8 @@ import kotlin.random.Random
 class CacheWriteSubscriber(
     private val cacheKey: String,
     private val completionFlags: MutableMap<String, Boolean>,
-    private val onSuccess: Action1<Any>,
-    private val onFailure: Action1<Any>
+    private val onSuccess: Action1<in Any>,
+    private val onFailure: Action1<in Any>
 ) : Observer<ResponseBody> {
 
     override fun onSubscribe(d: Disposable) {}
