@@ -22,10 +22,10 @@ public final class BannerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      CochavaEventLogger.logInteraction("normal_page", "home_page", "head_map", "interaction", "click");
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "head_map", "interaction", "click");
       boolean subscriber = App.isVipStatus();
       // Position 2 logs as "sub_map2" for subscribers and as "map2" otherwise.
-      CochavaEventLogger.logInteraction("normal_page", "head_map",
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "head_map",
             subscriber ? String.format("sub_map%s", position) : String.format("map%s", position),
             "interaction", "click");
       if (bean.getListener() != null) {

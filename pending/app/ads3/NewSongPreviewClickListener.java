@@ -42,15 +42,15 @@ public final class NewSongPreviewClickListener implements View.OnClickListener {
       if (view.isReadying()) {
          return;
       }
-      CochavaEventLogger.logInteraction("normal_page", "home_page", "song_preview", "interaction", "click");
-      CochavaEventLogger.logInteraction("normal_page", "song_preview", song.getSongName(), "interaction", "click");
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
       MainActivity activity = MainActivity.instance;
       // The preview only starts while the main activity is alive.
       if (activity != null) {
          // Halts the activity's own playback so the preview does not play over it.
          activity.stopPlayback();
          String audioUrl = song.getAudioUrl();
-         CochavaEventLogger.trackKey(ObfuscatedKeys.PREVIEW_EVENT);
+         CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
          // Each start records this button on the adapter and stores a new player there, which
          // NewSongPreparedListener later starts.
          adapter.playingView = view;

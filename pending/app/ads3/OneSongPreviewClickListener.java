@@ -42,15 +42,15 @@ public final class OneSongPreviewClickListener implements View.OnClickListener {
       if (view.isReadying()) {
          return;
       }
-      CochavaEventLogger.logInteraction("normal_page", "home_page", "song_preview", "interaction", "click");
-      CochavaEventLogger.logInteraction("normal_page", "song_preview", song.getSongName(), "interaction", "click");
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
+      CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
       MainActivity activity = MainActivity.instance;
       if (activity != null) {
          // Stops the main activity's own playback before this preview starts.
          activity.stopPlayback();
       }
       String audioUrl = song.getAudioUrl();
-      CochavaEventLogger.trackKey(ObfuscatedKeys.PREVIEW_EVENT);
+      CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
       // Each start records this button on the adapter and puts a new player in the adapter's
       // field.
       adapter.playingView = view;

@@ -45,10 +45,10 @@ public final class SecondPreviewClickListener implements View.OnClickListener {
          if (view.isReadying()) {
             return;
          }
-         CochavaEventLogger.logInteraction("normal_page", "home_page", "song_preview", "interaction", "click");
-         CochavaEventLogger.logInteraction("normal_page", "song_preview", song.getSongName(), "interaction", "click");
+         CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
+         CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
          String audioUrl = song.getAudioUrl();
-         CochavaEventLogger.trackKey(ObfuscatedKeys.PREVIEW_EVENT);
+         CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
          // Each start records this button on the adapter and stores a fresh player there, which
          // SecondPreparedListener starts.
          adapter.playingView = view;

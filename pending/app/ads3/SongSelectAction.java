@@ -26,7 +26,7 @@ public final class SongSelectAction implements Action1 {
       if (song != null) {
          // The "For You" row logs the song name, and any other row logs its title.
          if (item.title.equals("For You")) {
-            CochavaEventLogger.logInteraction("normal_page", "for_you_song_click", song.getSongName(), "interaction", "click");
+            CochavaEventLogger.logEventWithTwoParams("normal_page", "for_you_song_click", song.getSongName(), "interaction", "click");
          } else {
             CochavaEventLogger.logEvent("normal_page", "type_click", item.title);
          }

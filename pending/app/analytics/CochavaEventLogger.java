@@ -29,7 +29,7 @@ public final class CochavaEventLogger {
 
     public static void logEvent(String eventName) {
         try {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
 
 
             String userType = UserManager.getInstance().getUserType();
@@ -40,7 +40,7 @@ public final class CochavaEventLogger {
                 if (canCallBack) {
                     List<LogData> logDatas = SongDataAccess.listLogData();
                     for (LogData logData : logDatas) {
-                        Map<String, String> param = new HashMap<>();
+                        HashMap<String, String> param = new HashMap<>();
                         // Only the first slot pair with both key and value non-empty is sent. A
                         // queued row saved with several pairs loses the others here.
                         if (!TextUtils.isEmpty(logData.getA1()) && !TextUtils.isEmpty(logData.getA2())) {
@@ -76,7 +76,7 @@ public final class CochavaEventLogger {
 
     public static void logEventWithParam(String eventName, String key, String value) {
         try {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put(key, value);
 
             // Maps the buy channel to user_type. Empty gives userFileName, and "fb", "adwords" and
@@ -102,7 +102,7 @@ public final class CochavaEventLogger {
                 if (canCallBack) {
                     List<LogData> logDatas = SongDataAccess.listLogData();
                     for (LogData logData : logDatas) {
-                        Map<String, String> param = new HashMap<>();
+                        HashMap<String, String> param = new HashMap<>();
                         // A1/A2 is always added, even when empty or null. After it comes at most
                         // one more complete pair from A3 to A8.
                         param.put(logData.getA1(), logData.getA2());
@@ -132,7 +132,7 @@ public final class CochavaEventLogger {
 
     public static void logEventWithTwoParams(String eventName, String key, String value, String key1, String value1) {
         try {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put(key, value);
             // If key1 equals key, value1 replaces value.
             params.put(key1, value1);
@@ -156,7 +156,7 @@ public final class CochavaEventLogger {
                 if (canCallBack) {
                     List<LogData> logDatas = SongDataAccess.listLogData();
                     for (LogData logData : logDatas) {
-                        Map<String, String> param = new HashMap<>();
+                        HashMap<String, String> param = new HashMap<>();
                         param.put(logData.getA1(), logData.getA2());
                         if (!TextUtils.isEmpty(logData.getA3()) && !TextUtils.isEmpty(logData.getA4())) {
                             param.put(logData.getA3(), logData.getA4());
@@ -183,7 +183,7 @@ public final class CochavaEventLogger {
 
     public static void logEventWithFourParams(String eventName, String key, String value, String key1, String value1, String key2, String value2, String key3, String value3) {
         try {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put(key, value);
             params.put(key1, value1);
             params.put(key2, value2);
@@ -209,7 +209,7 @@ public final class CochavaEventLogger {
                 if (canCallBack) {
                     List<LogData> logDatas = SongDataAccess.listLogData();
                     for (LogData logData : logDatas) {
-                        Map<String, String> param = new HashMap<>();
+                        HashMap<String, String> param = new HashMap<>();
                         param.put(logData.getA1(), logData.getA2());
                         if (!TextUtils.isEmpty(logData.getA3()) && !TextUtils.isEmpty(logData.getA4())) {
                             param.put(logData.getA3(), logData.getA4());

@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.events2.DateUtils2;
+import app.events2.DeviceInfo;
+import app.events2.StatEvent;
 import decoder.StringDecoder;
 
 /**
@@ -34,7 +37,7 @@ public final class StatUploader {
     /**
      * Joins the titles of at most the six newest records, newest first, between a fixed prefix and
      * suffix. Example: 10 records give indices 9 down to 4. A null list returns a fixed string.
-     * Each element must be a StatData.StatEvent or the cast throws.
+     * Each element must be a StatEvent or the cast throws.
      */
     public static String buildPreview(ArrayList records) {
         if (records == null) return StringDecoder.decode(-2567968161381504875L);
@@ -46,7 +49,7 @@ public final class StatUploader {
             if (i != records.size() - 1) {
                 stringBuffer.append(StringDecoder.decode(-2567968174266406763L));
             }
-            stringBuffer.append(((StatData.StatEvent) records.get(i)).title);
+            stringBuffer.append(((StatEvent) records.get(i)).title);
         }
         stringBuffer.append(StringDecoder.decode(-2567968182856341355L));
         return stringBuffer.toString();
@@ -63,19 +66,19 @@ public final class StatUploader {
 
     public static void saveRecord(Context context, String dataType, String dataType1, String dataType2, String dataType3, String dataType4, String dataType5) {
         try {
-            StatData.DeviceInfo deviceInfo = new StatData.DeviceInfo(dataType, context, dataType1, dataType2, dataType3, dataType4);
+            DeviceInfo deviceInfo = new DeviceInfo(dataType, context, dataType1, dataType2, dataType3, dataType4);
             // dataType5 replaces extraThird only when it is non-null.
             if (dataType5 != null) {
                 deviceInfo.extraThird = dataType5;
             }
             String describeBean = deviceInfo.describe();
-            StatData.StatEvent event = new StatData.StatEvent();
+            StatEvent event = new StatEvent();
             event.id = 1000;
             event.title = describeBean;
             // url holds the current date, not an address. uploadRecords parses it with its own
             // SimpleDateFormat, and a value that does not parse drops the comparator to fixed
             // times.
-            event.url = StatData.DateUtils2.currentDate();
+            event.url = DateUtils2.currentDate();
             // Every record saved here has duration 0, so the duration test in uploadRecords ties
             // and the order falls back to the date.
             event.duration = 0;
@@ -95,10 +98,10 @@ public final class StatUploader {
     public synchronized static void saveLearnRecord(Context context) {
         try {
             String describe = StatManager.getInstance().getStatisticsApi().getDataStatLearnBean(context).describe();
-            StatData.StatEvent event = new StatData.StatEvent();
+            StatEvent event = new StatEvent();
             event.id = 21;
             event.title = describe;
-            event.url = StatData.DateUtils2.currentDate();
+            event.url = DateUtils2.currentDate();
             ArrayList events = new ArrayList();
             events.add(event);
             RecordStorage.EventStore2.getInstance(context).insertAll(events);
@@ -147,8 +150,8 @@ public final class StatUploader {
             Collections.sort(loadResult, new Comparator() {
                 @Override
                 public final int compare(Object d1, Object d2) {
-                    StatData.StatEvent first = (StatData.StatEvent) d1;
-                    StatData.StatEvent second = (StatData.StatEvent) d2;
+                    StatEvent first = (StatEvent) d1;
+                    StatEvent second = (StatEvent) d2;
                     DateFormat format = simpleDateFormat;
 
                     // These defaults are used when parsing throws. Long.compare(0, 1) is -1, so
@@ -189,7 +192,7 @@ public final class StatUploader {
                 Iterator iterator = limitedRecords.iterator();
 
                 while (iterator.hasNext()) {
-                    StatData.StatEvent event = (StatData.StatEvent) iterator.next();
+                    StatEvent event = (StatEvent) iterator.next();
                     records.add(event.title);
                 }
             }
@@ -230,7 +233,7 @@ public final class StatUploader {
             ArrayList<String> records = new ArrayList<>();
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
-                StatData.StatEvent event = (StatData.StatEvent) iterator.next();
+                StatEvent event = (StatEvent) iterator.next();
                 records.add(event.title);
             }
 

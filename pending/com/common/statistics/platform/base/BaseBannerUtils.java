@@ -22,6 +22,23 @@ public abstract class BaseBannerUtils extends BaseAdUtils {
         return adsStatus.type == PlatformType.BANNER;
     }
 
+    /** The same size question under the names the units ask it by. */
+    public boolean isSmallBanner() {
+        return useBanner320x50();
+    }
+
+    public boolean isLargeBanner() {
+        return useBanner320x50();
+    }
+
+    public boolean isLandscape() {
+        return useBanner320x50();
+    }
+
+    public boolean isHighBannerPro() {
+        return useBanner320x50();
+    }
+
     public void onPause() {
     }
 

@@ -124,7 +124,7 @@ public final class FullInmobiEventListener extends InterstitialAdEventListener {
         final long currentTimeMillis = System.currentTimeMillis();
         HashMap loadedAds = FullInmobi.loadedAds;
         FullInmobi fullInmobi = inmobi;
-        fullInmobi.loadTimeMillis = currentTimeMillis;
+        fullInmobi.loadTime = currentTimeMillis;
         // Registered before the checks below, so the ad stays in loadedAds even when this
         // placement discards it.
         FullInmobi.loadedAds.put(fullInmobi.adid, fullInmobi);

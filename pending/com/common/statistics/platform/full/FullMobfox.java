@@ -38,9 +38,9 @@ public class FullMobfox extends BaseFullUtils {
 
     @Override
     public void onDestroy() {
-        // clearTrackers runs on every teardown, before the cache check and the base teardown,
-        // while pendingTrackers is cleared only for uncached ids.
-        clearTrackers();
+        // The load timer is cancelled on every teardown, before the cache check and the base
+        // teardown, while pendingTrackers is cleared only for uncached ids.
+        cancelLoadTimer();
         if (cachedAds.get(adid) == null) {
             vastData = null;
             pendingTrackers.clear();

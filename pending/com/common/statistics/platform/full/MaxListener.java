@@ -27,7 +27,7 @@ public final class MaxListener implements MaxAdListener {
         // Caching by ad id here makes FullMax.onDestroy keep the interstitial until onAdHidden
         // removes the entry.
         FullMax.cachedAds.put(owner.adid, owner);
-        owner.loadedAt = currentTimeMillis;
+        owner.loadTime = currentTimeMillis;
         StatManager.getInstance().getStatisticsApi().saveLog(StringDecoder.decode(-2567919928898770795L), owner.senseName, StringDecoder.decode(-2567919954668574571L));
         // Whole seconds by integer division, so 1999 ms gives 1 and lands in the second bucket.
         // Buckets are under 1, 1, 2, 3, 4, 5 to 9, and 10 or more.
