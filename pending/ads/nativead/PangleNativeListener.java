@@ -87,7 +87,7 @@ public final class PangleNativeListener implements PAGNativeAdInteractionListene
             androidx.room.OooO00o_2.OooO0O0(-2567929553920481131L, pangleNative.activity.getClass().getName());
             return;
         }
-        Context context = pangleNative.adView.getContext();
+        Context context = pangleNative.loader.getContext();
         StatUploader.saveRecordWithDefaults(
                 pangleNative.senseName,
                 context,

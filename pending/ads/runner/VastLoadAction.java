@@ -69,11 +69,11 @@ public final class VastLoadAction implements Action1
 					VASTData.AdBean.InLine.Creatives.Creative creative = ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0));
                     VASTData.AdBean.InLine.Creatives.Creative.Linear linear = creative.getLinear();
                     VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons icons = linear.getIcons();
-                    VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon2 icon = (VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon2) icons.iconList.get(0);
+                    VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon icon = (VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) icons.iconList.get(0);
                     String duration = icon.duration;
 
                     if (!TextUtils.isEmpty(duration)) {
-						String adDuration = ((VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon2) ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0)).getLinear().getIcons().iconList.get(0)).duration;
+						String adDuration = ((VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0)).getLinear().getIcons().iconList.get(0)).duration;
                         resourceUrls.add(adDuration);
                     }
 

@@ -34,7 +34,7 @@ public final class MultiTaskHandler implements Action0, MiddleAction1, Breadcrum
     @Override // com.common.statistics.utils.action.Action0
     public final void call() {
         RandomSubActivity randomSubActivity = (RandomSubActivity) this.target;
-        int i = RandomSubActivity.DEFAULT_FLAG;
+        int i = RandomSubActivity.defaultFlags;
         // Closes the screen only for VIP users; for everyone else it stays open.
         if (App.isVipStatus()) {
             randomSubActivity.finish();

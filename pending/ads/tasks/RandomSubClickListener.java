@@ -5,7 +5,7 @@ import android.view.View;
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomSubActivity;
 
 /**
- * A click handler whose only effect is reading RandomSubActivity.DEFAULT_FLAG.
+ * A click handler whose only effect is reading RandomSubActivity.defaultFlags.
  */
 public final class RandomSubClickListener implements View.OnClickListener {
     public RandomSubClickListener() {
@@ -13,6 +13,6 @@ public final class RandomSubClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = RandomSubActivity.DEFAULT_FLAG;
+        int i = RandomSubActivity.defaultFlags;
     }
 }

@@ -56,7 +56,7 @@ public class MiddleObserver extends BroadcastReceiver {
         String action = intent.getAction();
         // Other actions are ignored. The whole body runs only for this one action.
         if (action.equals(StringDecoder.decode(-19119019466926L))) {
-            if (BrowserConfigHelper.getInstance().app.isVipStatus()) {
+            if (BrowserConfigHelper.getInstance().getApp().isVipStatus()) {
                 PrefsManager.getInstance();
                 String vipStateKey = StringDecoder.decode(-19398192341166L);
                 SharedPreferences.Editor editor = PrefsManager.editor;
@@ -108,7 +108,7 @@ public class MiddleObserver extends BroadcastReceiver {
             }
             // VIP status is read again here. A VIP user never reaches the notice branch, but the
             // prefetch below still runs.
-            if (BrowserConfigHelper.getInstance().app.isVipStatus()) {
+            if (BrowserConfigHelper.getInstance().getApp().isVipStatus()) {
                 StringDecoder.decode(-20020962599086L);
                 LocaleHelper.refresh();
             } else {
@@ -171,7 +171,7 @@ public class MiddleObserver extends BroadcastReceiver {
                                     .setWhen(System.currentTimeMillis());
                             BrowserConfigHelper.getInstance().getLocaleInfo();
                             builder.setSmallIcon(2131689495);
-                            Resources resources = BrowserConfigHelper.getInstance().app.instance.getResources();
+                            Resources resources = BrowserConfigHelper.getInstance().getApp().instance.getResources();
                             BrowserConfigHelper.getInstance().getLocaleInfo();
                             Bitmap rawBitmap = BitmapFactory.decodeResource(resources, 2131689495);
                             NotificationCompat.Builder notificationBuilder = builder.setLargeIcon(rawBitmap)
