@@ -30,9 +30,26 @@ class AdDispatcher(@JvmField val activity: Activity, @JvmField val page: String)
     @JvmField
     val adLoader = AdLoader2()
 
-    /** The callers' name for the listener that ad events go to. */
+    /** The callers' names for the listener that ad events go to. */
     val loader: AdListener2?
         get() = dispatchListener
+
+    val listener: AdListener2?
+        get() = dispatchListener
+
+    val adListener: AdListener2?
+        get() = dispatchListener
+
+    /** The layout variant under the name the custom native display reads. */
+    val adStyle: Int
+        get() = displayCount
+
+    /** A network placement or unit id the request carries; the units fall back to their own when null. */
+    @JvmField
+    var placementId: String? = null
+
+    @JvmField
+    var unitId: String? = null
 
     private var ads: List<AdsStatus> = emptyList()
 
@@ -48,6 +65,9 @@ class AdDispatcher(@JvmField val activity: Activity, @JvmField val page: String)
 
     /** The next entry to try, or null when the list is used up. */
     fun nextAd(): AdsStatus? = if (startIndex < ads.size) ads[startIndex++] else null
+
+    /** The step after a shown ad: it is counted for today. */
+    fun onShowComplete() = incrementTodayCount()
 
     /** Counts one shown ad of this placement for today (AdUtils.getDayShownCount reads it). */
     fun incrementTodayCount() {

@@ -40,6 +40,10 @@ class AdLoader2 {
 
     fun loadads(request: AdDispatcher) = loadNextAd(request)
 
+    fun loadAd(request: AdDispatcher) = loadNextAd(request)
+
+    fun onFailed(request: AdDispatcher) = loadNextAd(request)
+
     private fun isLocked(name: Int): Boolean {
         val api = StatManager.getInstance().statisticsApi
         return api != null && api.isAdLocked(PlatformName.getName(name))
