@@ -51,7 +51,7 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
          * One instance per ad id, which is also the zone id that AdColony reports back in its
          * callbacks.
          */
-        private val cache = LinkedHashMap<String?, FullAdcolony?>()
+        val cache = LinkedHashMap<String?, FullAdcolony?>()
         fun loadAd(full: FullAdcolony) {
             // With no ad id, the request passes straight to the next loader.
             if (TextUtils.isEmpty(full.adid)) {

@@ -31,7 +31,7 @@ class FullSmaato(
 
     companion object {
         // Loaded ads by ad id, until shown or expired.
-        private val cache = LinkedHashMap<String, FullSmaato>()
+        val cache = LinkedHashMap<String, FullSmaato>()
     }
 
     override fun load() {

@@ -31,7 +31,7 @@ class OpenMax(
      * displayed or hidden, and onDestroy keeps the SDK ad alive while one is present.
      */
     companion object {
-        private val cache = LinkedHashMap<String, OpenMax>()
+        val cache = LinkedHashMap<String, OpenMax>()
     }
 
     var maxOpenAd: MaxAppOpenAd? = null

@@ -30,7 +30,7 @@ class OpenMintegral(
      * successfully or is dismissed, and onDestroy will not release the handler meanwhile.
      */
     companion object {
-        private val cache = LinkedHashMap<String, OpenMintegral>()
+        val cache = LinkedHashMap<String, OpenMintegral>()
     }
 
     /**

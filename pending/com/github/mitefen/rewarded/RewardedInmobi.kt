@@ -40,7 +40,7 @@ class RewardedInmobi : BaseRewardedAdUtils {
 
     companion object {
         // Loaded ads by ad id, removed once shown or dismissed
-        private val cache: MutableMap<String?, RewardedInmobi?> = LinkedHashMap<String?, RewardedInmobi?>()
+        val cache: MutableMap<String?, RewardedInmobi?> = LinkedHashMap<String?, RewardedInmobi?>()
     }
 
     var inmobiRewardedAd: InMobiInterstitial? = null

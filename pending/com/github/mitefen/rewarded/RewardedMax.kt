@@ -25,7 +25,7 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
 
     companion object {
         // Loaded ads by ad unit id; an ad still in here is not destroyed in onDestroy
-        private val cache = LinkedHashMap<String, RewardedMax>()
+        val cache = LinkedHashMap<String, RewardedMax>()
     }
 
     var maxRewardedAd: MaxRewardedAd? = null

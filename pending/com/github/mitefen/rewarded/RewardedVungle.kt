@@ -116,7 +116,7 @@ class RewardedVungle(activity: Activity, page: String, adid: String, adsStatus: 
          * Shared across all instances and keyed by placement id, so a newer load for the same adid
          * replaces the older entry.
          */
-        private val cache = LinkedHashMap<String, RewardedVungle>()
+        val cache = LinkedHashMap<String, RewardedVungle>()
     }
 
     override fun show() {
