@@ -16,7 +16,7 @@ class OpenMaxRevenueListener(@JvmField val max: OpenMax) : MaxAdRevenueListener 
     override fun onAdRevenuePaid(maxAd: MaxAd) {
         AdStringDecoder.decode(-21823785306365L)
         AdConfigHolder.getInstance().adHandle
-        StatUploader.report(
+        StatUploader.saveRecord(
             max.activity, max.page, AdStringDecoder.decode(-21913979619581L),
             PlatformName.getName(max.adsStatus.name) + "-" + maxAd.networkName,
             PlatformType.getName(max.adsStatus.type), max.adid,
