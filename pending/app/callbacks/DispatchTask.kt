@@ -145,8 +145,8 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                val issueHost = target as SongLoveDialog.Listener
-                val context: Activity  = issueHost.activity
+                val issueHost = target as SongLoveDialog
+                val context: Activity  = issueHost
                 // finish comes first so the bottom-exit transition applies to this closing
                 // activity.
                 context.finish()

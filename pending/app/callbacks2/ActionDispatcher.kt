@@ -17,8 +17,8 @@ import com.github.mitefen.rewarded.RewardedCustom
  * One callback type serves several targets: actionType picks the branch and fixes what target and
  * input must be, so a mismatched pair fails with a ClassCastException at the cast.
  */
-class ActionDispatcher(private val target: Any, private val actionType: Int) : Action1 {
-    override fun call(input: Any?) {
+class ActionDispatcher<T>(private val target: Any, private val actionType: Int) : Action1<T> {
+    override fun call(input: T) {
         when (actionType) {
             0 -> {
                 val discoveryFragment = target as DiscoveryFragment
@@ -36,7 +36,7 @@ class ActionDispatcher(private val target: Any, private val actionType: Int) : A
                     )
                     if (song.canUseSong()) {
                         if (discoveryFragment.activity != null) {
-                            discoveryFragment.checkMusicFullAndRun(Dismissible(discoveryFragment, song))
+                            discoveryFragment.checkMusicFullAndRun(SongClickAction(discoveryFragment, song))
                         } else {
                             PadActivity.launchWithSong(discoveryFragment.activity, song)
                         }
@@ -54,7 +54,7 @@ class ActionDispatcher(private val target: Any, private val actionType: Int) : A
                 )
             }
             2 -> {
-                val callback = target as Action1
+                val callback = target as Action1<Exception>
                 // Input must be an Exception. The callback gets a new Exception, not the one
                 // passed in.
                 val exception = input as Exception

@@ -15,15 +15,15 @@ import com.github.mitefen.nativead.NativeMobfoxWeb
 import com.github.draletro.okhttp.repository.utils.OkHttpUtils
 
 // Handles an Action1 callback in one of several ways, chosen by [kind].
-class ActionDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : Action1 {
-    override fun call(value: Any?) {
+class ActionDispatcher2<T>(@JvmField val target: Any?, @JvmField val kind: Int) : Action1<T> {
+    override fun call(value: T) {
         // Kind 0 handles song selections, kind 1 handles NativeMobfox, and every other value
         // handles NativeMobfoxWeb.
         when (kind) {
             0 -> {
                 val fragment = target as DiscoveryFragment
                 val selection = value as SongSelection
-                fragment.showSongs(selection.label, selection.songs)
+                fragment.showSongPanel(selection.label, selection.songs)
                 // The event is logged only after the songs are shown.
                 CochavaEventLogger.logEvent(ObfuscatedKeys.keyFive)
             }
@@ -37,7 +37,7 @@ class ActionDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) : A
                     // sends nothing.
                     if (trackers != null && !trackers.isEmpty() && !TextUtils.isEmpty(mobfox.impTrackers[0])) {
                         // The request carries an empty header map.
-                        StatsRequestHelper.request(
+                        StatsRequestHelper.getWithCallbacks(
                             mobfox.impTrackers[0], HashMap(),
                             ResponseAction(mobfox, 1), ExceptionPrintAction(0)
                         )

@@ -35,8 +35,8 @@ import java.io.Serializable
  * to a FullCustom, and any other kind renders a NativeCustom from cached files. data and value
  * must match the kind, or the casts throw.
  */
-class AdDisplayAction(private val data: Any?, private val kind: Int) : Action1<Any?> {
-    override fun call(value: Any?) {
+class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action1<T> {
+    override fun call(value: T) {
         when (kind) {
             0 -> {
                 val discoveryFragment: DiscoveryFragment = data as DiscoveryFragment

@@ -71,7 +71,7 @@ class BannerClickListener(private val kind: Int, private val first: Any?, privat
                                     0
                                 )
                             RandomPickDialog(
-                                activity,
+                                activity!!,
                                 dialogConfig
                             ).show()
                             return

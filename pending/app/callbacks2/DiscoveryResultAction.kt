@@ -17,20 +17,20 @@ import androidx.core.widget.NestedScrollView
  * kind 0 handles a category selection. kind 1 reports a NativeMobfoxWeb error on the UI thread.
  * Any other kind handles a rewarded failure by destroying the ad and loading the next one.
  */
-class DiscoveryResultAction(private val data: Any?, private val kind: Int) : Action1<Any?> {
-    override fun call(value: Any?) {
+class DiscoveryResultAction<T>(private val data: Any?, private val kind: Int) : Action1<T> {
+    override fun call(value: T) {
         when (kind) {
             0 -> {
                 val discoveryFragment: DiscoveryFragment = data as DiscoveryFragment
                 val categoryBeanIndex: Int = value as Int
                 // Without a song list, the selection is dropped and nothing scrolls.
                 if (discoveryFragment.songRecycler != null) {
-                    val previousIndex: Int = discoveryFragment.categoryAdapter.selectedPosition
-                    discoveryFragment.categoryAdapter.selectedPosition = categoryBeanIndex
+                    val previousIndex: Int = discoveryFragment.categoryAdapter!!.selectedPosition
+                    discoveryFragment.categoryAdapter!!.selectedPosition = categoryBeanIndex
                     // Both the old and new rows are refreshed, so the previous row loses its
                     // highlight.
-                    discoveryFragment.categoryAdapter.notifyItemChanged(previousIndex)
-                    discoveryFragment.categoryAdapter.notifyItemChanged(categoryBeanIndex)
+                    discoveryFragment.categoryAdapter!!.notifyItemChanged(previousIndex)
+                    discoveryFragment.categoryAdapter!!.notifyItemChanged(categoryBeanIndex)
                     discoveryFragment.isLoaded = true
                     // scroll down to the selected category's songs
                     val scrollView: NestedScrollView = discoveryFragment.scrollView
@@ -40,7 +40,7 @@ class DiscoveryResultAction(private val data: Any?, private val kind: Int) : Act
                     // The extra 1 skips the For You section, which comes first in the song
                     // adapter. Example: banner 150 + header 200 + categories 300 + 20dp (60px at
                     // density 3) + offset 400 scrolls to y = 1110.
-                    val songsOffset: Int = discoveryFragment.songAdapter.offsetOf(
+                    val songsOffset: Int = discoveryFragment.songAdapter!!.getSectionOffset(
                         categoryBeanIndex + (if (discoveryFragment.hasForYouSongs) 1 else 0)
                     ) + listTop
                     scrollView.smoothScrollTo(0, discoveryFragment.bannerContainer.height + songsOffset)

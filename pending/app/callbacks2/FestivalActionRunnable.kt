@@ -30,13 +30,13 @@ class FestivalActionRunnable(
                 // first must not be null and must match the branch's type, or the cast throws.
                 // second may be null.
                 val fragment = first as DiscoveryFragment
-                PadActivity.start(fragment.activity, second as Song?)
+                PadActivity.launchWithSong(fragment.activity, second as Song?)
                 return
             }
             1 -> {
                 val activity = first as Activity
                 val resFesti = second as ResponseFestival?
-                FestivalUtils.openFestival(activity, resFesti)
+                FestivalUtils.openFestival(activity, resFesti!!)
                 return
             }
             2 -> {

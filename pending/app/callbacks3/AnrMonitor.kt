@@ -28,8 +28,8 @@ class AnrMonitor {
         timeoutMillis = timeout
         // The timeout is narrowed to Int, so values above Int.MAX_VALUE overflow.
         watchdog = AnrWatchDog(timeout.toInt()).apply {
-            setPrefix(null)
-            setAnrListener(CallbackAdapter(this@AnrMonitor))
+            prefix = null
+            anrListener = CallbackAdapter(this@AnrMonitor)
         }
         watchdog!!.start()
     }

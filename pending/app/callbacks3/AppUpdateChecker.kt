@@ -20,7 +20,7 @@ object AppUpdateChecker {
         val savedVersionCode = PrefsStore.getInt("key_update_version_2", -1)
         val updateManager = AppUpdateManagerFactory.create(activity)
         val appUpdateInfo: Task<AppUpdateInfo> = updateManager.getAppUpdateInfo()
-        appUpdateInfo.addOnSuccessListener(SuccessCallbackListener { result ->
+        appUpdateInfo.addOnSuccessListener(SuccessCallbackListener { result: Any? ->
             val info = result as AppUpdateInfo
             // In Play Core, availability 2 is UPDATE_AVAILABLE and update type 0 is FLEXIBLE.
             val downloaded = info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * [Function1]'i [OnSuccessListener]'a köprüler.
  */
-class SuccessCallbackListener(callback: SuccessCallbackImpl) : OnSuccessListener<Any?> {
-    val callback: Function1<Any?, Unit> = callback
+class SuccessCallbackListener(callback: (Any?) -> Unit) : OnSuccessListener<Any?> {
+    val callback: (Any?) -> Unit = callback
 
     /**
      * The task result is passed to the callback unchanged, null included.

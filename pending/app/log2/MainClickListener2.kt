@@ -48,7 +48,7 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                 val dialog = target as SongPickerDialog
                 val config = dialog.config
                 // The confirm callback is optional, but the dialog is dismissed either way.
-                config.onConfirm?.call()
+                config.onClose?.call()
                 dialog.dismissIfSafe()
             }
             2 -> {
@@ -58,7 +58,7 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                 // Dismisses before posting so the popup is gone when the rename request for its
                 // file is handled.
                 popup.dismiss()
-                EventBus.getDefault().post(RecordHolder(popup.file))
+                EventBus.getDefault().post(RecordHolder(popup.record))
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "rename", "interaction", "click")
             }
             3 -> {
@@ -89,7 +89,7 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                         .getLinear()
                         .getVideoClicks()
                     val url =
-                        clicks.clickThrough.url
+                        clicks.clickThrough!!.url
                     if (url != null) {
                         // Trimmed because surrounding whitespace would end up in the parsed uri.
                         val uri = Uri.parse(url.trim())
@@ -102,7 +102,7 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                     val trackingUrl = clicks.customClick
                     if (trackingUrl != null) {
                         val headers = HashMap<String, String>()
-                        val switchAction = SwitchAction(adFull, 1)
+                        val switchAction = SwitchAction<String>(adFull, 1)
                         val errorPrinter = FullWebErrorPrinterThird()
                         // decoded values are not used
                         StringDecoder.get(-71074175289597L)

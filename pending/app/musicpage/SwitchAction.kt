@@ -13,7 +13,7 @@ import com.github.mitefen.full.FullMobfoxWeb
 /**
  * Kind 0 handles a song click on the music page; any other kind posts the web ad's UI work.
  */
-public class SwitchAction(target: Any, kind: Int) : Action1 {
+public class SwitchAction<T>(target: Any, kind: Int) : Action1<T> {
 	@JvmField
 	val target: Any
 	@JvmField
@@ -24,7 +24,7 @@ public class SwitchAction(target: Any, kind: Int) : Action1 {
 		this.kind = kind
 	}
 	
-	override fun call(t: Any?) {
+	override fun call(t: T) {
 		when (kind) {
 			0 -> {
 				// Kind 0 requires a MusicFragment target and a Song or null argument; a mismatched

@@ -49,17 +49,17 @@ class ActionClickListener(val activity: Activity, val action: Int) : View.OnClic
                 val adListenerSide = OooO00o_2(it, 3)
                 // A tap while a LoadingDialog is already showing is ignored, so only one ad
                 // request and one load thread run at a time.
-                if (!LoadingDialog.isShowing) {
+                if (!LoadingDialog.showing) {
                     // The running download is cancelled and the auto-show and reward flags are
                     // reset before the ad is dispatched.
                     it.cancelDownload()
-                    it.isRunning = false
-                    it.hasAutoTriggered = false
-                    it.hasSkippedAutoShow = true
-                    it.hasAdReward = false
+                    it.threadRunning = false
+                    it.autoPlay = false
+                    it.suppressAutoOpen = true
+                    it.hasUnlockedByAd = false
                     val loadingDialog = LoadingDialog(it)
                     AdDispatcher(it, "getReward").apply {
-                        listener = RewardedAdListener(it, billingSide, loadingDialog, adListenerSide, callback)
+                        dispatchListener = RewardedAdListener(it, billingSide, loadingDialog, adListenerSide, callback)
                         dispatchAd()
                     }
                     // The thread is stored on the dialog and started only after show() and the

@@ -8,6 +8,6 @@ import java.util.List;
  * Pairs a name with a list of songs; both fields start null until assigned.
  */
 public final class SongSelection {
-    public String name;
+    public String label;
     public List<Song> songs;
 }

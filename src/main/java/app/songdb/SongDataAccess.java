@@ -68,7 +68,7 @@ public final class SongDataAccess {
     }
 
     /** Songs referenced by the new-song entries, by descending sort number; missing songs are skipped. */
-    public static ArrayList listNewSongs() {
+    public static ArrayList<Song> listNewSongs() {
         DaoSessionHolder.getInstance();
         final QueryBuilder<NewSong> bd = DaoSessionHolder.daoSession
                 .getNewSongDao().queryBuilder();

@@ -22,6 +22,9 @@ import app.songdb.DaoSessionHolder
 import app.channel.SongSelection
 import app.ads5.AdUtils
 import app.ads6.AdTask
+import app.ads6.AdDispatcher
+import app.callbacks.MainCompleteObserver
+import com.common.statistics.utils.action.Action1
 import app.festival.DeviceInfo
 import io.reactivex.rxjava3.disposables.Disposable
 import app.sync.SongListLoader
@@ -78,36 +81,36 @@ class DiscoveryFragment : BaseLazyFragment() {
 
     lateinit var bannerContainer: RelativeLayout
     lateinit var categoryRecycler: RecyclerView
-    var categoryAdapter: CategoryAdapter? = null
+    @JvmField var categoryAdapter: CategoryAdapter? = null
     lateinit var songRecycler: RecyclerView
-    var topBanner: Banner<String, TopBannerAdapter>? = null
+    @JvmField var topBanner: Banner<Any, TopBannerAdapter>? = null
     lateinit var categoryRecyclerTwo: RecyclerView
     lateinit var bannerIndicator: CircleIndicator
     lateinit var slidePanel: View
     lateinit var overlayView: View
-    var isPanelShown = false
-    var isAnimating = false
-    var hasForYouSongs = false
+    @JvmField var isPanelShown = false
+    @JvmField var isAnimating = false
+    @JvmField var hasForYouSongs = false
 
-    var secondAdapter: SecondAdapter? = null
-    var songAdapter: SongAdapter? = null
-    var isLoaded = false
-    var needsReload = false
-    var hasPendingLoad = false
+    @JvmField var secondAdapter: SecondAdapter? = null
+    @JvmField var songAdapter: SongAdapter? = null
+    @JvmField var isLoaded = false
+    @JvmField var needsReload = false
+    @JvmField var hasPendingLoad = false
 
-    var categories: List<Category> = ArrayList()
-    var panelTitle: String? = null
-    val topBannerItems = ArrayList<MainTopBannerBean>()
+    @JvmField var categories: List<Category> = ArrayList()
+    @JvmField var panelTitle: String? = null
+    @JvmField val topBannerItems = ArrayList<MainTopBannerBean>()
     lateinit var titleText: TextView
     lateinit var secondRecycler: RecyclerView
     lateinit var scrollView: NestedScrollView
     lateinit var bottomView: View
-    var topBannerAdapter: TopBannerAdapter? = null
-    var newSongAdapter: NewSongAdapter? = null
-    var fullAdUtils: BaseFullUtils? = null
-    var musicLoadThread: Thread? = null
-    var waitingForFullAd = false
-    var selectedIndex = 0
+    @JvmField var topBannerAdapter: TopBannerAdapter? = null
+    @JvmField var newSongAdapter: NewSongAdapter? = null
+    @JvmField var fullAdUtils: BaseFullUtils? = null
+    @JvmField var musicLoadThread: Thread? = null
+    @JvmField var waitingForFullAd = false
+    @JvmField var selectedIndex = 0
 
     companion object {
         const val ZERO = 0
@@ -121,11 +124,11 @@ class DiscoveryFragment : BaseLazyFragment() {
         if (activity == null) {
             return
         }
-        findView(R.id.layout_search).setOnClickListener(TargetClickListener(this, 3))
+        findView<View>(R.id.layout_search).setOnClickListener(TargetClickListener(this, 3))
         // topBanner and the other views are only bound in loadData, so loadData must have run
         // before this.
         topBanner!!.setLoopTime(6000)
-        topBannerAdapter = TopBannerAdapter(context, ArrayList())
+        topBannerAdapter = TopBannerAdapter(context, ArrayList<MainTopBannerBean>())
         // The banner is the screen width less 32dp, and its height is 36dp plus a 380:124 image
         // area. For example, 1080px at density 3 gives width 984 and height 108 + 321 = 429.
         val swidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 32f)
@@ -168,7 +171,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         songAdapter!!.songClickListener = ActionDispatcher(this, 0)
         songRecycler.adapter = songAdapter
         secondAdapter = SecondAdapter(activity)
-        secondAdapter!!.songClickListener = DiscoveryAction(this, 0)
+        secondAdapter!!.songClickListener = DiscoveryAction(this, 0) as Action1<Song>
         secondRecycler.layoutManager = GridLayoutManager(activity, 2)
         secondRecycler.adapter = secondAdapter
         loadCategories()
@@ -177,7 +180,7 @@ class DiscoveryFragment : BaseLazyFragment() {
     }
 
     fun loadCategoryList() {
-        val layoutCategory = findView(R.id.ent_discover)
+        val layoutCategory = findView<View>(R.id.ent_discover)
         // With more than one cached category, the loading and error layout is hidden and no fetch
         // starts.
         if (categories.size > 1) {
@@ -194,7 +197,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         }
         val imgError = findView(com.inmobi.ads.R.id.icon) as ImageView
         val txtError = findView(com.inmobi.ads.R.id.text) as TextView
-        val btnReload = findView(R.id.btn_reload)
+        val btnReload = findView<View>(R.id.btn_reload)
         val pbLoading = findView(com.smaato.sdk.R.id.progressBar) as ProgressBar
         layoutCategory.visibility = View.VISIBLE
         imgError.visibility = View.GONE
@@ -220,7 +223,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 override fun onNext(idList: Any) {
                     val ids = idList as List<Int>?
                     if (ids != null && ids.size > 0) {
-                        songListLoader.loadSongsByIds(ids).subscribe(SongListObserver(this))
+                        songListLoader.loadSongsByIds(ids).subscribe(MainCompleteObserver())
                     }
                 }
 
@@ -239,12 +242,12 @@ class DiscoveryFragment : BaseLazyFragment() {
             return null
         }
         val headerView = LayoutInflater.from(activity).inflate(R.layout.header_new_song, null)
-        val titleView = headerView.findViewById<TextView>(R.id.de_header)
-        val recyclerView = headerView.findViewById<RecyclerView>(R.id.new_song_recycler)
+        val titleView = headerView.findViewById<TextView>(R.id.de_header)!!
+        val recyclerView = headerView.findViewById<RecyclerView>(R.id.new_song_recycler)!!
         val songs = SongDataAccess.listNewSongs()
         newSongAdapter = NewSongAdapter(activity, songs)
         recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        newSongAdapter!!.songClickListener = DispatchAction1(this, 1)
+        newSongAdapter!!.songClickListener = DispatchAction1(this, 1) as Action1<Song>
         recyclerView.adapter = newSongAdapter
         titleView.setOnClickListener(MainClickListener(1, this, songs))
         headerView.post(AdUiRunnable(1, this, headerView))
@@ -341,7 +344,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         categoryRecyclerTwo = findView(R.id.category_recycler_two) as RecyclerView
         songRecycler = findView(R.id.song_recycler) as RecyclerView
         bannerIndicator = findView(R.id.indicator_top_banner) as CircleIndicator
-        topBanner = findView(R.id.top_banner) as Banner<String, TopBannerAdapter>
+        topBanner = findView(R.id.top_banner) as Banner<Any, TopBannerAdapter>
         titleText = findView(R.id.panel_title) as TextView
         secondRecycler = findView(R.id.second_recycler) as RecyclerView
         scrollView = findView(R.id.discover_nested_scroll) as NestedScrollView
@@ -351,7 +354,7 @@ class DiscoveryFragment : BaseLazyFragment() {
 
     fun loadBannerMessages() {
         val SharedPreferences = PrefsStore.getInstance()
-        val json = SharedPreferences.getString("KEY_BANNER_MESSAGE", null)
+        val json = PrefsStore.getString("KEY_BANNER_MESSAGE", null)
         // An empty value or the literal text "null" falls back to the default banner.
         if (TextUtils.isEmpty(json) || "null" == json) {
             addDefaultBanner()
@@ -456,7 +459,7 @@ class DiscoveryFragment : BaseLazyFragment() {
      * showing, so a tap in that state is dropped. Without an activity the action runs at once.
      */
     fun checkMusicFullAndRun(action: Action0) {
-        if (LoadingDialog.isShowing) {
+        if (LoadingDialog.showing) {
             return
         }
         if (activity == null) {
@@ -464,21 +467,21 @@ class DiscoveryFragment : BaseLazyFragment() {
             return
         }
         var shouldShowAd = false
-        if (!App.isVipStatus() && activity != null && AdUtils.canShowAd(activity, "musicFull")) {
+        if (!App.isVipStatus() && activity != null && AdUtils.canShowAd(activity!!, "musicFull")) {
             val SharedPreferences = PrefsStore.getInstance()
             // The test flag is read but does not affect whether the ad is shown.
-            SharedPreferences.getBoolean("key_is_test_full", false)
+            PrefsStore.getBoolean("key_is_test_full", false)
             val SharedPreferences1 = PrefsStore.getInstance()
             // The stored counter cycles 1, 2, 3 and defaults to 1, so the ad comes on every third
             // qualifying tap. For example, a stored 3 shows the ad and stores 3 % 3 + 1 = 1, and a
             // stored 1 stores 2 with no ad. The counter only advances for non-VIP users when
             // AdUtils allows "musicFull".
-            val songClickCount = SharedPreferences1.getInt("key_get_song_times", 1)
+            val songClickCount = PrefsStore.getInt("key_get_song_times", 1)
             shouldShowAd = songClickCount == 3
             val newCount = songClickCount % 3 + 1
             val SharedPreferences2 = PrefsStore.getInstance()
             // PrefsStore.putInt takes the value first and the key second.
-            SharedPreferences2.putInt(newCount, "key_get_song_times")
+            PrefsStore.putInt(newCount, "key_get_song_times")
         }
         if (!shouldShowAd) {
             action.call()
@@ -494,10 +497,10 @@ class DiscoveryFragment : BaseLazyFragment() {
             musicLoadThread = null
         }
         waitingForFullAd = false
-        val fullAd = AdTask(activity, "musicFull")
-        fullAd.adCloseListener = DiscoveryAdListener(this, action)
-        fullAd.loadAdAndShow()
-        val loadingDialog = LoadingDialog(activity)
+        val fullAd = AdDispatcher(activity!!, "musicFull")
+        fullAd.dispatchListener = DiscoveryAdListener(this, action)
+        fullAd.dispatchAd()
+        val loadingDialog = LoadingDialog(activity!!)
         loadingDialog.setOnDismissListener(DismissAction(this, action, 1))
         loadingDialog.show()
         musicLoadThread = Thread(TaskRunner(1, this, loadingDialog, action))
@@ -517,7 +520,7 @@ class DiscoveryFragment : BaseLazyFragment() {
             categoryAdapter!!.setList(categories)
             val categorySongs = ArrayList<SongSelection>()
             val SharedPreferences = PrefsStore.getInstance()
-            val categoryNameIds = SharedPreferences.getString("key_for_you_categories", "")
+            val categoryNameIds = PrefsStore.getString("key_for_you_categories", "")
             var forYouList: ArrayList<Song>? = null
             var limit = 0
             if (!TextUtils.isEmpty(categoryNameIds)) {
@@ -587,7 +590,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                     if (forYouSong == null) {
                         continue
                     }
-                    CochavaEventLogger.log("normal_page", "for_you_song_display", forYouSong.songName, "interaction", "display")
+                    CochavaEventLogger.logEventWithTwoParams("normal_page", "for_you_song_display", forYouSong.songName, "interaction", "display")
                 }
                 val forYouCategory = SongSelection()
                 forYouCategory.songs = forYouList

@@ -162,9 +162,9 @@ class ShareVideoDialog : BaseActivity() {
     }
 
     override fun initViews() {
-        btnClose = findViewById(R.id.btnClose)
-        btnSaveVideo = findViewById(R.id.btnSaveVideo)
-        btnShare = findViewById(R.id.btnShare)
+        btnClose = findViewById(R.id.btnClose)!!
+        btnSaveVideo = findViewById(R.id.btnSaveVideo)!!
+        btnShare = findViewById(R.id.btnShare)!!
         // Handle sharePath, shareTitle and mode
         sharePath = intent.getStringExtra("KEY_SHARE_PATH")
         shareTitle = intent.getStringExtra("KEY_RECORD_NAME")
