@@ -35,8 +35,8 @@ class AnrMonitor {
     }
 
     companion object {
-        @JvmStatic
-        private val lazyInstance: Lazy<AnrMonitor> = lazy {
+        @JvmField
+        val lazyInstance: Lazy<AnrMonitor> = lazy {
             AnrMonitor()
         }
 

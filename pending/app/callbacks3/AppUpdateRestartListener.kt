@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 class AppUpdateRestartListener(
     val appUpdateManager: AppUpdateManager) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        BrowserConfigHelper.getInstance().onAppRestart()
+        BrowserConfigHelper.getInstance().requireDependency()
         CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Restart", "", "")
         // completeUpdate restarts the app, so the restart hook and the event are recorded before
         // it. Code placed after it may never run.

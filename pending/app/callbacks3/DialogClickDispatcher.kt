@@ -23,7 +23,7 @@ class DialogClickDispatcher(
         // kind decides how target is cast. A target of the wrong type throws ClassCastException.
         if (kind == 0) {
             val appUpdateManager = target as AppUpdateManager
-            BrowserConfigHelper.getInstance().onAppRestart()
+            BrowserConfigHelper.getInstance().requireDependency()
             CochavaEventLogger.logEventWithTwoParams("normal_page", "UpdateDialog", "Restart", "", "")
             appUpdateManager.completeUpdate()
         } else {

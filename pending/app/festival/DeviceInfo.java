@@ -75,7 +75,7 @@ public final class DeviceInfo {
     public static String getAdvertisingId(final Context context) {
         final String uuid = UUID.randomUUID().toString();
 
-        PrefsWriter.getInstance();
+        AppPrefs.getInstance();
         String key = SubscribeRouter.decodeValue(-12186942251182L);
         SharedPreferences sharedPreferences = context.getSharedPreferences(SubscribeRouter.decodeValue(-14171217141934L), 0);
         String storedAdId;
@@ -107,7 +107,7 @@ public final class DeviceInfo {
                                 .matcher(fetchedAdId).matches();
 
                         String newAdId = (isResolved) ? uuid : fetchedAdId;
-                        PrefsWriter.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12676568522926L), newAdId);
+                        AppPrefs.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12676568522926L), newAdId);
                     }
                 }.start();
                 return uuid;
@@ -127,10 +127,10 @@ public final class DeviceInfo {
                     .matcher(fetchedAdId).matches();
 
             String modifiedAdId = (isResolved) ? uuid : fetchedAdId;
-            PrefsWriter.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12380215779502L), modifiedAdId);
+            AppPrefs.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12380215779502L), modifiedAdId);
             return modifiedAdId;
         } catch (Exception e) {
-            PrefsWriter.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12427460419758L), uuid);
+            AppPrefs.getInstance().savePreference(context, SubscribeRouter.decodeValue(-12427460419758L), uuid);
             return uuid;
         }
     }

@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Oooo0_2 songAction = new Oooo0_2(activity, song);
                     // While a loading dialog is already up, the click is logged but does nothing
                     // else.
-                    if (!LoadingDialog.active) {
+                    if (!LoadingDialog.showing) {
                         boolean showAd;
                         // VIP users and a disabled musicFull slot run the action at once and leave
                         // the click counter untouched.

@@ -62,7 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 SharedPreferencesUtil.get(StatConstants.DEFAULT_SHAREPREFERENCES_FILE).saveBoolean("has_go_gp_or_feedback", goFeedback);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "rate_window", "go_feedback", "interaction", "click");
                 Context context = App.getAppContext();
-                int i3 = FeedBackActivity.defaultValue;
+                int i3 = FeedBackActivity.DEFAULT_TYPE;
                 Intent intent = new Intent(context, FeedBackActivity.class);
                 // This is Intent.FLAG_ACTIVITY_NEW_TASK; the intent is built from the application
                 // context, not an activity.

@@ -48,7 +48,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 		when (kind) {
 			0 -> {
 				val dialog: ShareVideoDialog = target as ShareVideoDialog
-				dialog.rewardedAdUtils.show()
+				dialog.rewardedAdUtils!!.show()
 			}
 			1 -> {
 				val vungle: BannerMobileFuse = target as BannerMobileFuse
@@ -120,7 +120,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 					smaato.smaatoBanner = smaatoBanner
 					smaatoBanner.setEventListener(BannerSmaato.BannerSmaatoEventListener(smaato))
 					// isBanner selects 320x50; otherwise a 300x250 rectangle is loaded.
-					smaatoBanner.loadAd(smaato.adid, if (smaato.isBanner) BannerAdSize.XX_LARGE_320x50 else BannerAdSize.MEDIUM_RECTANGLE_300x250)
+					smaatoBanner.loadAd(smaato.adid, if (smaato.isBanner()) BannerAdSize.XX_LARGE_320x50 else BannerAdSize.MEDIUM_RECTANGLE_300x250)
 				}
 			}
 			5 -> {

@@ -66,7 +66,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                             fragment.getActivity().runOnUiThread(new AdTaskRunnable(fragment, 2));
                             dialog.dismissSafely();
-                            Thread adThread = fragment.adThread;
+                            Thread adThread = fragment.thread;
                             // After showing the ad, a missing ad thread skips the
                             // dismiss-and-callback step below.
                             if (adThread == null) {

@@ -134,7 +134,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                     // Custom click tracking fires whether or not a click-through URL was present.
                     val customClicks = videoClicks.customClicks
                     if (customClicks != null) {
-                        StatsRequestHelper.getWithCallbacks(customClicks, hashMapOf(), FullMobfoxCallback(fullMobfox), FullAdErrorPrinterThird())
+                        StatsRequestHelper.getWithCallbacks(customClicks, hashMapOf(), FullMobfoxCallback(fullMobfox) as com.common.statistics.utils.action.Action1<String>, FullAdErrorPrinterThird() as com.common.statistics.utils.action.Action1<Exception>)
                     }
                 }
             }

@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity {
 
                         // 埋点：当用户切换到第二页时，只在第一次打
                         if (!trackedPageSwitch) {
-                            ObfuscatedKeys key = ObfuscatedKeys.keySix;
+                            String key = ObfuscatedKeys.keySix;
                             CochavaEventLogger.logEvent(key);
                             // This flag is never reset, so the event fires at most once per
                             // activity instance.
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity {
             baseBannerUtils.dispatchAd();
         }
         // Unlike the page-switch event, this one is logged every time initData runs.
-        ObfuscatedKeys key = ObfuscatedKeys.keyThree;
+        String key = ObfuscatedKeys.keyThree;
         CochavaEventLogger.logEvent(key);
     }
 
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.ll_main_refresh).setOnClickListener(new SecondaryClickListener(this, 0));
 
         // 埋点：首页展示
-        CochavaEventLogger.logPageEvent("normal_page", "home_page", "page", "interaction", "display");
+        CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "page", "interaction", "display");
 
 
         // Android 13+ 需要通知权限，未授予则弹出权限请求
@@ -435,12 +435,12 @@ public class MainActivity extends BaseActivity {
             // update check is not started here.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) { // 未授权
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
-                Analytics.initialize(this, "S_SHOW_NOTI");
+                Analytics.logEvent(this, "S_SHOW_NOTI");
             } else {
-                AppUpdateChecker.check(this); // 已授权
+                AppUpdateChecker.checkForUpdate(this); // 已授权
             }
         } else{
-            AppUpdateChecker.check(this); // Android13以下
+            AppUpdateChecker.checkForUpdate(this); // Android13以下
         }
     }
 
@@ -449,17 +449,17 @@ public class MainActivity extends BaseActivity {
         if (discoveryFragmentRef != null) {
             DiscoveryFragment discoveryFragment = discoveryFragmentRef.get();
             // Unlike notifyFragmentsResume, get() is used here without a null check.
-            discoveryFragment.stopPlayback();
+            discoveryFragment.releasePlayers();
         }
 
         // 音乐页
         if (musicFragmentRef != null){
             MusicFragment musicFragment = musicFragmentRef.get();
             if (musicFragment.secondAdapter!=null) {
-                musicFragment.secondAdapter.reset();
+                musicFragment.secondAdapter.releasePlayers();
             }
             // 停止所有播放
-            MediaPlayerController.getInstance().stopAll();
+            MediaPlayerController.getInstance().stopAndClear();
 
             // 刷新UI
             if (musicFragment.recordAdapter != null) {
@@ -525,23 +525,23 @@ public class MainActivity extends BaseActivity {
             return;
         }
         // 情况1：当前在 Discovery 的全屏模式
-        if (discoveryFragmentRef.get().isFullScreen) {
+        if (discoveryFragmentRef.get().isAnimating) {
             // 不做任何处理
             return;
         }
         // 情况2：当前在 Recording 的全屏模式
-        if (musicFragmentRef.get().isFullScreen) {
+        if (musicFragmentRef.get().animating) {
             // 不做任何处理
             return;
         }
         // 优先关闭小播放器
-        if (discoveryFragmentRef.get().isPlayerShown) {
-            discoveryFragmentRef.get().closePlayer();
+        if (discoveryFragmentRef.get().isPanelShown) {
+            discoveryFragmentRef.get().hidePanel();
             return;
         }
         // 情况3：当前在 Recording 的小页面 → 关闭小播放器
-        if (musicFragmentRef.get().isPlayerShown) {
-            musicFragmentRef.get().closePlayer();
+        if (musicFragmentRef.get().panelShown) {
+            musicFragmentRef.get().hidePanel();
             return;
         }
         // Playback is stopped before any dialog appears, whichever dialog is chosen.
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity {
             SongPickerDialog.DialogConfig config = new SongPickerDialog.DialogConfig(this);
             config.songs = songs;
             config.onSongSelected = new SongPadAction(this);
-            config.clickListener = new o0000O0_2(this , 2);
+            config.onClose = new o0000O0_2(this , 2);
             retainDialog = new SongPickerDialog(this, config);
             retainDialog.show();
         }else {
@@ -770,10 +770,10 @@ public class MainActivity extends BaseActivity {
         // Both references are checked for null before use, so this is safe to call before initData
         // or after collection.
         if (discoveryFragmentRef != null && discoveryFragmentRef.get() != null) {
-            discoveryFragmentRef.get().refresh();
+            discoveryFragmentRef.get().loadCategories();
         }
         if (musicFragmentRef != null && musicFragmentRef.get() != null) {
-            musicFragmentRef.get().refresh();
+            musicFragmentRef.get().refreshLoveSongs();
         }
     }
 

@@ -37,6 +37,7 @@ import org.greenrobot.greendao.Property;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -193,7 +194,7 @@ public class MusicFragment extends BaseLazyFragment {
 
     @Override
     public final void initViews() {
-        Activity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // An early return leaves the adapters null and skips EventBus registration. The null
         // checks in refreshLoveSongs and onPause rely on this.
         if (null == activity) {
@@ -217,7 +218,7 @@ public class MusicFragment extends BaseLazyFragment {
         popupWindow = new RecordPopup(activity);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         recordAdapter = new RecordAdapter();
-        recordAdapter.recordListener = new RecordAdapter.RecordListener() {};
+        recordAdapter.listener = new RecordAdapter.RecordListener() {};
         recordList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recordList.setAdapter(recordAdapter);
         // With no item animator, setNewData and notifyDataSetChanged redraw rows without change

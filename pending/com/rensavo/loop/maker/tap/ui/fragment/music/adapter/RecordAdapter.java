@@ -99,7 +99,7 @@ public class RecordAdapter extends BaseQuickAdapter<Record, BaseViewHolder> {
             // Compares by reference, so only the exact record object held as current shows the
             // playing animation.
             boolean canPlay = (item == MediaPlayerController.getInstance().currentRecord
-                    && (player = MediaPlayerController.mediaPlayer) != null && player.isPlaying());
+                    && (player = MediaPlayerController.instance) != null && player.isPlaying());
             if (canPlay) {
                 ivPlay.setVisibility(View.GONE);
                 lottieAnimationView.setVisibility(View.VISIBLE);
