@@ -34,8 +34,8 @@ class DiscoveryResultAction<T>(private val data: Any?, private val kind: Int) : 
                     discoveryFragment.isLoaded = true
                     // scroll down to the selected category's songs
                     val scrollView: NestedScrollView = discoveryFragment.scrollView
-                    val headerHeight: Int = discoveryFragment.headerHeight
-                    val categoriesBottom: Int = discoveryFragment.discoveryCategories.height + headerHeight
+                    val headerHeight: Int = discoveryFragment.songAdapter!!.headerLayout?.height ?: 0
+                    val categoriesBottom: Int = discoveryFragment.categoryRecycler.height + headerHeight
                     val listTop: Int = ScreenUtils.dp2px(discoveryFragment.activity, 20.0f) + categoriesBottom
                     // The extra 1 skips the For You section, which comes first in the song
                     // adapter. Example: banner 150 + header 200 + categories 300 + 20dp (60px at

@@ -59,31 +59,31 @@ class FestivalActivityCallbacks : Application.ActivityLifecycleCallbacks {
             mainHandler.postDelayed(OooOOO0_2(2, activity, dFestival), delay1)
         }
 
-        LocaleHelper.showDebugLog()
+        LocaleHelper.refresh()
         val checkedFestival = FestivalUtils.getActiveFestival()
         // The promotion needs an active festival, a non-VIP user, a nonzero switch, a matching
         // user type, and a shown count below the limit.
         val shouldShow = if (checkedFestival == null) {
-            LocaleHelper.showDebugLog()
+            LocaleHelper.refresh()
             false
         } else if (App.isVipStatus()) {
-            LocaleHelper.showDebugLog()
+            LocaleHelper.refresh()
             false
         } else if (checkedFestival.festivalMainToSubSwitch == 0) {
-            LocaleHelper.showDebugLog()
+            LocaleHelper.refresh()
             false
         } else if (!FestivalUtils.matchesUserType(checkedFestival)) {
-            LocaleHelper.showDebugLog()
+            LocaleHelper.refresh()
             false
         } else {
             // A festival never shown counts as 0. With a limit of 2, it shows on the first two
             // qualifying creations and never again.
             val shownCount = FestivalUtils.shownCounts.get(checkedFestival.festivalId) ?: 0
-            LocaleHelper.showDebugLog()
+            LocaleHelper.refresh()
             if (shownCount < checkedFestival.festivalMainToSubLimit) {
                 true
             } else {
-                LocaleHelper.showDebugLog()
+                LocaleHelper.refresh()
                 false
             }
         }

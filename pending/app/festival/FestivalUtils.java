@@ -84,20 +84,20 @@ public final class FestivalUtils {
 
         if (plan.getFestivalDialogSwitch() == 0) {
             SubscribeRouter.decodeValue(-15360923082926L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
         if (!matchesUserType(plan)) {
             SubscribeRouter.decodeValue(-15399577788590L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
         // 获取资源
         if (plan.getFestivalDialogPic() == null) {
             SubscribeRouter.decodeValue(-15446822428846L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
@@ -111,7 +111,7 @@ public final class FestivalUtils {
         }
         if (showCount >= plan.getFestivalDialogLimit()) {
             SubscribeRouter.decodeValue(-15494067069102L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
@@ -133,20 +133,20 @@ public final class FestivalUtils {
 
         if (plan.getFestivalIconSwitch() == 0) {
             SubscribeRouter.decodeValue(-15206304260270L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
         if (!matchesUserType(plan)) {
             SubscribeRouter.decodeValue(-15262138835118L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 
         // 获取资源
         if (plan.getFestivalIconPic() == null) {
             SubscribeRouter.decodeValue(-15309383475374L);
-            LocaleHelper.log();
+            LocaleHelper.refresh();
             return null;
         }
 

@@ -39,7 +39,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             }
             1 -> {
                 val activity = target as RandomSubActivity
-                RandomSubActivity.DEFAULT_INDEX
+                RandomSubActivity.defaultFlags
                 // The pro flag picks the "b1"/"a1" label, and the same rule feeds initBilling
                 // below.
                 CochavaEventLogger.logEventWithTwoParams(
@@ -72,7 +72,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                 }
                 // There is one PendingTask per activity class name. It is created with "a1"/"a2"
                 // on first use and reused after that.
-                var task = com.rensavo.loop.maker.tap.utils.billing.BillingUtils.activityStates[activity.javaClass.name]
+                var task = com.rensavo.loop.maker.tap.utils.billing.BillingUtils.activityStates[activity.javaClass.name] as com.rensavo.loop.maker.tap.utils.billing.PendingTask?
                 if (task == null) {
                     task = com.rensavo.loop.maker.tap.utils.billing.PendingTask("a1", "a2", null)
                     com.rensavo.loop.maker.tap.utils.billing.BillingUtils.activityStates[activity.javaClass.name] = task
