@@ -28,15 +28,15 @@ class AnrMonitor {
         timeoutMillis = timeout
         // The timeout is narrowed to Int, so values above Int.MAX_VALUE overflow.
         watchdog = AnrWatchDog(timeout.toInt()).apply {
-            setPrefix(null)
-            setAnrListener(CallbackAdapter(this@AnrMonitor))
+            prefix = null
+            anrListener = CallbackAdapter(this@AnrMonitor)
         }
         watchdog!!.start()
     }
 
     companion object {
-        @JvmStatic
-        private val lazyInstance: Lazy<AnrMonitor> = lazy {
+        @JvmField
+        val lazyInstance: Lazy<AnrMonitor> = lazy {
             AnrMonitor()
         }
 
