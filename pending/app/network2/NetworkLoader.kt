@@ -13,7 +13,7 @@ class NetworkLoader {
         var reflectionEnabled = true
 
         @JvmStatic
-        fun fetch(url: String, headers: Map<String, String>, onSuccess: MiddleAction1, onError: MiddleAction1) {
+        fun fetch(url: String, headers: Map<String, String>, onSuccess: MiddleAction1<Any?>, onError: MiddleAction1<Any?>) {
             executor.execute(RequestTask(url, headers, onSuccess, onError))
         }
 

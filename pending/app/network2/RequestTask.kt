@@ -12,8 +12,8 @@ import java.net.URL
 class RequestTask(
     val url: String,
     val headers: Map<String, String>,
-    val onSuccess: MiddleAction1,
-    val onError: MiddleAction1
+    val onSuccess: MiddleAction1<Any?>,
+    val onError: MiddleAction1<Any?>
 ) : Runnable {
 
     override fun run() {
