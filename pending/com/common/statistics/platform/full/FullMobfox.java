@@ -25,7 +25,7 @@ public class FullMobfox extends BaseFullUtils {
     public static final HashMap cachedAds = new HashMap();
 
     public VASTData vastData;
-    public final HashMap pendingTrackers = new HashMap();
+    public final HashMap<String, String> pendingTrackers = new HashMap<>();
 
     public FullMobfox(Activity activity, String adid, String senseName, AdsStatus adsStatus, Xdgat options, AdsRequest request) {
         super(activity, adid, senseName, adsStatus, options, request);
@@ -38,9 +38,9 @@ public class FullMobfox extends BaseFullUtils {
 
     @Override
     public void onDestroy() {
-        // clearTrackers runs on every teardown, before the cache check and the base teardown,
-        // while pendingTrackers is cleared only for uncached ids.
-        clearTrackers();
+        // The load timer is cancelled on every teardown, before the cache check and the base
+        // teardown, while pendingTrackers is cleared only for uncached ids.
+        cancelLoadTimer();
         if (cachedAds.get(adid) == null) {
             vastData = null;
             pendingTrackers.clear();
