@@ -27,7 +27,7 @@ public final class SubscribeRouter {
     }
 
     public static String decodeValue(long j) {
-        return ResourceReader.buildString(j, decodeKey);
+        return crypto.StringDecoder.decode(j);
     }
 
     

@@ -22,8 +22,9 @@ public final class AppUtils implements Marker {
 
     /* 解密字符串 */
     public static String decryptString(long key) {
-        // The whole table is passed every time; the key alone decides which text comes back.
-        return ResourceReader.buildString(key, encryptedStrings);
+        // The string tables' mixing step is not part of this source: the one decoder gives the
+        // key's opaque token (see crypto.StringDecoder).
+        return crypto.StringDecoder.decode(key);
     }
 
     /* 记录上一次调用的时间和 Key */
