@@ -44,6 +44,9 @@ class AdDispatcher(@JvmField val activity: Activity, @JvmField val page: String)
     val adStyle: Int
         get() = displayCount
 
+    val style: Int
+        get() = displayCount
+
     /** A network placement or unit id the request carries; the units fall back to their own when null. */
     @JvmField
     var placementId: String? = null

@@ -67,7 +67,7 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                             fullCustom.page
                             fullCustom.adid
                             // A full-screen ad passes no view to the listener.
-                            listener.onAdLoaded(fullCustom, null)
+                            listener.onAdViewReady(fullCustom, null)
                         }
                     } else {
                         fullCustom.activity.javaClass.toString()
@@ -168,8 +168,8 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                             if (hashtable.get(nativeCustom.platformMessage!!.mediaVideo) == null) {
                                 return
                             }
-                            customAdMediaView.mediaSource =
-                                File(file, hashtable.get(nativeCustom.platformMessage!!.mediaVideo)!!)
+                            customAdMediaView.setMediaSource(
+                                File(file, hashtable.get(nativeCustom.platformMessage!!.mediaVideo)!!))
                             frameLayout?.addView(customAdMediaView)
                         }
                         // The media frame, icon, title, body and call-to-action all share one
@@ -235,9 +235,9 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                                 nativeCustom.adsStatus
                                 nativeCustom.page
                                 nativeCustom.adid
-                                // The order is onAdLoaded with the built view, then the event log
+                                // The order is onAdViewReady with the built view, then the event log
                                 // and stat record, then onAdShow, then markShown.
-                                loadListener.onAdLoaded(nativeCustom, view)
+                                loadListener.onAdViewReady(nativeCustom, view)
                             }
                             // The event log and stat record are written only while a config handle
                             // exists.

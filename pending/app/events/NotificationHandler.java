@@ -42,7 +42,8 @@ public final class NotificationHandler implements h, Function, Deferred.Deferred
      * Returns the whole builder content, including text appended before this call.
      */
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private: the same label from its public getters.
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 
