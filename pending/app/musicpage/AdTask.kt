@@ -12,6 +12,7 @@ import com.common.statistics.platform.full.FullSmaato
 import com.common.statistics.platform.nativead.NativeMobileFuse
 import com.common.statistics.utils.L
 import com.github.mitefen.banner.BannerSmaato
+import com.github.mitefen.banner.BannerSmaatoEventListener
 import com.github.mitefen.nativead.NativeSmaato
 import com.github.mitefen.rewarded.RewardedVungle
 import com.inmobi.media.m1
@@ -52,7 +53,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 			}
 			1 -> {
 				val vungle: BannerMobileFuse = target as BannerMobileFuse
-				BannerMobileFuse.initAndLoad(vungle)
+				vungle.initAndLoad()
 			}
 			2 -> {
 				val smaato: FullSmaato = target as FullSmaato
@@ -118,7 +119,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 				} else {
 					val smaatoBanner: BannerView = BannerView(smaato.activity)
 					smaato.smaatoBanner = smaatoBanner
-					smaatoBanner.setEventListener(BannerSmaato.BannerSmaatoEventListener(smaato))
+					smaatoBanner.setEventListener(BannerSmaatoEventListener(smaato))
 					// isBanner selects 320x50; otherwise a 300x250 rectangle is loaded.
 					smaatoBanner.loadAd(smaato.adid, if (smaato.isBanner()) BannerAdSize.XX_LARGE_320x50 else BannerAdSize.MEDIUM_RECTANGLE_300x250)
 				}
@@ -147,7 +148,7 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 			}
 			6 -> {
 				val vungle: RewardedVungle = target as RewardedVungle
-				val rewardedCache: MutableMap<String?, RewardedVungle?> = RewardedVungle.cache
+				val rewardedCache = RewardedVungle.cache
 				if (TextUtils.isEmpty(vungle.adid)) {
 					StringDecoder2.decode(-106447525939453L)
 					AdConfigHolder.getSharedInstance().adConfig
@@ -158,11 +159,11 @@ public class AdTask(target: Any, kind: Int) : Runnable {
 					vungle.loader.loadNext(vungle.request)
 				} else {
 					// The cache hit uses the same 1,800,000 ms window, and it needs a non-null
-					// vungleRewardedAd.
+					// vungleRwardedAd.
 					var rewardedAd: RewardedVungle? = rewardedCache.get(vungle.adid)
 					if (rewardedAd != null) {
 						// a cached ad is reused for up to 30 minutes
-						if (System.currentTimeMillis() - rewardedAd!!.loadTime < 1000 * 60 * 30 && rewardedAd?.vungleRewardedAd != null) {
+						if (System.currentTimeMillis() - rewardedAd!!.loadTime < 1000 * 60 * 30 && rewardedAd?.vungleRwardedAd != null) {
 							rewardedAd!!.activity = vungle.activity
 							rewardedAd!!.page = vungle.page
 							rewardedAd!!.adsStatus = vungle.adsStatus

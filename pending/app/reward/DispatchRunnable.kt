@@ -27,12 +27,12 @@ class DispatchRunnable(
                 val loader = arg2 as AdLoader2
                 val adListener = arg3 as AdDispatcher
                 // Does nothing when the ad was destroyed or has already finished loading.
-                if (!rewardedCustom.isDestroy && !rewardedCustom.finishLoad) {
+                if (!rewardedCustom.isDestroy && !rewardedCustom.isFinishLoad) {
                     StringDecoder.decode(-108483340437757L)
                     val ads=AdConfigHolder.getInstance().adHandle
                     val adUtil = rewardedCustom
                     // The timeout flag is set before the next ad is requested.
-                    adUtil.timeout = true
+                    adUtil.isTimeout = true
                     try {
                         loader.loadNextAd(adListener)
                         return

@@ -9,7 +9,7 @@ import com.github.mitefen.rewarded.RewardedCustom
 
 class MessageCallback(
     @JvmField val rewardedAd: RewardedCustom,
-    @JvmField val callback: DiscoveryResultAction
+    @JvmField val callback: DiscoveryResultAction<Any>
 ) : Action1<Any> {
 
 

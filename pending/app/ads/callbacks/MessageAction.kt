@@ -27,7 +27,7 @@ class MessageAction(
             val message = o as PlatformMessage
             task.platformMessage = message
             // Display action mode 1 serves full-screen tasks, and mode 2 serves native ones.
-            val progressAction = AdDisplayAction(task, 1)
+            val progressAction = AdDisplayAction<Any>(task, 1)
             AdCache.preloadAssets(message, progressAction, callback)
         } else {
             val task: NativeCustom = holder as NativeCustom

@@ -41,7 +41,7 @@ class NativeMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus:
     var parentLayout: VisibilityContainer? = null
 
     override fun load() {
-        val onError = DiscoveryResultAction(this, 1)
+        val onError = DiscoveryResultAction<Any?>(this, 1)
         StatManager.getInstance().postRunOnUiThread {
             try {
                 AdRequester.AdRequestHelper.sendAdRequest(
@@ -78,7 +78,7 @@ class NativeMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus:
         }
         StatManager.getInstance().postRunOnUiThread {
             parentLayout = VisibilityContainer(activity).also {
-                it.visibilityChangeListener = ActionDispatcher2(this, 2) as Action1<Boolean>
+                it.visibilityChangeListener = ActionDispatcher2<Boolean>(this, 2)
             }
             DelayedTask(this, 2).run()
         }

@@ -32,7 +32,7 @@ class BannerMobileFuse(
         StatManager.getInstance().postRunOnUiThread { initAndLoad() }
     }
 
-    private fun initAndLoad() {
+    fun initAndLoad() {
         if (TextUtils.isEmpty(adid)) {
             // With no adid the request goes straight back to the loader so another source can be
             // tried.
