@@ -39,7 +39,7 @@ class ActionDispatcher2<T>(@JvmField val target: Any?, @JvmField val kind: Int) 
                         // The request carries an empty header map.
                         StatsRequestHelper.getWithCallbacks(
                             mobfox.impTrackers[0], HashMap(),
-                            ResponseAction(mobfox, 1), ExceptionPrintAction(0) as Action1<Exception>
+                            ResponseAction(mobfox, 1) as Action1<String>, ExceptionPrintAction(0) as Action1<Exception>
                         )
                     }
                 }

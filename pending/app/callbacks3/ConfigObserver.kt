@@ -16,7 +16,7 @@ class ConfigObserver : Observer<Any> {
         PrefsStore.getInstance()
         PrefsStore.putLong(System.currentTimeMillis(), "key_get_ad_time_millis")
         // Flag 2 is Base64.NO_WRAP, so the stored string is a single line.
-        AppSettings.getInstance().cipherPref = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
+        AppSettings.instance.cipherPref = Base64.encodeToString(Gson().toJson(adConfig).toByteArray(), 2)
     }
 
     override fun onSubscribe(subscriber: Disposable) {

@@ -1,5 +1,6 @@
 package app.more
 
+import com.common.statistics.utils.action.Action1
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -41,8 +42,8 @@ class MoreClickListener(@JvmField val target: KeyEvent.Callback, @JvmField val t
                 } else if (activity.remainingSeconds >= 7) {
                     val config = CloseRewardedDialog.DialogConfig(activity)
                     // Both actions are built with 0.
-                    config.onGiveUp = RewardedAction(activity, 0)
-                    config.onKeep = RewardedDismissAction(0)
+                    config.onGiveUp = RewardedAction(activity, 0) as Action1<CloseRewardedDialog?>
+                    config.onKeep = RewardedDismissAction(0) as Action1<CloseRewardedDialog?>
 
                     CloseRewardedDialog(
                         activity,

@@ -57,7 +57,7 @@ object VastParser {
                                 // creativeList the index size - 1 is -1 and throws
                                 // IndexOutOfBoundsException. nextText() reads the text and leaves
                                 // the parser on this element's end tag.
-                                list[list.size - 1].linear.duration = parser.nextText()
+                                list[list.size - 1].getLinear().duration = parser.nextText()
                                 // Skips the unrecognised-tag log after a match.
                                 return@run
                             }
@@ -71,21 +71,21 @@ object VastParser {
                         -617879491 -> {
                             if (name == StringDecoder.decode(-2567907924465178475L)) {
                                 val list = data.getAd().getInLine().getCreatives().creativeList
-                                val clicks = list[list.size - 1].linear.videoClicks
+                                val clicks = list[list.size - 1].getLinear().getVideoClicks()
                                 // Attributes are readable only while on the start tag, so the id
                                 // is read before nextText() moves on.
-                                clicks.clickThrough.id = parser.getAttributeValue(
+                                clicks.getClickThrough().id = parser.getAttributeValue(
                                     StringDecoder.decode(-2567908134918575979L),
                                     StringDecoder.decode(-2567908139213543275L)
                                 )
-                                clicks.clickThrough.url = parser.nextText()
+                                clicks.getClickThrough().url = parser.nextText()
                                 return@run
                             }
                         }
                         -150968480 -> {
                             if (name == StringDecoder.decode(-2567907567982892907L)) {
                                 val list = data.getAd().getInLine().getCreatives().creativeList
-                                val iconList = list[list.size - 1].linear.icons.iconList
+                                val iconList = list[list.size - 1].getLinear().getIcons().iconList
                                 val icon = VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon()
                                 icon.height = parser.getAttributeValue(StringDecoder.decode(-2567908152098445163L), StringDecoder.decode(-2567908156393412459L))
                                 icon.xPosition = parser.getAttributeValue(StringDecoder.decode(-2567908182163216235L), StringDecoder.decode(-2567908186458183531L))
@@ -110,7 +110,7 @@ object VastParser {
                             if (name == StringDecoder.decode(-2567907610932565867L)) {
                                 // getAttributeValue returns null when the attribute is absent, so
                                 // id can be set to null.
-                                data.getAd().setId(
+                                data.getAd().id = (
                                     parser.getAttributeValue(
                                         null,
                                         StringDecoder.decode(-2567908049019230059L)
@@ -121,7 +121,7 @@ object VastParser {
                         }
                         2627148 -> {
                             if (name == StringDecoder.decode(-2567907714011780971L)) {
-                                data.setVersion(
+                                data.version = (
                                     parser.getAttributeValue(
                                         null,
                                         StringDecoder.decode(-2567908014659491691L)
@@ -140,14 +140,14 @@ object VastParser {
                         }
                         501930965 -> {
                             if (name == StringDecoder.decode(-2567907980299753323L)) {
-                                data.getAd().getInLine().setAdTitle(parser.nextText())
+                                data.getAd().getInLine().adTitle = parser.nextText()
                                 return@run
                             }
                         }
                         1335132887 -> {
                             if (name == StringDecoder.decode(-2567907675357075307L)) {
                                 val list = data.getAd().getInLine().getCreatives().creativeList
-                                val linear = list[list.size - 1].linear
+                                val linear = list[list.size - 1].getLinear()
                                 // MediaFiles is created on the first media file of a creative, so
                                 // later ones append to the same list.
                                 if (linear.mediaFiles == null) {
@@ -155,7 +155,7 @@ object VastParser {
                                 }
                                 val mediaFiles = linear.mediaFiles!!
                                 val mediaFileList = mediaFiles.mediaFileList
-                                val mediaFile = VASTData.AdBean.InLine.Creatives.Creative.Linear.MediaFiles.MediaFile2()
+                                val mediaFile = VASTData.AdBean.InLine.Creatives.Creative.Linear.MediaFiles.MediaFile()
                                 // The url attribute must be read before nextText() leaves the
                                 // start tag.
                                 mediaFile.url = parser.getAttributeValue(StringDecoder.decode(-2567908341077006187L), StringDecoder.decode(-2567908345371973483L))
@@ -170,7 +170,7 @@ object VastParser {
                                 // another Creative arrives.
                                 data.getAd().getInLine().getCreatives().creativeList.add(
                                     VASTData.AdBean.InLine.Creatives.Creative().apply {
-                                        creativeId = parser.getAttributeValue(null, StringDecoder.decode(-2567908061904131947L))
+                                        id = parser.getAttributeValue(null, StringDecoder.decode(-2567908061904131947L))
                                         sequence = parser.getAttributeValue(null, StringDecoder.decode(-2567908074789033835L))
                                         adId = parser.getAttributeValue(null, StringDecoder.decode(-2567908096263870315L))
                                     })
@@ -180,7 +180,7 @@ object VastParser {
                         2107600959 -> {
                             if (name == StringDecoder.decode(-2567907507853350763L)) {
                                 val list = data.getAd().getInLine().getCreatives().creativeList
-                                list[list.size - 1].linear.videoClicks.customClicks = parser.nextText()
+                                list[list.size - 1].getLinear().getVideoClicks().customClicks = parser.nextText()
                                 return@run
                             }
                         }
