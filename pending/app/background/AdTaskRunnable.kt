@@ -71,7 +71,7 @@ class AdTaskRunnable(
 
                     list.add(pageAItem)
                     list.add(pageBItem)
-                    val adapter = GuideAdapter(list)
+                    val adapter = GuideAdapter(list as List<android.view.View>)
                     pager.adapter = adapter
 
 

@@ -116,7 +116,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             }
             2 -> {
                 val fullMobfox = target as FullMobfox
-                MobfoxFullActivity.minLocalCachedAdsNum
+                MobfoxFullActivity.currentAd
                 // Only the first creative is used, and an empty list does nothing. A null vastData
                 // throws.
                 if (fullMobfox.vastData!!.getAd().getInLine().getCreatives().creativeList.isNotEmpty()) {

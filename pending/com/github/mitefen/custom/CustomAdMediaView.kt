@@ -62,10 +62,7 @@ class CustomAdMediaView @JvmOverloads constructor(
         })
 
         // After completion, start() plays the video again from the beginning.
-        btnReplay.setOnClickListener {
-            player?.start()
-            replayContainer.visibility = GONE
-        }
+        btnReplay.setOnClickListener { onReplayClick(this, it) }
         initVideoPlayer()
     }
 
@@ -211,6 +208,15 @@ class CustomAdMediaView @JvmOverloads constructor(
         } catch (exception: Exception) {
             exception.printStackTrace()
 
+        }
+    }
+
+    companion object {
+        /** The replay button's click: plays the video again and hides the replay overlay. */
+        @JvmStatic
+        fun onReplayClick(view: CustomAdMediaView, v: View?) {
+            view.player?.start()
+            view.replayContainer.visibility = GONE
         }
     }
 }
