@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
 import app.statistics.SettingsProvider
 import ads.crypto.StringDecoder2
+import com.common.statistics.utils.action.Action0
 import com.github.mitefen.full.FullVerizon
 import com.github.mitefen.nativead.NativeMobfoxWeb
 import com.github.mitefen.rewarded.RewardedMobileFuse
@@ -26,7 +27,7 @@ class DelayedTask(val target: Any, val type: Int) : Runnable {
     override fun run() {
         // Any type outside 0 to 7 falls to the last branch.
         when (type) {
-            0 -> (target as DeferredCall).call()
+            0 -> (target as Action0).call()
             1 -> FullVerizon.showAd(target as FullVerizon)
             2 -> {
                 val ad = target as NativeMobfoxWeb
