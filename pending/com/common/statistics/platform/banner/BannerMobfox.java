@@ -7,7 +7,7 @@ import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseBannerUtils;
 import com.common.statistics.repository.beans.AdsStatus;
 import com.common.statistics.utils.AdsRequest;
-import com.common.statistics.views.MobfoxWebView;
+import com.github.mitefen.utils.MobfoxWebView;
 import com.github.mitefen.views.VisibilityContainer;
 import ads.ui.AdDispatchTask;
 import crypto.StringDecoder;
