@@ -158,7 +158,7 @@ class ActivityClickRouter(
                 )
                 // Mode 0 shares a temporary WAV copy. Mode 1 lets the user pick where to save the
                 // recording. Other modes only log.
-                if (shareMode == 0) {
+                if (mode == 0) {
                     try {
                         if (!TextUtils.isEmpty(sharePath)) {
                             val tmpFile = File(
@@ -171,7 +171,7 @@ class ActivityClickRouter(
                             // The file is recreated so no earlier export is left in it.
                             if (tmpFile.exists()) tmpFile.delete()
                             tmpFile.createNewFile()
-                            exportScaledAudio(tmpFile)
+                            writeScaledCopy(tmpFile)
                             // The authority must match the provider declared for this app, or
                             // getUriForFile throws IllegalArgumentException.
                             val uri = FileProvider.getUriForFile(
@@ -198,9 +198,9 @@ class ActivityClickRouter(
                     }
                     // The dialog finishes even when the export or the share failed.
                     finish()
-                } else if (shareMode == 1) {
+                } else if (mode == 1) {
                     if (!TextUtils.isEmpty(sharePath) && File(sharePath).exists()) {
-                        val fileName = recordName
+                        val fileName = shareTitle
                         Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                             addCategory(Intent.CATEGORY_OPENABLE)
                             type = "audio/x-wav"
@@ -221,9 +221,9 @@ class ActivityClickRouter(
                 } else {
                     lastClickTime = System.currentTimeMillis()
                     // Only the first tracking URL is requested.
-                    if (clickTrackingUrls != null && !clickTrackingUrls!!.isEmpty() && clickTrackingUrls!![0] != null) {
+                    if (clickTrackers != null && !clickTrackers!!.isEmpty() && clickTrackers!![0] != null) {
                         StatsRequestHelper.getWithCallbacks(
-                            clickTrackingUrls!![0],
+                            clickTrackers!![0],
                             HashMap(),
                             DispatchAction1(this, 2) as Action1<String>,
                             Action1<Exception> { it.printStackTrace() }
@@ -232,7 +232,7 @@ class ActivityClickRouter(
                     if (!TextUtils.isEmpty(clickUrl)) {
                         Intent(StringCipher.decode(-2567940141014865771L), Uri.parse(clickUrl)).apply {
                             try {
-                                adView.context.startActivity(this)
+                                view.context.startActivity(this)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -11,8 +11,8 @@ import com.applovin.sdk.AppLovinSdk
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
 import com.common.statistics.constant.TableName
-import com.common.statistics.platform.banner.BannerSmaato
-import com.common.statistics.platform.nativead.NativeSmaato
+import com.common.statistics.platform.banner.SmaatoEventListener
+import com.common.statistics.platform.nativead.AdListener2 as SmaatoNativeAdListener
 import com.github.mitefen.open.OpenMax
 import com.inmobi.ads.controllers.e
 import com.inmobi.media.m1
@@ -41,7 +41,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                 return
             }
             2 -> {
-                val utils = (target as BannerSmaato.SmaatoEventListener).adUtils
+                val utils = (target as SmaatoEventListener).smaato
                 // Only senses in table 1 or table 3 send a broadcast, and table 1 is checked
                 // first. Others send nothing.
                 if (TableName.checkTable(utils.senseName, 1)) {
@@ -52,7 +52,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                 return
             }
             3 -> {
-                val utils = (target as NativeSmaato.NativeEventListener).adUtils
+                val utils = (target as SmaatoNativeAdListener).smaato
                 if (TableName.checkTable(utils.senseName, 1)) {
                     utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567936378623514475L)))
                 } else if (TableName.checkTable(utils.senseName, 3)) {
@@ -78,12 +78,12 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                     }
-                    val cacheMap = OpenMax.adCache
+                    val cacheMap = OpenMax.cache
                     val cached = cacheMap[max.adid] as OpenMax?
                     if (cached != null) {
                         // Reuse the cached ad while it is still fresh and ready
                         if (System.currentTimeMillis() - cached.loadTime < max.maxCacheTime) {
-                            val ad = cached.appOpenAd
+                            val ad = cached.maxOpenAd
                             if (ad != null && ad.isReady) {
                                 // The cached object takes over this caller's activity, page,
                                 // status, loader and request, so later callbacks reach the current
@@ -102,7 +102,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                                     max.page
                                     max.adid
                                     // The listener receives the cached object, not max.
-                                    listener.onAdLoaded(cached, null)
+                                    listener.onAdViewReady(cached, null)
                                 }
                                 return
                             }
@@ -116,12 +116,12 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                     try {
                         // The revenue listener and ad listener are attached before loadAd so no
                         // early event is missed.
-                        MaxAppOpenAd(max.adid, max.activity).also { max.appOpenAd = it }
+                        MaxAppOpenAd(max.adid, max.activity).also { max.maxOpenAd = it }
                             .setRevenueListener(OpenMaxRevenueListener(max))
                         val adListener = OpenMax.OpenMaxAdListener(max)
-                        max.appOpenAd!!.setListener(adListener)
+                        max.maxOpenAd!!.setListener(adListener)
                         try {
-                            max.appOpenAd!!.loadAd()
+                            max.maxOpenAd!!.loadAd()
                         } catch (e1: Exception) {
                             // A synchronous throw from loadAd goes through the same failure path
                             // as an asynchronous load failure, with a null error.

@@ -2,7 +2,7 @@ package app.callback
 
 import app.analytics.EventKeys
 import app.analytics.CochavaEventLogger
-import app.ads4.AdRevenueTracker
+import app.ads5.AdRevenueTracker
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.AdStringDecoder
 import ads.ui.PadButtonRelease

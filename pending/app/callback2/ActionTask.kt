@@ -56,7 +56,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                             StringDecoder.decode(-2567933608369608555L), nativeMax.senseName,
                             StringDecoder.decode(-2567933634139412331L)
                         )
-                    StatUploader.report(
+                    StatUploader.saveRecord(
                         nativeMax.loader.context, nativeMax.senseName,
                         StringDecoder.decode(-2567933685679019883L),
                         PlatformName.getName(nativeMax.adsStatus.name)
@@ -79,13 +79,13 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                 AdStringDecoder.decode(-21823785306365L)
                 maxAd.revenue
                 val adHandler = Lazy.getInstance().adHandle
-                StatUploader.report(
+                StatUploader.saveRecord(
                     fullMax.activity, fullMax.page, AdStringDecoder.decode(-21913979619581L),
                     PlatformName.getName(fullMax.adsStatus.name) + "-" + maxAd.networkName,
                     PlatformType.getName(fullMax.adsStatus.type), fullMax.adid,
                     maxAd.revenue.toString()
                 )
-                AdRevenueTracker.track(maxAd)
+                AdRevenueTracker.trackRevenue(maxAd)
             }
 
             else -> {
@@ -101,8 +101,8 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                     AdStringDecoder.decode(-42486872967421L)
                     val destroyedHandler = Lazy.getInstance().adHandle
                 } else {
-                    AdRevenueTracker.track(maxAd)
-                    StatUploader.report(
+                    AdRevenueTracker.trackRevenue(maxAd)
+                    StatUploader.saveRecord(
                         max.activity, max.page,
                         AdStringDecoder.decode(-42516937738493L),
                         PlatformName.getName(max.adsStatus.name) + "-" + maxAd.networkName,

@@ -13,7 +13,7 @@ import com.rensavo.loop.maker.tap.ui.dialog.AdCallbackWrapper
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.TableName
 import com.common.statistics.platform.banner.BannerAdmob
-import com.common.statistics.platform.banner.BannerAdmob.AdmobListener
+import com.common.statistics.platform.banner.AdmobListener
 import com.common.statistics.platform.full.FullAdcolony
 import com.common.statistics.platform.nativead.NativeInmobi.InmobiNativeListener
 import com.common.statistics.utils.L
@@ -155,7 +155,7 @@ class LessonTask(
         }
 
         private fun fullTask(adcolony: FullAdcolony) {
-            FullAdcolony.startLoad(adcolony)
+            FullAdcolony.runRequest(adcolony)
         }
 
         private fun fullIronTask(fullIronSource: FullIronSource) {
@@ -281,7 +281,7 @@ class LessonTask(
                     return
                 }
             }
-            val token = openMintegral.request.destroy
+            val token = openMintegral.request.placementId
                 ?: AdStringDecoder.decode(-120036802463997L)
             openMintegral.mtgOpenAd = MBSplashHandler(token, openMintegral.adid)
             // Both listeners are set before preLoad.

@@ -25,8 +25,10 @@ import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.constant.TableName
-import com.common.statistics.platform.banner.BannerInmobi
+import com.common.statistics.platform.banner.BannerInmobiEventListener
 import com.common.statistics.platform.full.FullInmobi
+import com.common.statistics.platform.full.FullInmobiEventListener
+import com.common.statistics.platform.full.FullInmobiInitListener
 import com.common.statistics.utils.L
 import com.common.statistics.utils.StatUploader
 import com.github.mitefen.full.FullMobfoxWeb
@@ -154,12 +156,12 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
             }
 
             2 -> {
-                val connector = target as BannerInmobi.BannerInmobiEventListener
+                val connector = target as BannerInmobiEventListener
                 // At most one broadcast is sent; table 1 is checked before table 3.
-                if (TableName.checkTable(connector.utils.senseName, 1)) {
-                    connector.utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567959227849529195L)))
-                } else if (TableName.checkTable(connector.utils.senseName, 3)) {
-                    connector.utils.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567959275094169451L)))
+                if (TableName.checkTable(connector.inmobi.senseName, 1)) {
+                    connector.inmobi.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567959227849529195L)))
+                } else if (TableName.checkTable(connector.inmobi.senseName, 3)) {
+                    connector.inmobi.loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567959275094169451L)))
                 }
             }
 
@@ -175,11 +177,11 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                         } else {
                             try {
                                 if (InMobiSdk.isSDKInitialized()) {
-                                    val fallback = seen[wrap.adid]
+                                    val fallback = seen[wrap.adid] as FullInmobi?
                                     if (fallback != null) {
                                         // A cached interstitial is reused only if it exists and is
                                         // under 30 minutes old (30 * 60 * 1000 = 1,800,000 ms).
-                                        if (System.currentTimeMillis() - fallback.loadedAt < 30 * 60 * 1000.toLong() && fallback.interstitial != null) {
+                                        if (System.currentTimeMillis() - fallback.loadTime < 30 * 60 * 1000.toLong() && fallback.interstitial != null) {
                                             // The cached ad takes over this request's context so
                                             // later callbacks reach the current caller.
                                             fallback.activity = wrap.activity
@@ -187,7 +189,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                             fallback.adsStatus = wrap.adsStatus
                                             fallback.loader = wrap.loader
                                             fallback.request = wrap.request
-                                            L.log(StringDecoder.decode(-2567919293243610987L) + Date(fallback.loadedAt))
+                                            L.log(StringDecoder.decode(-2567919293243610987L) + Date(fallback.loadTime))
                                             if (wrap.request.adsCallback != null) {
                                                 wrap.request.adsCallback.onAdLoadWithAdid(fallback, null, wrap.adsStatus, wrap.senseName, wrap.adid)
                                             }
@@ -202,7 +204,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                         }
                                     }
                                     wrap.interstitial =  InMobiInterstitial(wrap.loader.context,
-                                        wrap.adid.toLong(),  FullInmobi.FullInmobiEventListener( wrap))
+                                        wrap.adid.toLong(),  FullInmobiEventListener( wrap))
                                     // The load timer starts before load() so it covers the whole
                                     // request.
                                     wrap.startLoadTimer()
@@ -218,7 +220,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                     }
                                     // When the SDK is not initialized, only init is called here
                                     // and FullInmobiInitListener receives this wrapper.
-                                    InMobiSdk.init(wrap.loader.context, StatManager.getInstance().statisticsApi.inmobiAppId, consent,  FullInmobi.FullInmobiInitListener( wrap))
+                                    InMobiSdk.init(wrap.loader.context, StatManager.getInstance().statisticsApi.inmobiAppId, consent,  FullInmobiInitListener( wrap))
                                 }
                             } catch (raw: Exception) {
                                 raw.printStackTrace()

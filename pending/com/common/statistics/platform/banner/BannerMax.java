@@ -19,6 +19,7 @@ public class BannerMax extends BaseBannerUtils {
 
     public MaxAdView adView;
     public boolean loadCancelled;
+    public boolean isFirstShow;
     public long loadStartTime;
 
     public BannerMax(Activity activity, String type, String adid, AdsStatus adsStatus, Xdgat adsOptions, AdsRequest request) {

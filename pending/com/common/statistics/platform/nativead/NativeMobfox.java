@@ -39,6 +39,8 @@ public class NativeMobfox extends BaseNativeUtils {
     public View view;
     /** Which layout variant shows it, reported with its records. */
     public String extraInfo = "";
+    /** When the last accepted click went out, in ms. */
+    public long lastClickTime;
 
     public NativeMobfox(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
