@@ -93,7 +93,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 3 -> {
-                ((BackgroundBillingUtil$1$1) instance).this$0.billingUtil.billingClient.release();
+                ((BackgroundBillingUtil$1$1) instance).this$0.holder.billingProcessor.release();
                 return;
             }
             case 4 -> {
@@ -103,9 +103,9 @@ public final class RunnableDispatcher implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() != null) {
                     // Without a placement id no banner is built; control goes back to the loader
                     // with its load callback.
-                    if (TextUtils.isEmpty(bannerInmobi.placementId)) {
+                    if (TextUtils.isEmpty(bannerInmobi.adid)) {
                         L.log(StringDecoder.decode(-2567953846255507307L));
-                        bannerInmobi.loader.loadads(bannerInmobi.loadCallback);
+                        bannerInmobi.loader.loadads(bannerInmobi.request);
                         return;
                     }
                     try {
@@ -114,13 +114,13 @@ public final class RunnableDispatcher implements Runnable {
                         if (InMobiSdk.isSDKInitialized()) {
                             // Long.parseLong throws on a non-numeric placement id; the outer catch
                             // only logs it.
-                            bannerInmobi.banner = new InMobiBanner(bannerInmobi.loader.getContext(), Long.parseLong(bannerInmobi.placementId));
+                            bannerInmobi.banner = new InMobiBanner(bannerInmobi.loader.getContext(), Long.parseLong(bannerInmobi.adid));
                             bannerInmobi.banner.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
                             bannerInmobi.banner.setListener(new BannerInmobiEventListener(bannerInmobi));
                             // Unit 1 is COMPLEX_UNIT_DIP: 320x50 dp on tablets, 300x250 dp
                             // otherwise; e.g. 300 dp at density 2.0 gives 600 px.
-                            int width = (int) TypedValue.applyDimension(1, (float) (bannerInmobi.isTablet() ? 320 : 300), bannerInmobi.context.getResources().getDisplayMetrics());
-                            int height = (int) TypedValue.applyDimension(1, (float) (bannerInmobi.isTablet() ? 50 : 250), bannerInmobi.context.getResources().getDisplayMetrics());
+                            int width = (int) TypedValue.applyDimension(1, (float) (bannerInmobi.isSmallBanner() ? 320 : 300), bannerInmobi.loader.getContext().getResources().getDisplayMetrics());
+                            int height = (int) TypedValue.applyDimension(1, (float) (bannerInmobi.isSmallBanner() ? 50 : 250), bannerInmobi.loader.getContext().getResources().getDisplayMetrics());
                             bannerInmobi.banner.setLayoutParams(new ViewGroup.LayoutParams(width, height));
                             bannerInmobi.configureBanner();
                             bannerInmobi.banner.load();

@@ -44,4 +44,9 @@ public class BannerInmobi extends BaseBannerUtils {
         cancelLoadTimer();
     }
 
+    /** Turns auto refresh off, so every reload goes through the loader. */
+    public void configureBanner() {
+        banner.setEnableAutoRefresh(false);
+    }
+
 }

@@ -7,8 +7,6 @@ import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.IBillingHandler;
 import com.rensavo.loop.maker.tap.App;
 
-import app.callbacks.RunnableDispatcher;
-
 import java.util.List;
 
 public final class BackgroundBillingUtil$1 implements IBillingHandler {
@@ -21,19 +19,7 @@ public final class BackgroundBillingUtil$1 implements IBillingHandler {
     @Override
     public final void onBillingInitialized() {
         // The check runs on its own thread so this callback returns at once.
-        new Thread() {
-            @Override
-            public final void run() {
-                try {
-                    // Any exception from the check is dropped, and the status is then left as it
-                    // was.
-                    BillingUtils.checkSubscribed(BackgroundBillingUtil$1.this.holder.billingProcessor, new BackgroundBillingUtil$1$1$1());
-                } catch (Exception unused) {
-                }
-                // Reached whether the check succeeded or threw, so this dispatch always happens.
-                App.runOnMainThread(new RunnableDispatcher(this, 3));
-            }
-        }.start();
+        new BackgroundBillingUtil$1$1(this).start();
     }
 
     /**
