@@ -85,12 +85,12 @@ class OooO0o_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFiel
                             oldParent.addView(container)
                         } else {
                             webView?.loadUrl(StringDecoder.decode(-2567948052344625003L) + tagUrl)
-                            val adsCallback = ads.adsCallback
+                            val adsCallback = request.adsCallback
                             adsCallback?.onAdLoadWithAdid(
                                 this,
                                 container,
-                                adType,
-                                adName,
+                                adsStatus,
+                                senseName,
                                 adid
                             )
                         }
@@ -107,9 +107,9 @@ class OooO0o_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFiel
                     AdConfigHolder.instance.config
 
                     onDestroy()
-                    // Before the first show, a failure triggers a reload. Once firstShow is set,
+                    // Before the first show, a failure triggers a reload. Once isFirstShow is set,
                     // the listener is told the ad loaded instead.
-                    if (!firstShow) {
+                    if (!isFirstShow) {
                         try {
                             loader.load(request)
                         } catch (e2: Exception) {
