@@ -62,7 +62,7 @@ object AdRequester {
                     val packageManager: PackageManager = activity.packageManager
                     val info =
                         packageManager.getPackageInfo(activity.packageName, 0)
-                    val appId: Int = info.applicationInfo.labelRes
+                    val appId: Int = info.applicationInfo!!.labelRes
                     appName = activity.resources.getString(appId)
                 } catch (e: Exception) {
                     e.printStackTrace()

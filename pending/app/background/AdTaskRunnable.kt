@@ -55,19 +55,19 @@ class AdTaskRunnable(
                 }
             }
             1 -> (target as PadActivity).apply {
-                mPadMarginTop += autoscrollHandler.height
+                padMarginValue += introView.height
 
                 // currentPage grows on every run, but the block runs only when it reaches exactly
                 // 3. Later runs only add to mPadMarginTop.
                 if (++currentPage == 3 && pendingCount > 0 && padWidth > 0) {
 
-                    val r = pendingCount - mPadMarginTop
-                    mPadMarginTop = r
+                    val r = pendingCount - padMarginValue
+                    padMarginValue = r
 
                     // The threshold uses integer division. With padWidth 200 it is 300, so r = 350
                     // passes 0 and r = 120 passes 120.
                     initPadItems(if (r >= padWidth * 3 / 2) 0 else r)
-                    val list = guidePages
+                    val list = padList
 
                     list.add(pageAItem)
                     list.add(pageBItem)
@@ -82,11 +82,11 @@ class AdTaskRunnable(
             }
             3 -> (target as Action0).call()
             4 -> {
-                (target as com.common.statistics.platform.banner.BannerMintegral.BannerMintegralAdListener).adUtils.apply {
+                (target as com.common.statistics.platform.banner.BannerMintegralAdListener).banner.apply {
                     // Table 1 is checked before table 3, so at most one broadcast is sent.
-                    if (TableName.checkTable(adTableName, 1)) {
+                    if (TableName.checkTable(senseName, 1)) {
                         loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567951995124602731L)))
-                    } else if (TableName.checkTable(adTableName, 3)) {
+                    } else if (TableName.checkTable(senseName, 3)) {
                         loader.context.sendBroadcast(Intent(StringDecoder.decode(-2567952042369242987L)))
                     }
                 }
@@ -184,11 +184,11 @@ class AdTaskRunnable(
                         if (System.currentTimeMillis() - adData.loadTime < 1000 * 60L * 30L) {
                             val ad: InMobiInterstitial? = adData.inmobiRewardedAd
                             if (ad != null && ad.isReady) {
-                                adData.setActivity(activity)
-                                adData.setPage(page)
-                                adData.setAdsStatus(adsStatus)
-                                adData.setLoader(loader)
-                                adData.setRequest(request)
+                                adData.activity = activity
+                                adData.page = page
+                                adData.adsStatus = adsStatus
+                                adData.loader = loader
+                                adData.request = request
                                 StringDecoder2.decode(-107907814820093L)
                                 Date(adData.loadTime).toString()
                                 AdConfigHolder.sharedInstance.adHandle

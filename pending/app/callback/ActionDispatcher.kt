@@ -133,7 +133,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         
         
         val request = admob.request
-        val styleVal = request.style
+        val styleVal = request.adStyle
         var nativeAdView: View? = null
         // Only styles 0, 1 and 2 inflate a layout. For any other value the view stays null, every
         // binding step below is skipped through safe calls, and the listener still receives null.

@@ -10,6 +10,7 @@ import com.github.mitefen.banner.BannerMobfoxWeb
 import com.github.mitefen.full.FullUnity
 import com.github.mitefen.nativead.NativeMobfoxWeb
 import com.github.mitefen.rewarded.RewardedMintegral
+import com.github.mitefen.rewarded.RewardedMintegralListener
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.media.b6
 import com.inmobi.media.od
@@ -109,13 +110,13 @@ class AdEventRunnable(val target: Any, val type: Int) : Runnable {
                 } else {
                     // A null placementId falls back to a fixed placement string.
                     val placement = mintegral.request.placementId ?: StringDecoder.decode(-91917651577085L)
-                    mintegral.rewardVideoHandler =
+                    mintegral.mMBRewardVideoHandler =
                         MBRewardVideoHandler(mintegral.activity.applicationContext, placement, mintegral.adid)
                     // The listener is attached and the timeout started before load is called, so a
                     // result from load already finds the listener in place.
-                    mintegral.rewardVideoHandler!!.setRewardVideoListener(RewardedMintegral.RewardedMintegralListener(mintegral))
+                    mintegral.mMBRewardVideoHandler!!.setRewardVideoListener(RewardedMintegralListener(mintegral))
                     mintegral.startTimeout()
-                    mintegral.rewardVideoHandler!!.load()
+                    mintegral.mMBRewardVideoHandler!!.load()
                 }
             }
             5 -> InMobiAudio.a(target as InMobiAudio)
