@@ -67,7 +67,8 @@ class AdTaskRunnable(
                     // The threshold uses integer division. With padWidth 200 it is 300, so r = 350
                     // passes 0 and r = 120 passes 120.
                     initPadItems(if (r >= padWidth * 3 / 2) 0 else r)
-                    val list = padList
+                    @Suppress("UNCHECKED_CAST")
+                    val list = padList as ArrayList<android.view.View>
 
                     list.add(pageAItem)
                     list.add(pageBItem)
