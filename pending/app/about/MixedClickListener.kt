@@ -76,10 +76,10 @@ class MixedClickListener(
                 if (!LoadingDialog.showing) {
                     // Worker and ad flags are reset before the new ad and worker are wired, so
                     // values from an earlier run do not carry over.
-                    dialog.releaseResources()
-                    dialog.isWorkerRunning = false
-                    dialog.isSaveInProgress = false
-                    dialog.isAdLoaded = false
+                    dialog.release()
+                    dialog.isWorking = false
+                    dialog.isSave = false
+                    dialog.isShowAd = false
                     val loadingDialog = LoadingDialog(dialog)
                     val adCallback = AdDispatcher(dialog, "getReward")
                     adCallback.dispatchListener = RewardedAdListener(
@@ -92,10 +92,10 @@ class MixedClickListener(
                     adCallback.dispatchAd()
                     // The thread is created here but started only after the dismiss listener is
                     // attached. Any dismissal caused by the worker then reaches `completion`.
-                    dialog.workerThread = Thread(OooOO0_2(2, dialog, loadingDialog))
+                    dialog.workThread = Thread(OooOO0_2(2, dialog, loadingDialog))
                     loadingDialog.show()
                     loadingDialog.setOnDismissListener(DismissListener(dialog, completion, 1))
-                    dialog.workerThread.start()
+                    dialog.workThread!!.start()
                 }
             }
 

@@ -5,7 +5,7 @@ import android.webkit.JsResult
 import app.analytics.CochavaEventLogger
 import app.core.BrowserConfigHelper
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.inmobi.media.cb.h
+import com.inmobi.media.`cb$h` as h
 
 /**
  * Dialog butonları için ortak (kind=0 AppUpdate, diğerleri JsResult) tıklama

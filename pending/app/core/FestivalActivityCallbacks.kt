@@ -78,7 +78,7 @@ class FestivalActivityCallbacks : Application.ActivityLifecycleCallbacks {
         } else {
             // A festival never shown counts as 0. With a limit of 2, it shows on the first two
             // qualifying creations and never again.
-            val shownCount = FestivalUtils.shownCounts.get(checkedFestival.festivalId) ?: 0
+            val shownCount = FestivalUtils.getShownCounts().get(checkedFestival.festivalId) ?: 0
             LocaleHelper.refresh()
             if (shownCount < checkedFestival.festivalMainToSubLimit) {
                 true
@@ -89,14 +89,14 @@ class FestivalActivityCallbacks : Application.ActivityLifecycleCallbacks {
         }
 
         if (shouldShow) {
-            val counts = FestivalUtils.shownCounts
+            val counts = FestivalUtils.getShownCounts()
             // The count is raised before the promotion runs and saved to preferences as JSON.
             val count = (counts[matchedFestival!!.festivalId] ?: 0) + 1
             counts[matchedFestival.festivalId] = count
 
             try {
                 val json = Gson().toJson(counts)
-                PrefsManager.getInstance().putString(SubscribeRouter.decodeValue(-16872751571118L), json)
+                PrefsManager.getInstance(); PrefsManager.putString(SubscribeRouter.decodeValue(-16872751571118L), json)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -117,7 +117,7 @@ class FestivalActivityCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityResumed(activity: Activity) {
-        if (!AppConfig2.getInstance().isEnabled()) {
+        if (!AppConfig2.instance.value.enabled) {
             App.isVipStatus()
             return
         }

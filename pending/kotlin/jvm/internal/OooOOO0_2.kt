@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import com.applovin.exoplayer2.d.g
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer

@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import com.applovin.exoplayer2.d.g
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
 import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog
 import com.common.statistics.utils.action.Action0
@@ -27,15 +28,15 @@ class OooOo00_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFie
                 val action = OooO0o as Action0?
                 try {
                     action?.call()
-                    activity.isRunning = false
-                    val thread = activity.workerThread
+                    activity.musicPageTracked = false
+                    val thread = activity.backgroundThread
                     if (thread != null) {
                         thread.interrupt()
                         // Clearing the reference after interrupting means a later run finds null
                         // and does not interrupt the thread again.
-                        activity.workerThread = null
+                        activity.backgroundThread = null
                     }
-                    LoadingDialog.isShowing = false
+                    LoadingDialog.showing = false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

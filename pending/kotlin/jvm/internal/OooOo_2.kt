@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import com.applovin.exoplayer2.d.g
 import android.app.Activity
 import android.content.Intent
 import com.rensavo.loop.maker.tap.greendao.Song
@@ -39,7 +40,7 @@ class OooOo_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmField
                 action.call(map)
             }
             3 -> {
-                UserWebView.access(OooO0o0 as UserWebView, OooO0o as String)
+                UserWebView.dispatchLoadUrl(OooO0o0 as UserWebView, OooO0o as String)
             }
             4 -> {
                 com.inmobi.ads.controllers.b.b(OooO0o0 as com.inmobi.ads.controllers.b, OooO0o as AdMetaInfo)

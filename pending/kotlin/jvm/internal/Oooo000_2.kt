@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import com.applovin.exoplayer2.d.g
 import androidx.fragment.app.Fragment
 import com.rensavo.loop.maker.tap.greendao.Song
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
@@ -18,10 +19,10 @@ class Oooo000_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFie
             }
             1 -> {
                 // fragment.activity is null when the fragment is not attached, and that null is
-                // passed straight to PadActivity.start.
+                // passed straight to PadActivity.launchWithSong.
                 val fragment: Fragment = OooO0o0 as MusicFragment
                 val song = OooO0o as Song
-                PadActivity.start(fragment.activity, song)
+                PadActivity.launchWithSong(fragment.activity, song)
             }
             2 -> {
                 val action = OooO0o0 as Action1<Exception>

@@ -218,5 +218,11 @@ class CustomAdMediaView @JvmOverloads constructor(
             view.player?.start()
             view.replayContainer.visibility = GONE
         }
+
+        /** The mute button's click routed from outside the view: what its own listener does. */
+        @JvmStatic
+        fun onMuteClick(view: CustomAdMediaView, v: View?) {
+            view.btnMute.callOnClick()
+        }
     }
 }

@@ -214,4 +214,17 @@ class CustomAdMediaView @JvmOverloads constructor(
         }
     }
 
+
+    companion object {
+        /** A click routed from outside the view does what the button's own listener does. */
+        @JvmStatic
+        fun onReplayClick(view: CustomAdMediaView, v: View?) {
+            view.btnReplay.callOnClick()
+        }
+
+        @JvmStatic
+        fun onMuteClick(view: CustomAdMediaView, v: View?) {
+            view.btnMute.callOnClick()
+        }
+    }
 }

@@ -688,4 +688,21 @@ class DiscoveryFragment : BaseLazyFragment() {
     override fun onResume() {
         super.onResume()
     }
+
+    /** After a category's scroll: scrolling by hand moves the category selection again. */
+    fun updateLayoutsIfLoaded() {
+        if (isLoaded) {
+            isLoaded = false
+        }
+    }
+
+    /** The top carousel turns only while it is on screen. */
+    fun checkBanner() {
+        val banner = topBanner ?: return
+        if (scrollView.scrollY > bannerContainer.height) banner.stop() else banner.start()
+    }
+
+    /** The page holds no AdMob banner of its own: the main banner belongs to MainActivity. */
+    fun checkAdmobBanner() {
+    }
 }

@@ -1,0 +1,16 @@
+/* Stand-in for a VAST parse result (com.smaato.sdk.video.vast.parser.ParseResult): the value read,
+   if any, and the errors met while reading it. */
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParseResult<T> {
+    public final T value;
+    public final List<ParseError> errors;
+
+    public ParseResult(T value, List<ParseError> errors) {
+        this.value = value;
+        this.errors = errors == null ? new ArrayList<>() : errors;
+    }
+}
