@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 final DiscoveryFragment discoveryFragment = (DiscoveryFragment) onCreateContextMenuListener;
                 final ResponseFestival responseFestival = (ResponseFestival) obj;
-                int i6 = DiscoveryFragment.DEFAULT_FLAG;
+                int i6 = DiscoveryFragment.ZERO;
                 // VIP users get neither navigation nor an event from this click.
                 if (!App.isVipStatus()) {
                     CochavaEventLogger.logEventWithTwoParams("normal_page", "head_map", "sub_festival_page", "interaction", "click");

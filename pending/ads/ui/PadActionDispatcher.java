@@ -34,8 +34,8 @@ public final class PadActionDispatcher implements Action0 {
                 ShareVideoDialog ShareVideoDialog = (ShareVideoDialog) this.target;
                 // Shares only when a save is in progress and the ad has loaded. In every other
                 // state the call does nothing.
-                if (ShareVideoDialog.saveInProgress && ShareVideoDialog.isAdLoaded) {
-                    ShareVideoDialog.shareOrSave();
+                if (ShareVideoDialog.isSave && ShareVideoDialog.isShowAd) {
+                    ShareVideoDialog.share();
                     return;
                 }
                 return;

@@ -22,13 +22,13 @@ public final class HeightUpdater implements Runnable {
 
    @Override
    public final void run() {
-      ArrayList list = adapter.itemHeights;
+      ArrayList list = adapter.sectionCounts;
       if (list != null) {
          // A null list does nothing, and positions past the end are skipped.
          int size = list.size();
          // Only record the measured height if none is stored yet.
-         if (size > position && ((Integer) adapter.itemHeights.get(position)).intValue() == 0) {
-            adapter.itemHeights.set(position, view.getHeight());
+         if (size > position && ((Integer) adapter.sectionCounts.get(position)).intValue() == 0) {
+            adapter.sectionCounts.set(position, view.getHeight());
          }
       }
    }

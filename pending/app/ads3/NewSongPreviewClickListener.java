@@ -44,16 +44,16 @@ public final class NewSongPreviewClickListener implements View.OnClickListener {
       }
       CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
       CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
-      MainActivity activity = MainActivity.instance;
+      MainActivity activity = MainActivity.currentInstance;
       // The preview only starts while the main activity is alive.
       if (activity != null) {
          // Halts the activity's own playback so the preview does not play over it.
-         activity.stopPlayback();
+         activity.refreshFragments();
          String audioUrl = song.getAudioUrl();
-         CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
+         CochavaEventLogger.logEvent(ObfuscatedKeys.keyOne);
          // Each start records this button on the adapter and stores a new player there, which
          // NewSongPreparedListener later starts.
-         adapter.playingView = view;
+         adapter.playView = view;
          view.showProgress();
          (adapter.mediaPlayer = new MediaPlayer()).reset();
          try {

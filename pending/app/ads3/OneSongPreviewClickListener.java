@@ -44,16 +44,16 @@ public final class OneSongPreviewClickListener implements View.OnClickListener {
       }
       CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
       CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
-      MainActivity activity = MainActivity.instance;
+      MainActivity activity = MainActivity.currentInstance;
       if (activity != null) {
          // Stops the main activity's own playback before this preview starts.
-         activity.stopPlayback();
+         activity.refreshFragments();
       }
       String audioUrl = song.getAudioUrl();
-      CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
+      CochavaEventLogger.logEvent(ObfuscatedKeys.keyOne);
       // Each start records this button on the adapter and puts a new player in the adapter's
       // field.
-      adapter.playingView = view;
+      adapter.playView = view;
       view.showProgress();
       (adapter.mediaPlayer = new MediaPlayer()).reset();
       try {

@@ -19,7 +19,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      Action1<Integer> action = adapter.itemClickAction;
+      Action1<Integer> action = adapter.clickListener;
       // If no action is set, the click is dropped.
       if (action != null) {
          action.call(position);

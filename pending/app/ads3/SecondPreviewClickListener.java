@@ -37,10 +37,10 @@ public final class SecondPreviewClickListener implements View.OnClickListener {
          view.showPicture();
          view.setPlayer(null);
       } else {
-         MainActivity activity = MainActivity.instance;
+         MainActivity activity = MainActivity.currentInstance;
          if (activity != null) {
             // This runs even when the click is then ignored because the button is still loading.
-            activity.stopPlayback();
+            activity.refreshFragments();
          }
          if (view.isReadying()) {
             return;
@@ -48,10 +48,10 @@ public final class SecondPreviewClickListener implements View.OnClickListener {
          CochavaEventLogger.logEventWithTwoParams("normal_page", "home_page", "song_preview", "interaction", "click");
          CochavaEventLogger.logEventWithTwoParams("normal_page", "song_preview", song.getSongName(), "interaction", "click");
          String audioUrl = song.getAudioUrl();
-         CochavaEventLogger.logEvent(ObfuscatedKeys.PREVIEW_EVENT);
+         CochavaEventLogger.logEvent(ObfuscatedKeys.keyOne);
          // Each start records this button on the adapter and stores a fresh player there, which
          // SecondPreparedListener starts.
-         adapter.playingView = view;
+         adapter.playView = view;
          view.showProgress();
          (adapter.mediaPlayer = new MediaPlayer()).reset();
          try {

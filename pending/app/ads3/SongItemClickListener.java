@@ -21,7 +21,7 @@ public final class SongItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      Action1<SongSelection> action = adapter.categoryClickAction;
+      Action1<SongSelection> action = adapter.sectionClickListener;
       if (action != null) {
          action.call(item);
       }

@@ -25,12 +25,12 @@ public final class SongSelectAction implements Action1 {
       Song song = (Song) obj;
       if (song != null) {
          // The "For You" row logs the song name, and any other row logs its title.
-         if (item.title.equals("For You")) {
+         if (item.label.equals("For You")) {
             CochavaEventLogger.logEventWithTwoParams("normal_page", "for_you_song_click", song.getSongName(), "interaction", "click");
          } else {
             CochavaEventLogger.logEvent("normal_page", "type_click", item.title);
          }
-         Action1<Song> action = adapter.songClickAction;
+         Action1<Song> action = adapter.songClickListener;
          if (action != null) {
             action.call(song);
          }

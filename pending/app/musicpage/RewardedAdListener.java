@@ -45,7 +45,7 @@ public final class RewardedAdListener implements AdListener2 {
     @Override
     public void onAdClose() {
         // Marks a save in progress before the close action runs.
-        dialog.saveInProgress = true;
+        dialog.isSave = true;
         if (this.onClose != null) {
             onClose.call();
         }
@@ -54,7 +54,7 @@ public final class RewardedAdListener implements AdListener2 {
     @Override
     public void onAdLoadFailed() {
         // A failed load sets isAdLoaded and then runs the reward action.
-        dialog.isAdLoaded = true;
+        dialog.isShowAd = true;
         if (this.onReward != null) {
             onReward.call();
         }
@@ -62,12 +62,12 @@ public final class RewardedAdListener implements AdListener2 {
 
     @Override
     public void onAdShow() {
-        dialog.workerRunning = false;
+        dialog.isWorking = false;
     }
 
     @Override
     public void onAdHidden() {
-        dialog.workerRunning = false;
+        dialog.isWorking = false;
         // The fail action and the progress dialog dismissal run together on the UI thread, fail
         // action first.
         dialog.runOnUiThread(() -> {
@@ -87,12 +87,12 @@ public final class RewardedAdListener implements AdListener2 {
     public void onAdViewReady(@Nullable AdTask ad, @Nullable View adView) {
         if (ad instanceof BaseRewardedAdUtils) {
             dialog.rewardedAdUtils = ((BaseRewardedAdUtils) ad);
-            dialog.workerRunning = true;
+            dialog.isWorking = true;
         } else {
             // An ad of the wrong type is destroyed and handled like a hidden ad. A null ad changes
             // nothing.
             if (ad != null) {
-                dialog.workerRunning = false;
+                dialog.isWorking = false;
                 ad.onDestroy();
                 dialog.runOnUiThread(() -> {
                     if (onLoadFail != null) {

@@ -49,9 +49,9 @@ public final class SongCacheAction implements p.a_2, Action0, Consumer {
 
     @Override // com.common.statistics.utils.action.Action0
     public final void call() {
-        Activity mainActivity = (MainActivity) this.first;
+        MainActivity mainActivity = (MainActivity) this.first;
         Song song = (Song) this.second;
-        MainActivity current = MainActivity.instance;
+        MainActivity current = MainActivity.currentInstance;
         // Throws NullPointerException when first is null, before anything is posted.
         mainActivity.getClass();
         // The song handling is posted to the UI thread, so call may run on any thread.

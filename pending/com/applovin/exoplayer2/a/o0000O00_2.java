@@ -64,8 +64,8 @@ public final class o0000O00_2 implements p.a_2, Action0, ActivityResultCallback 
             }
             case 4: {
                 ShareVideoDialog shareVideoDialog = (ShareVideoDialog) this.OooO0o0;
-                if (shareVideoDialog.saveInProgress && shareVideoDialog.isAdLoaded) {
-                    shareVideoDialog.shareOrSave();
+                if (shareVideoDialog.isSave && shareVideoDialog.isShowAd) {
+                    shareVideoDialog.share();
                     return;
                 }
                 return;

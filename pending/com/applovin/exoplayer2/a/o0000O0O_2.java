@@ -134,7 +134,7 @@ public final class o0000O0O_2 implements p.a_2, ActivityResultCallback, Action2,
     public final void onActivityResult(Object obj) {
         MainActivity mainActivity = (MainActivity) this.OooO0Oo;
         Boolean granted = (Boolean) obj;
-        MainActivity instance = MainActivity.instance;
+        MainActivity instance = MainActivity.currentInstance;
         mainActivity.getClass();
         // A null result throws on unboxing. The update check runs whether or not permission was
         // granted.

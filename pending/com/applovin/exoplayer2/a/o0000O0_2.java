@@ -43,7 +43,7 @@ public final class o0000O0_2 implements p.a_2, Action0, Predicate {
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) OooO0o0;
-                MainActivity instance = MainActivity.instance;
+                MainActivity instance = MainActivity.currentInstance;
                 mainActivity.overridePendingTransition(R.anim.appear_left_to_right, R.anim.appear_top_to_bottom);
                 mainActivity.finish();
                 return;

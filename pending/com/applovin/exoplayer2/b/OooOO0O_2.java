@@ -24,11 +24,11 @@ public final class OooOO0O_2 implements Runnable {
             if (action != null) {
                 action.call();
             }
-            dialog.workerRunning = false;
-            Thread worker = dialog.workerThread;
+            dialog.isWorking = false;
+            Thread worker = dialog.workThread;
             if (worker != null) {
                 worker.interrupt();
-                dialog.workerThread = null;
+                dialog.workThread = null;
             }
             LoadingDialog.showing = false;
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public final class OooOO0_2 implements Runnable {
                     // Polls once a second for about fifteen seconds; a ready ad is shown at once.
                     Thread.sleep(1000);
                     for (int i = 0; i < 14; i++) {
-                        if (dialog.workerRunning && dialog.rewardedAdUtils != null) {
+                        if (dialog.isWorking && dialog.rewardedAdUtils != null) {
                             dialog.runOnUiThread(() -> dialog.rewardedAdUtils.show());
                             loading.dismissSafely();
                             return;

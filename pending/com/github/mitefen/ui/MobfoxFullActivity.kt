@@ -27,7 +27,7 @@ import java.io.File
 class MobfoxFullActivity : Activity() {
 
     companion object {
-        var currentWeb: FullMobfoxWeb? = null
+        @JvmField var currentWeb: FullMobfoxWeb? = null
     }
 
     var btnAdClose: View? = null
