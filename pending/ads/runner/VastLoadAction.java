@@ -48,7 +48,7 @@ public final class VastLoadAction implements Action1
                 // A parse failure is only printed. It leaves vastData null and takes the same
                 // error path as a response with no creatives.
                 try {
-                    InputStream inputStream = new ByteArrayInputStream(xmlContent.getBytes(kotlin.text.Charsets.UTF_8));
+                    ByteArrayInputStream inputStream = new ByteArrayInputStream(xmlContent.getBytes(kotlin.text.Charsets.UTF_8));
                     vastData = VastParser.parse(inputStream);
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -58,7 +58,7 @@ public final class RandomPickDialog extends Dialog {
         TextView tvPickNow = findViewById(R.id.btnPickNow);
         View vMask = findViewById(R.id.vMask);
         RandomAdapter adapter = new RandomAdapter(config.categories);
-        adapter.onSelect = new AdActionHandler(vMask, DEFAULT_TYPE);
+        adapter.onSelect = (Action1) new AdActionHandler(vMask, DEFAULT_TYPE);
         rvTypeList.setLayoutManager(new GridLayoutManager(config.context, 2));
         rvTypeList.setAdapter(adapter);
         ivCover.setImageResource(App.isVipStatus() ? 2131689562 : 2131689561);

@@ -63,18 +63,18 @@ public final class ActionRunnable implements Runnable {
                 }
                 // With no placement id, or no ad yet, control goes back to the loader with its
                 // load callback instead of building a handler.
-                if (TextUtils.isEmpty(fullMintegral.placementId)) {
+                if (TextUtils.isEmpty(fullMintegral.adid)) {
                     L.log(StringDecoder.decode(-2567924073542211435L));
-                    fullMintegral.loader.loadads(fullMintegral.loadCallback);
+                    fullMintegral.loader.loadads(fullMintegral.request);
                     return;
-                } else if (fullMintegral.ad == null) {
-                    fullMintegral.loader.loadads(fullMintegral.loadCallback);
+                } else if (fullMintegral.interstitialHandler == null) {
+                    fullMintegral.loader.loadads(fullMintegral.request);
                     return;
                 } else {
                     try {
                         // Each run replaces any previous handler; constructor or load failures are
                         // only logged.
-                        fullMintegral.interstitialHandler = new MBNewInterstitialHandler(StringDecoder.decode(-2567924193801295723L), fullMintegral.placementId);
+                        fullMintegral.interstitialHandler = new MBNewInterstitialHandler(StringDecoder.decode(-2567924193801295723L), fullMintegral.adid);
                         fullMintegral.interstitialHandler.setInterstitialVideoListener(new MintegralListener(fullMintegral));
                         fullMintegral.interstitialHandler.load();
                         return;

@@ -14,7 +14,11 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.banner.BannerPangle;
+import com.common.statistics.platform.banner.BannerPangleHolder;
+import com.common.statistics.platform.banner.PangleInitCallback;
 import com.common.statistics.platform.full.FullVungle;
+import com.common.statistics.platform.nativead.AdLoadListener;
+import com.common.statistics.platform.nativead.InitCallback2;
 import com.common.statistics.platform.nativead.NativePangle;
 import com.common.statistics.utils.L;
 import com.github.mitefen.banner.BannerUnity;
@@ -77,15 +81,15 @@ public final class AdLoadTask implements Runnable {
                         if (PAGSdk.isInitSuccess()) {
                             // useStandardSize picks 320x50, otherwise 300x250.
                             PAGBannerSize bannerSize = PAGBannerSize.BANNER_W_320_H_50;
-                            if (!bannerPangle.useStandardSize()) {
+                            if (!bannerPangle.useBanner320x50()) {
                                 bannerSize = PAGBannerSize.BANNER_W_300_H_250;
                             }
-                            PAGBannerAd.loadAd(bannerPangle.adid, new PAGBannerRequest(bannerSize), new BannerPangle.BannerPangleHolder(bannerPangle));
+                            PAGBannerAd.loadAd(bannerPangle.adid, new PAGBannerRequest(bannerSize), new BannerPangleHolder(bannerPangle));
                             return;
                         }
                         // If the SDK is not ready, it is initialised first, and the init callback
                         // is given this banner.
-                        PAGSdk.init(bannerPangle.loader.getContext(), bannerConfig, new BannerPangle.PangleInitCallback(bannerPangle));
+                        PAGSdk.init(bannerPangle.loader.getContext(), bannerConfig, new PangleInitCallback(bannerPangle));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -171,10 +175,10 @@ public final class AdLoadTask implements Runnable {
                     try {
                         PAGConfig nativeConfig = new PAGConfig.Builder().appId(StatManager.getInstance().getStatisticsApi().getPangleAppId()).appIcon(StatManager.getInstance().getStatisticsApi().getAppIcon()).debugLog(StatManager.getInstance().getStatisticsApi().isDebug()).build();
                         if (PAGSdk.isInitSuccess()) {
-                            PAGNativeAd.loadAd(nativePangle.adid, new PAGNativeRequest(), new NativePangle.AdLoadListener(nativePangle));
+                            PAGNativeAd.loadAd(nativePangle.adid, new PAGNativeRequest(), new AdLoadListener(nativePangle));
                             return;
                         }
-                        PAGSdk.init(nativePangle.loader.getContext(), nativeConfig, new NativePangle.InitCallback2(nativePangle));
+                        PAGSdk.init(nativePangle.loader.getContext(), nativeConfig, new InitCallback2(nativePangle));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

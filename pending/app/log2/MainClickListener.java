@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
                         boolean showAd;
                         // VIP users and a disabled musicFull slot run the action at once and leave
                         // the click counter untouched.
-                        if (App.isVipStatus() || !AdUtils.isAdEnabled(activity, "musicFull")) {
+                        if (App.isVipStatus() || !AdUtils.canShowAd(activity, "musicFull")) {
                             showAd = false;
                         } else {
                             PrefsStore.getInstance().getClass();

@@ -44,7 +44,7 @@ public final class o000O0Oo_2
 
     public final void call()
     {
-        PadButton.invokeFailCallback((PadButton)OooO0Oo);
+        ((PadButton) OooO0Oo).invokeFailCallback();
     }
 
     public final s createProgressiveMediaExtractor()
@@ -83,7 +83,7 @@ public final class o000O0Oo_2
      */
     public final boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
-        return UserWebView.OooO00o((UserWebView)OooO0Oo, webview, url);
+        return UserWebView.dispatchOverrideUrlLoading((UserWebView) OooO0Oo, webview, url);
     }
 
     /**

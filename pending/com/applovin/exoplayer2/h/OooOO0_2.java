@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.h;
 
-import com.applovin.exoplayer2.a.Oooo0_2;
+import com.common.statistics.utils.action.Action0;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
 
@@ -13,9 +13,9 @@ public final class OooOO0_2 implements Runnable {
     public final int kind;
     public final MainActivity activity;
     public final LoadingDialog dialog;
-    public final Oooo0_2 action;
+    public final Action0 action;
 
-    public OooOO0_2(int kind, MainActivity activity, LoadingDialog dialog, Oooo0_2 action) {
+    public OooOO0_2(int kind, MainActivity activity, LoadingDialog dialog, Action0 action) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

@@ -29,7 +29,7 @@ public final class StatsRequestHelper {
         }
         StatManager.getInstance().getStatisticsApi().get(url, headerMap,
                 new StreamReadAction(successAction, errorAction),
-                new FullWebCallback(errorAction, 0));
+                (Action1) new FullWebCallback(errorAction, 0));
     }
 
     /**

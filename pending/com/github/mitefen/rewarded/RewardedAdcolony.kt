@@ -30,6 +30,7 @@ class RewardedAdcolony(
          * interstitial is missing or expired.
          */
         val cache = LinkedHashMap<String, RewardedAdcolony>()
+        @JvmStatic
         fun loadAd(rewarded: RewardedAdcolony) {
             val appId = rewarded.adid
             // An empty adid skips this network: config is re-initialized and the loader moves on

@@ -241,6 +241,6 @@ class AdPlatformRewardedActivity : Activity() {
         /**
          * Single static slot, so only one pending rewarded ad is held at a time.
          */
-        var rewardedCustom: RewardedCustom? = null
+        @JvmField var rewardedCustom: RewardedCustom? = null
     }
 }

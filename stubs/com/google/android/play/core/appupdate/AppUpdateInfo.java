@@ -19,6 +19,11 @@ public final class AppUpdateInfo {
         return availableVersionCode;
     }
 
+    /** The stand-in store downloads nothing, so no install is ever pending (0, unknown). */
+    public int installStatus() {
+        return 0;
+    }
+
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailability == 2;
     }

@@ -67,8 +67,8 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         // Converts micros to currency units, so 1,250,000 micros gives 1.25.
         double revenue = adValue.getValueMicros()/(1000.0*1000.0);
         L.log(StringDecoder.decode(-2567948687999784811L) + revenue);
-        if (admob.context.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567948825438738283L, admob.context.getClass().getName());
+        if (admob.activity.isDestroyed()) {
+            androidx.room.OooO00o_2.OooO0O0(-2567948825438738283L, admob.activity.getClass().getName());
             return;
         }
         if (admob.noRetry) {
@@ -79,11 +79,11 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         // early.
         admob.noRetry = true;
         ClickTracker.onAdShown();
-        StatUploader.saveRecord(admob.context, admob.placementId, StringDecoder.decode(-2567948855503509355L),
-                PlatformName.getName(admob.platform.name), PlatformType.getName(admob.platform.type),
-                admob.adId, String.valueOf(revenue));
-        if (admob.adsHolder.getAdsCallback() != null) {
-            admob.adsHolder.getAdsCallback().onAdShow(admob.platform, admob.placementId, admob.adId);
+        StatUploader.saveRecord(admob.activity, admob.senseName, StringDecoder.decode(-2567948855503509355L),
+                PlatformName.getName(admob.adsStatus.name), PlatformType.getName(admob.adsStatus.type),
+                admob.adid, String.valueOf(revenue));
+        if (admob.request.getAdsCallback() != null) {
+            admob.request.getAdsCallback().onAdShow(admob.adsStatus, admob.senseName, admob.adid);
         }
     }
 

@@ -130,7 +130,7 @@ public class LessonListActivity extends BaseActivity {
         // The adapter is then built from the list just loaded.
         loadLessons(song, true);
         lessonAdapter = new LessonAdapter(lessons);
-        lessonAdapter.dispatchAction = new DispatchAction1(this, 0);
+        lessonAdapter.onPositionClick = new DispatchAction1(this, 0);
         lessonRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         lessonRecycler.setAdapter(lessonAdapter);
 

@@ -66,6 +66,7 @@ import com.rensavo.loop.maker.tap.utils.record.WavRecordConfig;
 import com.rensavo.loop.maker.tap.view.MeasureNoScrollViewPager;
 import com.rensavo.loop.maker.tap.view.SwitchView;
 import com.rensavo.loop.maker.tap.view.TouchScaleListener;
+import com.common.statistics.utils.action.Action2;
 import com.common.statistics.utils.UserManager;
 import com.github.mitefen.full.BaseFullUtils;
 import com.github.dranorix.utils.ScreenUtils;
@@ -386,7 +387,7 @@ public class PadActivity extends BaseActivity {
         pageAItem.setCanPlayListener(new PadCanPlayHandler(this, 3));
         pageAItem.setClickListener(new PadPlaybackHandler(this));
         pageBItem.setCanPlayListener(new ActionDispatcher(this, 1));
-        pageBItem.setClickListener(new PaidEventHandler(this, 1));
+        pageBItem.setClickListener((Action2) new PaidEventHandler(this, 1));
     }
 
     /**

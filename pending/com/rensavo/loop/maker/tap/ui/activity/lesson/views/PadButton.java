@@ -151,7 +151,7 @@ public class PadButton extends RelativeLayout {
         isLoading = false;
     }
 
-    private void invokeFailCallback() {
+    public void invokeFailCallback() {
         if (onFail != null) {
             onFail.call();
         }

@@ -13,7 +13,7 @@ import com.inmobi.ads.R
 class LessonAdapter(mLessonList: MutableList<Lesson>?) :
     BaseQuickAdapter<Lesson, BaseViewHolder>(2131558524, mLessonList) {
 
-    var onPositionClick: Action1<Int>? = null
+    @JvmField var onPositionClick: Action1<Int>? = null
     var showBottomDivider: Boolean = false
 
     override fun convert(holder: BaseViewHolder, item: Lesson) {

@@ -1,0 +1,36 @@
+package com.common.statistics.platform.full;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Passes AdMob full-screen events of one FullAdmob to its request's callback. The shown ad is
+ * released on dismiss and on a failed show, so it is not shown twice.
+ */
+public final class AdmobFullScreenCallback extends FullScreenContentCallback {
+    public final FullAdmob owner;
+
+    public AdmobFullScreenCallback(FullAdmob owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (owner.request.getAdsCallback() != null) {
+            owner.request.getAdsCallback().onAdClicked(owner.adsStatus, owner.senseName, owner.adid);
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        owner.interstitialAd = null;
+        if (owner.request.getAdsCallback() != null) {
+            owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        owner.interstitialAd = null;
+    }
+}
