@@ -139,7 +139,7 @@ public final class o0000O0O_2 implements p.a_2, ActivityResultCallback, Action2,
         // A null result throws on unboxing. The update check runs whether or not permission was
         // granted.
         if (granted.booleanValue()) {
-            Analytics.initialize(mainActivity, "S_ALLOW_NOTI");
+            Analytics.logEvent(mainActivity, "S_ALLOW_NOTI");
         }
         AppUpdateChecker.checkForUpdate(mainActivity);
     }

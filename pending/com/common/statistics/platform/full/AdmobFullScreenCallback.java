@@ -10,8 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final FullAdmob owner;
 
-    public AdmobFullScreenCallback(FullAdmob owner) {
-        this.owner = owner;
+    public AdmobFullScreenCallback(FullAdmobLoadCallback loadCallback) {
+        this.owner = loadCallback.admob;
     }
 
     @Override
