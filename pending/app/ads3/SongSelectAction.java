@@ -28,7 +28,7 @@ public final class SongSelectAction implements Action1 {
          if (item.label.equals("For You")) {
             CochavaEventLogger.logEventWithTwoParams("normal_page", "for_you_song_click", song.getSongName(), "interaction", "click");
          } else {
-            CochavaEventLogger.logEvent("normal_page", "type_click", item.label);
+            CochavaEventLogger.logEventWithParam("normal_page", "type_click", item.label);
          }
          Action1<Song> action = adapter.songClickListener;
          if (action != null) {
