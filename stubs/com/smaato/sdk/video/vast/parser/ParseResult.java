@@ -13,4 +13,20 @@ public final class ParseResult<T> {
         this.value = value;
         this.errors = errors == null ? new ArrayList<>() : errors;
     }
+
+    /** Adds the value, when there is one, to values and the errors to errorList. */
+    @SuppressWarnings("unchecked")
+    void addTo(List values, List errorList) {
+        if (value != null) {
+            values.add(value);
+        }
+        errorList.addAll(errors);
+    }
+
+    /** Adds the errors to errorList and gives the value (null when none was read). */
+    @SuppressWarnings("unchecked")
+    T take(List errorList) {
+        errorList.addAll(errors);
+        return value;
+    }
 }

@@ -1,12 +1,12 @@
 package com.applovin.impl.mediation.debugger.ui.callbacks;
 
-import functions.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps the server's lesson list for a song into stored lessons (kind 1): the same as
  * LessonVastCallback's apply.
  */
-public final class OooOO0O_2 implements ApplyFunction {
+public final class OooOO0O_2 implements Function {
     public final int kind;
     public final Object loader;
     public final Object songId;

@@ -39,7 +39,7 @@ public final class SongUiCallback implements ActivityCreatedListener, Action0, N
 
     @Override // com.common.statistics.utils.action.Action0
     public final void call() {
-        final Fragment discoveryFragment = (DiscoveryFragment) this.first;
+        final DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.first;
         final Song song = (Song) this.second;
         int i = DiscoveryFragment.ZERO;
         // runOnUiThread runs the update at once when already on the main thread and posts it there
