@@ -71,6 +71,11 @@ public class BannerView extends FrameLayout {
         }
     }
 
+    /** Tells the listener that the shown ad has expired. */
+    public void onTTLExpired() {
+        OooOO0O(this);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -3,7 +3,6 @@
    factories it can make into the registry. */
 package com.smaato.sdk.core.ad;
 
-import com.smaato.sdk.core.ad.com.smaato.sdk.core.ad.AdLoaderPlugin;
 import com.smaato.sdk.core.di.DiConstructor;
 
 public class DiAdLayer {

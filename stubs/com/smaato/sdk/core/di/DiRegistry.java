@@ -11,7 +11,7 @@ public final class DiRegistry {
         factories.put(name, factory);
     }
 
-    public boolean has(String name) {
-        return factories.containsKey(name);
+    public void addAll(DiRegistry other) {
+        factories.putAll(other.factories);
     }
 }

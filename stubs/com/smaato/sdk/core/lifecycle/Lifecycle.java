@@ -1,5 +1,5 @@
-/* Stand-in for Smaato's lifecycle (com.smaato.sdk.core.lifecycle.Lifecycle): observers told when
-   the host goes away. */
+/* Stand-in for Smaato's lifecycle (com.smaato.sdk.core.lifecycle.Lifecycle): observers told of the
+   host's lifecycle steps, and when it goes away. */
 package com.smaato.sdk.core.lifecycle;
 
 import java.util.ArrayList;
@@ -17,6 +17,21 @@ public abstract class Lifecycle {
     }
 
     public interface Observer {
+        default void onCreate() {
+        }
+
+        default void onStart() {
+        }
+
+        default void onResume() {
+        }
+
+        default void onPause() {
+        }
+
+        default void onStop() {
+        }
+
         default void onDestroy() {
         }
     }

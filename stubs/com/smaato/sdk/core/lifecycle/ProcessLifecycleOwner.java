@@ -1,10 +1,12 @@
 /* Stand-in for Smaato's app-wide lifecycle (com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner):
-   tells its listener when the first activity of the app starts and when the last one stops. */
+   tells its listener when the first activity of the app starts and when the last one stops;
+   OooO0OO and OooO0O0 post those two reports on a handler. */
 package com.smaato.sdk.core.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
 
 public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
     private final Listener listener;
@@ -47,6 +49,14 @@ public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+    }
+
+    public static void OooO0OO(ProcessLifecycleOwner owner, Handler handler) {
+        handler.post(owner.listener::onFirstActivityStarted);
+    }
+
+    public static void OooO0O0(ProcessLifecycleOwner owner, Handler handler) {
+        handler.post(owner.listener::onLastActivityStopped);
     }
 
     public interface Listener {

@@ -1,6 +1,12 @@
 /* Stand-in for Smaato's VAST player presenter (com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter):
-   OooO0Oo is its close step, which tells the listener once. */
+   OooO0Oo is its close step, which tells the listener once; OooO0o opens the click-through from
+   the player view. */
 package com.smaato.sdk.video.vast.player;
+
+import com.smaato.sdk.core.deeplink.UrlLauncher;
+import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
+
+import java.lang.ref.WeakReference;
 
 public class VastVideoPlayerPresenter {
     private final Runnable onClose;
@@ -15,5 +21,9 @@ public class VastVideoPlayerPresenter {
             presenter.closed = true;
             presenter.onClose.run();
         }
+    }
+
+    public static void OooO0o(UrlLauncher launcher, VastVideoPlayerView view) {
+        launcher.launchUrl(new WeakReference<>(view.getContext()), () -> { }, () -> { });
     }
 }

@@ -1,10 +1,13 @@
 /* Stand-in for Smaato's VAST event tracker (com.smaato.sdk.video.vast.tracking.VastEventTracker):
-   no network; it records fired events; OooO0OO tells whether an event has not fired yet. */
+   no network; it records fired events; OooO0OO tells whether an event has not fired yet; OooO00o
+   fires those of a list that have not fired yet. */
 package com.smaato.sdk.video.vast.tracking;
 
 import com.smaato.sdk.video.vast.model.Tracking;
+import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class VastEventTracker {
@@ -16,5 +19,13 @@ public class VastEventTracker {
 
     public static boolean OooO0OO(VastEventTracker tracker, Tracking tracking) {
         return !tracker.fired.contains(tracking.url);
+    }
+
+    public static void OooO00o(VastEventTracker tracker, PlayerState state, List<Tracking> trackings) {
+        for (Tracking tracking : trackings) {
+            if (OooO0OO(tracker, tracking)) {
+                tracker.fire(tracking);
+            }
+        }
     }
 }

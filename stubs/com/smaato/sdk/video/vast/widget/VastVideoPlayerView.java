@@ -1,10 +1,13 @@
 /* Stand-in for Smaato's VAST player view (com.smaato.sdk.video.vast.widget.VastVideoPlayerView):
-   plays nothing; OooO0O0 takes it off the screen. */
+   plays nothing; OooO0O0 takes it off the screen; OooO0OO shows the video surface. */
 package com.smaato.sdk.video.vast.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.smaato.sdk.video.vast.player.VideoPlayerView;
 
 public class VastVideoPlayerView extends FrameLayout {
     public VastVideoPlayerView(Context context) {
@@ -15,5 +18,9 @@ public class VastVideoPlayerView extends FrameLayout {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    public static void OooO0OO(VideoPlayerView surface) {
+        surface.setVisibility(View.VISIBLE);
     }
 }
