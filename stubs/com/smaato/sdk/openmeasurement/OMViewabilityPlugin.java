@@ -18,10 +18,6 @@ public final class OMViewabilityPlugin {
         activatedWith = context.getApplicationContext();
     }
 
-    public static boolean isActive() {
-        return activatedWith != null;
-    }
-
     public static Object OooO0Oo(DiConstructor diConstructor) {
         return diConstructor.part("OMViewabilityPlugin.OooO0Oo");
     }

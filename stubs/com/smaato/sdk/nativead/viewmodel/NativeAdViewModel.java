@@ -7,10 +7,6 @@ import com.smaato.sdk.nativead.NativeAdResponse;
 public class NativeAdViewModel {
     private NativeAdResponse response;
 
-    public NativeAdResponse getResponse() {
-        return response;
-    }
-
     public static void OooO0OO(NativeAdViewModel model, NativeAdResponse response) {
         model.response = response;
     }

@@ -11,10 +11,6 @@ public class MraidPresenterImpl {
     private RichMediaAdContentView view;
     private String state = "loading";
 
-    public String getState() {
-        return state;
-    }
-
     public static void OooO0o0(MraidPresenterImpl presenter, RichMediaAdContentView view) {
         presenter.view = view;
         presenter.state = "default";

@@ -15,8 +15,6 @@ public final class Companion {
     public final Float assetHeight;
     public final Float expandedHeight;
     public final Float pxRatio;
-    public final List staticResources;
-    public final List companionClickTrackings;
     public final List trackingEvents;
 
     private Companion(Builder builder) {
@@ -30,8 +28,6 @@ public final class Companion {
         assetHeight = builder.assetHeight;
         expandedHeight = builder.expandedHeight;
         pxRatio = builder.pxRatio;
-        staticResources = builder.staticResources == null ? new ArrayList<>() : builder.staticResources;
-        companionClickTrackings = builder.companionClickTrackings == null ? new ArrayList<>() : builder.companionClickTrackings;
         trackingEvents = builder.trackingEvents == null ? new ArrayList<>() : builder.trackingEvents;
     }
 
@@ -46,8 +42,6 @@ public final class Companion {
         private Float assetHeight;
         private Float expandedHeight;
         private Float pxRatio;
-        private List staticResources;
-        private List companionClickTrackings;
         private List trackingEvents;
 
         public Builder setId(String id) {
@@ -97,16 +91,6 @@ public final class Companion {
 
         public Builder setPxRatio(Float pxRatio) {
             this.pxRatio = pxRatio;
-            return this;
-        }
-
-        public Builder setStaticResources(List staticResources) {
-            this.staticResources = staticResources;
-            return this;
-        }
-
-        public Builder setCompanionClickTrackings(List companionClickTrackings) {
-            this.companionClickTrackings = companionClickTrackings;
             return this;
         }
 

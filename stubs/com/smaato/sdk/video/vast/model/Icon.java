@@ -1,9 +1,6 @@
 /* Stand-in for a VAST Icon (com.smaato.sdk.video.vast.model.Icon): the values read, set through its Builder. */
 package com.smaato.sdk.video.vast.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Icon {
     public final String program;
     public final String duration;
@@ -12,8 +9,6 @@ public final class Icon {
     public final String offset;
     public final Float pxRatio;
     public final IconClicks iconClicks;
-    public final List staticResources;
-    public final List iconViewTrackings;
 
     private Icon(Builder builder) {
         program = builder.program;
@@ -23,8 +18,6 @@ public final class Icon {
         offset = builder.offset;
         pxRatio = builder.pxRatio;
         iconClicks = builder.iconClicks;
-        staticResources = builder.staticResources == null ? new ArrayList<>() : builder.staticResources;
-        iconViewTrackings = builder.iconViewTrackings == null ? new ArrayList<>() : builder.iconViewTrackings;
     }
 
     public static final class Builder {
@@ -35,8 +28,6 @@ public final class Icon {
         private String offset;
         private Float pxRatio;
         private IconClicks iconClicks;
-        private List staticResources;
-        private List iconViewTrackings;
 
         public Builder setProgram(String program) {
             this.program = program;
@@ -70,16 +61,6 @@ public final class Icon {
 
         public Builder setIconClicks(IconClicks iconClicks) {
             this.iconClicks = iconClicks;
-            return this;
-        }
-
-        public Builder setStaticResources(List staticResources) {
-            this.staticResources = staticResources;
-            return this;
-        }
-
-        public Builder setIconViewTrackings(List iconViewTrackings) {
-            this.iconViewTrackings = iconViewTrackings;
             return this;
         }
 

@@ -12,11 +12,8 @@ public final class InLine {
     public final Advertiser advertiser;
     public final ViewableImpression viewableImpression;
     public final List creatives;
-    public final List categories;
     public final List adVerifications;
     public final List extensions;
-    public final List impressions;
-    public final List errors;
 
     private InLine(Builder builder) {
         adSystem = builder.adSystem;
@@ -26,11 +23,8 @@ public final class InLine {
         advertiser = builder.advertiser;
         viewableImpression = builder.viewableImpression;
         creatives = builder.creatives == null ? new ArrayList<>() : builder.creatives;
-        categories = builder.categories == null ? new ArrayList<>() : builder.categories;
         adVerifications = builder.adVerifications == null ? new ArrayList<>() : builder.adVerifications;
         extensions = builder.extensions == null ? new ArrayList<>() : builder.extensions;
-        impressions = builder.impressions == null ? new ArrayList<>() : builder.impressions;
-        errors = builder.errors == null ? new ArrayList<>() : builder.errors;
     }
 
     public static final class Builder {
@@ -41,11 +35,8 @@ public final class InLine {
         private Advertiser advertiser;
         private ViewableImpression viewableImpression;
         private List creatives;
-        private List categories;
         private List adVerifications;
         private List extensions;
-        private List impressions;
-        private List errors;
 
         public Builder setAdSystem(AdSystem adSystem) {
             this.adSystem = adSystem;
@@ -82,11 +73,6 @@ public final class InLine {
             return this;
         }
 
-        public Builder setCategories(List categories) {
-            this.categories = categories;
-            return this;
-        }
-
         public Builder setAdVerifications(List adVerifications) {
             this.adVerifications = adVerifications;
             return this;
@@ -94,16 +80,6 @@ public final class InLine {
 
         public Builder setExtensions(List extensions) {
             this.extensions = extensions;
-            return this;
-        }
-
-        public Builder setImpressions(List impressions) {
-            this.impressions = impressions;
-            return this;
-        }
-
-        public Builder setErrors(List errors) {
-            this.errors = errors;
             return this;
         }
 

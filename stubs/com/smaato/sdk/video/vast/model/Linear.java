@@ -11,7 +11,6 @@ public final class Linear {
     public final AdParameters adParameters;
     public final List mediaFiles;
     public final List trackingEvents;
-    public final List icons;
 
     private Linear(Builder builder) {
         duration = builder.duration;
@@ -20,7 +19,6 @@ public final class Linear {
         adParameters = builder.adParameters;
         mediaFiles = builder.mediaFiles == null ? new ArrayList<>() : builder.mediaFiles;
         trackingEvents = builder.trackingEvents == null ? new ArrayList<>() : builder.trackingEvents;
-        icons = builder.icons == null ? new ArrayList<>() : builder.icons;
     }
 
     public static final class Builder {
@@ -30,7 +28,6 @@ public final class Linear {
         private AdParameters adParameters;
         private List mediaFiles;
         private List trackingEvents;
-        private List icons;
 
         public Builder setDuration(String duration) {
             this.duration = duration;
@@ -59,11 +56,6 @@ public final class Linear {
 
         public Builder setTrackingEvents(List trackingEvents) {
             this.trackingEvents = trackingEvents;
-            return this;
-        }
-
-        public Builder setIcons(List icons) {
-            this.icons = icons;
             return this;
         }
 

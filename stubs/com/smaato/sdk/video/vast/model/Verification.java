@@ -7,20 +7,17 @@ import java.util.List;
 public final class Verification {
     public final String vendor;
     public final String verificationParameters;
-    public final List javaScriptResources;
     public final List trackingEvents;
 
     private Verification(Builder builder) {
         vendor = builder.vendor;
         verificationParameters = builder.verificationParameters;
-        javaScriptResources = builder.javaScriptResources == null ? new ArrayList<>() : builder.javaScriptResources;
         trackingEvents = builder.trackingEvents == null ? new ArrayList<>() : builder.trackingEvents;
     }
 
     public static final class Builder {
         private String vendor;
         private String verificationParameters;
-        private List javaScriptResources;
         private List trackingEvents;
 
         public Builder setVendor(String vendor) {
@@ -30,11 +27,6 @@ public final class Verification {
 
         public Builder setVerificationParameters(String verificationParameters) {
             this.verificationParameters = verificationParameters;
-            return this;
-        }
-
-        public Builder setJavaScriptResources(List javaScriptResources) {
-            this.javaScriptResources = javaScriptResources;
             return this;
         }
 

@@ -15,8 +15,6 @@ public final class Wrapper {
     public final List creatives;
     public final List adVerifications;
     public final List extensions;
-    public final List impressions;
-    public final List errors;
 
     private Wrapper(Builder builder) {
         vastAdTagUri = builder.vastAdTagUri;
@@ -29,8 +27,6 @@ public final class Wrapper {
         creatives = builder.creatives == null ? new ArrayList<>() : builder.creatives;
         adVerifications = builder.adVerifications == null ? new ArrayList<>() : builder.adVerifications;
         extensions = builder.extensions == null ? new ArrayList<>() : builder.extensions;
-        impressions = builder.impressions == null ? new ArrayList<>() : builder.impressions;
-        errors = builder.errors == null ? new ArrayList<>() : builder.errors;
     }
 
     public static final class Builder {
@@ -44,8 +40,6 @@ public final class Wrapper {
         private List creatives;
         private List adVerifications;
         private List extensions;
-        private List impressions;
-        private List errors;
 
         public Builder setVastAdTagUri(String vastAdTagUri) {
             this.vastAdTagUri = vastAdTagUri;
@@ -94,16 +88,6 @@ public final class Wrapper {
 
         public Builder setExtensions(List extensions) {
             this.extensions = extensions;
-            return this;
-        }
-
-        public Builder setImpressions(List impressions) {
-            this.impressions = impressions;
-            return this;
-        }
-
-        public Builder setErrors(List errors) {
-            this.errors = errors;
             return this;
         }
 

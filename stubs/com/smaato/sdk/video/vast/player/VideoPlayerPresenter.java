@@ -11,10 +11,6 @@ public class VideoPlayerPresenter {
         this.listener = listener;
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
-
     public void onMuteClicked() {
         muted = !muted;
         if (!muted) {
