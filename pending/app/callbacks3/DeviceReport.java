@@ -96,7 +96,7 @@ public final class DeviceReport extends DateUtils2 {
         StringBuilder sb = new StringBuilder();
         // Fields are joined by StatConstants2.separator in this fixed order, so reordering changes
         // the report layout. The campaign is read at this point, not at construction.
-        String result = AdSdkUtils.appendAndBuild(sb.append(StringTable.decode(-40373270014885L))
+        String result = AdSdkUtils.appendAll(sb.append(StringTable.decode(-40373270014885L))
                 .append(appName).append(StatConstants2.separator)
                 .append(buyChannel).append(StatConstants2.separator)
                 .append(productId).append(StatConstants2.separator)

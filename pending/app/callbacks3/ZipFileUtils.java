@@ -14,6 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import ads.crypto.StringTable;
 
+import com.common.statistics.utils.AttributionTracker;
+
 /**
  * ZIP文件工具类 - file decompression and decryption utilities
  * 实现ZIP文件解压缩、文件解密等工具功能

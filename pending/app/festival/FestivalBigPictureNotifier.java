@@ -43,6 +43,6 @@ public final class FestivalBigPictureNotifier extends SimpleTarget<Bitmap> {
                         .bigLargeIcon(null));
 
         Notification notification = builder.build();
-        notificationManager.notify(notificationSource.notificationId, notification);
+        notificationManager.notify(notificationSource.importance, notification);
     }
 }

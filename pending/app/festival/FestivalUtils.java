@@ -320,7 +320,7 @@ public final class FestivalUtils {
             DownloadCallback downloadCallback = new DownloadCallback(tempFile, cacheFile);
             MultiActionHandler failureAction = new MultiActionHandler(tempFile, 4);
 
-            NetworkLoader.getInstance().getLauncher().fetch(str, params, downloadCallback, failureAction);
+            NetworkLoader.fetch(str, (Map) params, downloadCallback, failureAction);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public final class FestivalUtils {
                 LottieDownloadAction downloadCallback = new LottieDownloadAction(tempFile, file, context, lottieAnimationView);
                 OooO00o_2 failureAction = new OooO00o_2(tempFile, 7);
 
-                NetworkLoader.getInstance().getLauncher().fetch(str, params, downloadCallback, failureAction);
+                NetworkLoader.fetch(str, (Map) params, downloadCallback, failureAction);
 
                 setDefaultFailureListener(lottieAnimationView);
                 try {

@@ -72,13 +72,13 @@ public final class MultiCallbackAdapter implements NewsAdapter.ItemListener, OnP
         // revenue is in whole currency units, e.g. 2,500,000 micros gives 2.5.
         L.log(StringDecoder.decode(-2567918726307927915L) + String.valueOf(revenue));
         AdStatUtils.update();
-        BaseAdUtils utils = callback.adUtils;
-        StatUploader.uploadRevenue(utils.context, utils.adType,
-                StringDecoder.decode(-2567918855156946795L), PlatformName.getName(utils.platform.name),
-                PlatformType.getName(utils.platform.type), utils.adUnitId, String.valueOf(revenue));
+        BaseAdUtils utils = callback.admob;
+        StatUploader.saveRecord(utils.activity, utils.senseName,
+                StringDecoder.decode(-2567918855156946795L), PlatformName.getName(utils.adsStatus.name),
+                PlatformType.getName(utils.adsStatus.type), utils.adid, String.valueOf(revenue));
         // The ads callback is read twice, and the null check covers only the first read.
-        if (utils.adManager.getAdsCallback() != null) {
-            utils.adManager.getAdsCallback().onAdShow(utils.platform, utils.adType, utils.adUnitId);
+        if (utils.request.getAdsCallback() != null) {
+            utils.request.getAdsCallback().onAdShow(utils.adsStatus, utils.senseName, utils.adid);
         }
     }
 

@@ -51,7 +51,7 @@ public final class PublicSuffixParser {
             String suffix = joiner.join(labels);
             // An empty join adds no entry.
             if (suffix.length() > 0) {
-                result.put(suffix, PublicSuffixType.fromCode(ch));
+                result.put(suffix, ch == ':' || ch == ',' ? PublicSuffixType.PRIVATE : PublicSuffixType.REGISTRY);
             }
         }
         tmpIndex++;

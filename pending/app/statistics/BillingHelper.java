@@ -50,7 +50,7 @@ public final class BillingHelper
         // productId is empty.
         ActivityCallback successCallback = new ActivityCallback(Objects.requireNonNull(successAction), 4);
         o0000O00_2 failureCallback = new o0000O00_2(Objects.requireNonNull(failureAction), 5);
-        SharedPreferences preferences = BillingUtils.preferences;
+        SharedPreferences preferences = BillingUtils.prefs;
         // An empty or null productId requests nothing.
         if (TextUtils.isEmpty(productId)) return;
         if (!BillingUtils.initialized)

@@ -1,7 +1,6 @@
 package app.statistics;
 
 import com.applovin.exoplayer2.a.o00000OO_2;
-import com.applovin.exoplayer2.a.o0OOO0o_2;
 
 import java.io.IOException;
 
@@ -25,7 +24,7 @@ final class DownloadCallback implements okhttp3.Callback
     /**
      * Failure comes first in the parameter order, success second.
      */
-    public DownloadCallback(o00000OO_2 onFailureCallback, o0OOO0o_2 onSuccessCallback)
+    public DownloadCallback(o00000OO_2 onFailureCallback, app.festival.DownloadCallback onSuccessCallback)
     {
         this.onFailureCallback = onFailureCallback;
         this.onSuccessCallback = onSuccessCallback;

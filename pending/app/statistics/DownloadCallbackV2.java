@@ -1,6 +1,6 @@
 package app.statistics;
 
-import com.applovin.exoplayer2.a.OooO00o_2;
+import com.applovin.exoplayer2.a.CallbackAdapter;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ final class DownloadCallbackV2 implements okhttp3.Callback
     /**
      * The failure callback is the first parameter.
      */
-    public DownloadCallbackV2(OooO00o_2 onFailureCallback, app.festival.DownloadCallback onSuccessCallback)
+    public DownloadCallbackV2(CallbackAdapter onFailureCallback, app.festival.DownloadCallback onSuccessCallback)
     {
         this.onFailureCallback = onFailureCallback;
         this.onSuccessCallback = onSuccessCallback;

@@ -61,7 +61,7 @@ public final class SongListLoader implements EventMarker {
         // Defaults to 0 when the test-song flag was never set.
         int testsong = PrefsStore.getInstance().getInt("key_use_test_song", 0);
         if (needRefreshData) {
-            return new ObservableMap<>(ServiceHolder.mainApi.getMainData(
+            return new ObservableMap(ServiceHolder.mainApi.getMainData(
                             DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840D50880EFE9D01679D089B524BB1BC12EA"),
                             new BodyGetMain(isPro, versionCode, buyChannel, appVersion, emailAddress, elapsedDays, 609, testsong))
                     .map(SchedulerHolder.instance)

@@ -46,17 +46,17 @@ public final class MoreButtonListener implements View.OnClickListener {
         // Opening the menu from a different row stops current playback and rebinds the previously
         // selected row.
         if (i != -1 && i != layoutPosition) {
-            MediaPlayerController.getInstance().stopMusic();
+            MediaPlayerController.getInstance().stopAndClear();
             recordAdapter.notifyItemChanged(recordAdapter.selectedPosition);
-            MediaPlayerController.getInstance().pauseAll();
+            MediaPlayerController.getInstance().pausePlayback();
         }
         MusicFragment fragment = ((MusicFragment.RecordItemListener) recordAdapter.listener).getFragment();
         RecordPopup recordPopup = fragment.popupWindow;
         Record record = this.record;
         // Only records with a stored file can be acted on from the popup.
         if (!TextUtils.isEmpty(record.getRecordUrl())) {
-            recordPopup.recordFile = new File(record.getRecordUrl());
-            recordPopup.selectedRecord = record;
+            recordPopup.file = new File(record.getRecordUrl());
+            recordPopup.record = record;
         }
         recordPopup.titleView.setText(record.getRecordName());
         Calendar calendar = Calendar.getInstance();
@@ -66,7 +66,7 @@ public final class MoreButtonListener implements View.OnClickListener {
         // 0 and day 7 give "1-7-" and then the year.
         recordPopup.nameView.setText((calendar.get(2) + 1) + "-" + calendar.get(5) + "-" + i2);
         // Gravity 80 is Gravity.BOTTOM, with no x or y offset.
-        fragment.popupWindow.showAtLocation(fragment.findView(R.id.layout_top_toolbar), 80, 0, 0);
+        fragment.popupWindow.showAtLocation((View) fragment.findView(R.id.layout_top_toolbar), 80, 0, 0);
         CochavaEventLogger.logEventWithTwoParams("normal_page", "my_music", "records_more", "interaction", "click");
         // Updated only after the check above, which compares against the earlier selection.
         recordAdapter.selectedPosition = layoutPosition;

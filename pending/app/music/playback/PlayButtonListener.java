@@ -65,11 +65,11 @@ public final class PlayButtonListener implements View.OnClickListener {
         // True only when this exact record is the controller's current one and the shared player
         // exists and reports playing. A paused player counts as not playing, so the tap restarts
         // from 0.
-        boolean isPlaying = record == currentRecord && (mediaPlayer = MediaPlayerController.player) != null && mediaPlayer.isPlaying();
+        boolean isPlaying = record == currentRecord && (mediaPlayer = MediaPlayerController.instance) != null && mediaPlayer.isPlaying();
         // Tapping the record that is already playing stops it; otherwise playback starts from the beginning.
         if (isPlaying) {
-            MediaPlayerController.getInstance().pauseAll();
-            MediaPlayerController.getInstance().stopMusic();
+            MediaPlayerController.getInstance().pausePlayback();
+            MediaPlayerController.getInstance().stopAndClear();
             SeekBar seekBar = this.seekBar;
             seekBar.setProgress(0);
             // The label falls back to the record's full length, divided by 1000 before formatting.
@@ -82,7 +82,7 @@ public final class PlayButtonListener implements View.OnClickListener {
             lottieAnimationView.pauseAnimation();
             return;
         }
-        MediaPlayerController.getInstance().stopMusic();
+        MediaPlayerController.getInstance().stopAndClear();
         ProgressUpdater progressUpdater = new ProgressUpdater(recordAdapter, this.seekBar, this.timeText);
         ArrayList<Action3<Record, Integer, Integer>> arrayList = MediaPlayerController.getInstance().progressCallbacks;
         // Registered only when the controller's callback list exists.
@@ -91,7 +91,7 @@ public final class PlayButtonListener implements View.OnClickListener {
         }
         // This row becomes the selected one, so a later tap on another row resets it.
         recordAdapter.selectedPosition = layoutPosition;
-        MediaPlayerController.getInstance().playMusic(record, 0, new ActionTask(recordAdapter, 1));
+        MediaPlayerController.getInstance().play(record, 0, new ActionTask(recordAdapter, 1));
         ImageView imageView2 = this.playIcon;
         imageView2.setVisibility(8);
         LottieAnimationView lottieAnimationView2 = this.animationView;

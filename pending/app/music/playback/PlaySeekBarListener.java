@@ -53,12 +53,12 @@ public final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Seeking on another row stops whatever record is currently playing.
         if (i != -1 && i != layoutPosition) {
             MediaPlayerController mediaPlayerController = MediaPlayerController.getInstance();
-            MediaPlayer mediaPlayer = MediaPlayerController.player;
+            MediaPlayer mediaPlayer = MediaPlayerController.instance;
             // The player is stopped and reset only if it exists and is playing. currentRecord is
             // cleared either way, so no record counts as current afterwards.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                MediaPlayerController.player.stop();
-                MediaPlayerController.player.reset();
+                MediaPlayerController.instance.stop();
+                MediaPlayerController.instance.reset();
             }
             mediaPlayerController.currentRecord = null;
             recordAdapter.notifyItemChanged(recordAdapter.selectedPosition);
@@ -71,7 +71,7 @@ public final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListene
         MediaPlayerController.getInstance().paused = false;
         // Any playback is stopped before restarting at the bar's progress. Progress 42,000 shows
         // formatTime(42) in the label.
-        MediaPlayerController.getInstance().stopMusic();
+        MediaPlayerController.getInstance().stopAndClear();
         this.timeText.setText(RecordAdapter.formatTime(seekBar.getProgress() / 1000));
         ImageView imageView = this.playIcon;
         imageView.setVisibility(8);
@@ -80,7 +80,7 @@ public final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListene
         lottieAnimationView.playAnimation();
         // This row becomes the selected one, matching what the play button does.
         this.adapter.selectedPosition = layoutPosition;
-        MediaPlayerController.getInstance().playMusic(this.record, seekBar.getProgress(), new o000O00_2(this));
+        MediaPlayerController.getInstance().play(this.record, seekBar.getProgress(), new o000O00_2(this));
         // Keeps this row's bar and label following playback after the seek. It is added only when
         // the callback list exists.
         SeekProgressUpdater seekProgressUpdater = new SeekProgressUpdater(this, this.seekBar, this.timeText);

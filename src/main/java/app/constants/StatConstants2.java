@@ -8,6 +8,6 @@ public final class StatConstants2
 	/**
 	 * Decoded once, when the class is initialized.
 	 */
-	public static final String statKey = StringDecoder.decode(-2567986178769311595L);
+	public static final String separator = StringDecoder.decode(-2567986178769311595L);
 
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 public class ParserException extends WebRouterException {
     public ParserException(String message, Throwable cause, Object[] args) {
         // The argument list is appended to the message; null args add nothing.
-        super(MessageUtils2.startBuilder(message).append(args != null ? Arrays.toString(args) : "").toString(), cause);
+        super(MessageUtils2.INSTANCE.startBuilder(message).append(args != null ? Arrays.toString(args) : "").toString(), cause);
     }
 
     public ParserException(String message, Object[] args) {

@@ -11,6 +11,8 @@ import com.rensavo.loop.maker.tap.App;
 public final class AttributionTracker {
     public static final String KEY_ATTRIBUTION_RECEIVED = "KEY_ATTRIBUTION_RECEIVED";
     public static final String KEY_IS_BUY_USER = "KEY_IS_BUY_USER";
+    /** Read by ZipFileUtils before it decrypts a file; nothing sets it. */
+    public static int state;
     private static AttributionTracker instance;
 
     private final SharedPreferences prefs;

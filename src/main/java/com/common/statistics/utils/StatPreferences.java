@@ -38,6 +38,10 @@ public final class StatPreferences {
     public static final String prefKey17;
     public static final String prefKey18;
     public static final String prefKey19;
+    /** Keys of the server time and the white-list flag that the app-info answer stores. */
+    public static final String firstCurrentTimeKey = "first_current_time";
+    public static final String currentTimeKey = "current_time";
+    public static final String whiteListKey = "white_list";
 
     static {
         StringDecoder.decode(-2567963372492969835L);

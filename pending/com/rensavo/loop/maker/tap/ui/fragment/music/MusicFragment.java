@@ -104,7 +104,7 @@ public class MusicFragment extends BaseLazyFragment {
     public LinearLayout adContainer;
     public RelativeLayout adLayout;
     public BaseNativeUtils nativeAd;
-    public ArrayList dataList;
+    public ArrayList tempList;
 
     @Override
     public final int getLayoutId() {
@@ -218,7 +218,7 @@ public class MusicFragment extends BaseLazyFragment {
         popupWindow = new RecordPopup(activity);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         recordAdapter = new RecordAdapter();
-        recordAdapter.listener = new RecordAdapter.RecordListener() {};
+        recordAdapter.listener = new RecordItemListener(this);
         recordList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recordList.setAdapter(recordAdapter);
         // With no item animator, setNewData and notifyDataSetChanged redraw rows without change
@@ -291,7 +291,7 @@ public class MusicFragment extends BaseLazyFragment {
             loveContainer.setVisibility(View.GONE);
         } else {
             loveContainer.setVisibility(View.VISIBLE);
-            loveAdapter.setNewData(loveSongs);
+            loveAdapter.setNewData((List) loveSongs);
         }
         // The panel is refreshed only while it is listed as shown.
         if (null != secondAdapter && listShown) {
@@ -408,7 +408,7 @@ public class MusicFragment extends BaseLazyFragment {
     public void RenameEvent(RecordHolder event) {
         final Record record = event.record;
         Context context = getContext();
-        NameEditDialog.Config nameConfig = new NameEditDialog.Config(context);
+        NameEditDialog.Config2 nameConfig = new NameEditDialog.Config2(context);
         nameConfig.defaultName = record.getRecordName();
         nameConfig.callback = new NameEditDialog.SaveCallback() {
             @Override public void onSave(String name, String path) {
@@ -421,7 +421,7 @@ public class MusicFragment extends BaseLazyFragment {
                 MediaPlayerController.getInstance().pausePlayback();
             }
         };
-        nameConfig.showExtra = false;
+        nameConfig.useTimestamp = false;
         new NameEditDialog(context, nameConfig).show();
     }
 
@@ -480,6 +480,21 @@ public class MusicFragment extends BaseLazyFragment {
         // only on the next refreshRecords.
         if (App.isVipStatus()) {
             releaseAd();
+        }
+    }
+
+    /**
+     * The record rows' listener: the row buttons reach this fragment and its popup through it.
+     */
+    public static final class RecordItemListener implements RecordAdapter.RecordListener {
+        public final MusicFragment fragment;
+
+        public RecordItemListener(MusicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public MusicFragment getFragment() {
+            return fragment;
         }
     }
 }
