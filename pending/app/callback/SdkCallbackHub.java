@@ -1,5 +1,6 @@
 package app.callback;
 
+import java.io.IOException;
 import android.os.Bundle;
 import android.util.JsonReader;
 
@@ -63,7 +64,7 @@ public final class SdkCallbackHub implements OnSuccessListener, g_2.a_2, p.a_2,
     }
 
     @Override
-    public final Object OooO0O0(JsonReader jsonReader) {
+    public final Object OooO0O0(JsonReader jsonReader) throws IOException {
         return CrashlyticsReportJsonTransform.OooO0o0(jsonReader);
     }
 

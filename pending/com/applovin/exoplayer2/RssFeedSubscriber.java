@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2;
 
+import java.io.IOException;
 import app.callbacks3.AppConfig2;
 
 import android.database.Cursor;
@@ -30,7 +31,7 @@ import java.net.URL;
 public final class RssFeedSubscriber implements g_2.a_2, ObservableOnSubscribe, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Continuation {
 
     @Override // com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.ObjectParser
-    public Object parse(JsonReader reader) {
+    public Object parse(JsonReader reader) throws IOException {
         return CrashlyticsReportJsonTransform.OooO00o(reader);
     }
 

@@ -8,16 +8,26 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import app.base.Marker;
+import app.callbacks3.AppInfoObserver;
+import app.callbacks3.ConfigSync;
 import app.callbacks3.SubscriptionStore;
+import app.core.BrowserConfigHelper;
+import app.core.FestivalActivityCallbacks;
+import app.crypto.EncodedStrings;
 import app.events2.DateUtils2;
+import app.remote.config.RemoteConfigManager;
 import app.songdb.SongDataAccess;
+import app.sync.ServerConfigSource;
 import app.task2.AsyncHandlers;
 import app.util.AppUtils;
 
+import com.applovin.exoplayer2.a.SongCacheAction;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.api.StatisticsApi;
 import com.common.statistics.utils.action.Action1;
+import com.google.gson.Gson;
 import com.rensavo.loop.maker.tap.greendao.LogData;
+import com.rensavo.loop.maker.tap.utils.billing.BackgroundBillingUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,7 +87,14 @@ public class App extends Application implements StatisticsApi {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        BrowserConfigHelper.getInstance().dependency = new EncodedStrings();
         StatManager.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new FestivalActivityCallbacks());
+        RemoteConfigManager.getInstance(this).loadCachedConfig();
+        ServerConfigSource configSource = new ServerConfigSource();
+        configSource.fetchServerConfig().subscribe(new SongCacheAction(new Gson(), this));
+        configSource.fetchLocaleConfig().subscribe(new AppInfoObserver(new ConfigSync(), this));
+        BackgroundBillingUtil.checkSubscription(this);
     }
 
     // ---- StatisticsApi
