@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.util.SwitchFunctionAdapter;
 import app.util.VideoPreparedListener;
 
 import android.content.Context;
@@ -167,7 +168,7 @@ public final class ConfigSync {
         Observable request = ProviderHolder.configApi.getSenseStatus(url, config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        new ObservableMap<>(request, new VideoPreparedListener())
+        new ObservableMap<>(request, new SwitchFunctionAdapter(2))
                 .subscribe(new LambdaObserver<>(
                         data -> {
                             // Round-trips through JSON to turn whatever the mapper emitted into
@@ -201,8 +202,8 @@ public final class ConfigSync {
         Observable request = ProviderHolder.configApi.getServerConfig(url, config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // The mapper passes the response through unchanged, and the list is cast below.
-        new ObservableMap<>(request, response -> response)
+        // The mapper takes the answer's list (null unless its status is 200), and the list is cast below.
+        new ObservableMap<>(request, new VideoPreparedListener())
                 .subscribe(new LambdaObserver<>(
                         data -> {
                             List<ServerTimeResponse> results = (List<ServerTimeResponse>) data;

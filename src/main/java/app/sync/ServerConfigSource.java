@@ -18,7 +18,6 @@ import java.util.Locale;
 import app.festival.DeviceInfo;
 
 import app.util.VideoPreparedListener;
-import app.util.SwitchFunctionAdapter;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,8 +40,8 @@ public final class ServerConfigSource {
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
         // Building this sends nothing; the request runs on the io scheduler once subscribed.
         Observable apiObservable = ProviderHolder.configApi.getServerConfig(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C14EE9C6D290995DA7FD046FAF64F6AD74C100A51D3F97842C3B9543F9A88FBE4"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(Schedulers.io());
-        SwitchFunctionAdapter switchFunctionAdapter = new SwitchFunctionAdapter(2);
-        ObservableMap observableWrap = new ObservableMap<>(apiObservable, switchFunctionAdapter);
+        VideoPreparedListener resultsMapper = new VideoPreparedListener();
+        ObservableMap observableWrap = new ObservableMap<>(apiObservable, resultsMapper);
         return observableWrap;
     }
 

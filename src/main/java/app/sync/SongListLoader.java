@@ -16,6 +16,7 @@ import com.common.statistics.utils.AesUtil;
 import com.common.statistics.utils.AppConfig;
 import com.common.statistics.utils.UserManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
@@ -65,7 +66,8 @@ public final class SongListLoader implements EventMarker {
                             DesUtils.decrypt("42E9EAFFDB1A6FFF581C51C84B1817A38B72514D0A2E07AF2D99DF1A436749B5A1EB106DA26999047D28F50C0DAA840D50880EFE9D01679D089B524BB1BC12EA"),
                             new BodyGetMain(isPro, versionCode, buyChannel, appVersion, emailAddress, elapsedDays, 609, testsong))
                     .map(SchedulerHolder.instance)
-                    .subscribeOn(Schedulers.io()),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()),
                     new com.applovin.exoplayer2.g.e.OooO00o_2(2));
         } else {
             // No refresh is due, so this source never calls onNext or onComplete.
@@ -103,7 +105,8 @@ public final class SongListLoader implements EventMarker {
                                 useTestSong)
                 )
                 .map(SchedulerHolder.instance)
-                .subscribeOn(Schedulers.io()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
                 new com.applovin.exoplayer2.j.OooO0o_2(1));
     }
 }

@@ -70,6 +70,7 @@ public class StartTest {
 
     @Test
     public void firstRunGoesThroughTheGuideToMain() {
+        PrefsStore.getInstance().putBoolean("key_app_splash", false);
         Intent next = afterSplash();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
 
