@@ -3,6 +3,7 @@ package app.songdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.greendao.DaoMaster;
 import com.rensavo.loop.maker.tap.greendao.DaoSession;
 import com.rensavo.loop.maker.tap.greendao.RecentPlay;
@@ -13,6 +14,7 @@ import com.rensavo.loop.maker.tap.greendao.SongDao;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SongDatabaseTest {
     private DaoSession session;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.url();
+    }
 
     @Before
     public void openDatabase() {

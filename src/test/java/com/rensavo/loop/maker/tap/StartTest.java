@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks3.PrefsStore;
 
-import com.rensavo.loop.maker.tap.server.BackendServer;
 import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 import com.rensavo.loop.maker.tap.ui.activity.guide.GuideActivity;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
@@ -27,9 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +43,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    private static MockWebServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(new File(BackendServer.DATA_DIR), 0);
-        System.setProperty("loopmaker.server.url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
+        TestBackend.url();
     }
 
     private static Intent afterSplash() {
