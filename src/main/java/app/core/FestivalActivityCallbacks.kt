@@ -20,7 +20,7 @@ import app.festival.PrefsManager
 import app.log2.LocaleHelper
 import app.log2.MainClickListener
 import com.airbnb.lottie.LottieAnimationView
-import kotlin.jvm.internal.OooOOO0_2
+import app.jvm.internal.OooOOO0_2
 import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.R
 import com.bumptech.glide.Glide

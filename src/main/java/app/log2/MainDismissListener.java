@@ -3,7 +3,7 @@ package app.log2;
 import android.content.DialogInterface;
 
 import com.applovin.exoplayer2.a.SongCacheAction;
-import kotlin.jvm.internal.OooOo00_2;
+import app.jvm.internal.OooOo00_2;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.common.statistics.utils.action.Action0;

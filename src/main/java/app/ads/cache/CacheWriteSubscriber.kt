@@ -11,9 +11,9 @@ import app.rewarded.overlay.AdConfigHolder
 import io.reactivex.rxjava3.core.Observer
 import app.settings.AppSettings
 import ads.crypto.StringDecoder
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.OooOo_2
-import kotlin.jvm.internal.Oooo000_2
+import app.jvm.internal.OooOo00_2
+import app.jvm.internal.OooOo_2
+import app.jvm.internal.Oooo000_2
 import com.rensavo.loop.maker.tap.App
 import com.common.statistics.utils.action.Action1
 import com.google.gson.Gson

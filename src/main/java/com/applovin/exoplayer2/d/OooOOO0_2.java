@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.d;
 
 /**
  * Main-thread steps: kind 1 starts a prepared player in its play view, kind 2 opens the festival
- * dialog. The same as kotlin.jvm.internal.OooOOO0_2, which does both.
+ * dialog. The same as app.jvm.internal.OooOOO0_2, which does both.
  */
 public final class OooOOO0_2 implements Runnable {
     public final int kind;
@@ -17,6 +17,6 @@ public final class OooOOO0_2 implements Runnable {
 
     @Override
     public void run() {
-        new kotlin.jvm.internal.OooOOO0_2(kind, first, second).run();
+        new app.jvm.internal.OooOOO0_2(kind, first, second).run();
     }
 }

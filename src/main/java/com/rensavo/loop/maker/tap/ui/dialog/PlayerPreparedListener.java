@@ -2,7 +2,7 @@ package com.rensavo.loop.maker.tap.ui.dialog;
 
 import android.media.MediaPlayer;
 
-import kotlin.jvm.internal.OooOOO0_2;
+import app.jvm.internal.OooOOO0_2;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.view.BtnPlayView;
 

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package app.jvm.internal
 
 import com.applovin.exoplayer2.d.g
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package app.jvm.internal
 
 import com.applovin.exoplayer2.d.g
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
