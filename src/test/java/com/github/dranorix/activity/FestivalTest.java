@@ -1,6 +1,7 @@
 package com.github.dranorix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,10 @@ public class FestivalTest {
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         BrowserActivity web = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         assertEquals("https://example.com/festival", shadowOf(web.webView).getLastLoadedUrl());
+
+        // A web festival without its address opens nothing.
+        ResponseFestival noUrl = festival(1);
+        noUrl.setFestivalUrl("");
+        assertNull(fromNotification(noUrl));
     }
 }

@@ -109,5 +109,7 @@ public class NewsTest {
 
         Intent page = click(dialog, dialog.findViewById(R.id.news_card_view));
         assertEquals(NewsPageActivity.class.getName(), page.getComponent().getClassName());
+        // With every item read, the dialog closes at once.
+        assertTrue(Robolectric.buildActivity(BeatActivity.class).setup().get().isFinishing());
     }
 }
