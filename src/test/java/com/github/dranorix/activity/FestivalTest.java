@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.callbacks3.FestivalCache;
-import app.callbacks3.FestivalSaver;
 import app.callbacks3.PrefsStore;
-import app.sync.ServerConfigSource;
 
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.Gson;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.VideoPreparedListener;
 
 /** Festivals: fetched into the cache, the page opened from the daily notification, the web route. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +50,8 @@ public class FestivalTest {
     }
 
     @Test
-    public void fetchedFestivalsAreCached() throws InterruptedException {
-        new ServerConfigSource().fetchPromoConfig().subscribe(new FestivalSaver(), new VideoPreparedListener());
+    public void theStartCachesTheFetchedFestivals() throws InterruptedException {
+        // App.onCreate fetches them
         long end = System.currentTimeMillis() + 10000;
         while (PrefsStore.getLong("key_get_festival_time_millis", 0) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
@@ -62,7 +59,7 @@ public class FestivalTest {
         List<ResponseFestival> festivals = FestivalCache.getFestivals();
         assertEquals("Summer Beats", festivals.get(0).getFestivalName());
         assertTrue(PrefsStore.getLong("key_get_festival_time_millis", 0) > 0);
-            }
+    }
 
     @Test
     public void notificationOpensTheFestivalPage() {

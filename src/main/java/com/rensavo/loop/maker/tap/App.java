@@ -10,6 +10,7 @@ import android.provider.Settings;
 import app.base.Marker;
 import app.callbacks3.AppInfoObserver;
 import app.callbacks3.ConfigSync;
+import app.callbacks3.FestivalSaver;
 import app.callbacks3.SubscriptionStore;
 import app.core.BrowserConfigHelper;
 import app.core.FestivalActivityCallbacks;
@@ -20,6 +21,7 @@ import app.songdb.SongDataAccess;
 import app.sync.ServerConfigSource;
 import app.task2.AsyncHandlers;
 import app.util.AppUtils;
+import app.util.VideoPreparedListener;
 
 import com.applovin.exoplayer2.a.SongCacheAction;
 import com.common.statistics.api.StatManager;
@@ -94,6 +96,7 @@ public class App extends Application implements StatisticsApi {
         ServerConfigSource configSource = new ServerConfigSource();
         configSource.fetchServerConfig().subscribe(new SongCacheAction(new Gson(), this));
         configSource.fetchLocaleConfig().subscribe(new AppInfoObserver(new ConfigSync(), this));
+        configSource.fetchPromoConfig().subscribe(new FestivalSaver(), new VideoPreparedListener());
         BackgroundBillingUtil.checkSubscription(this);
     }
 
