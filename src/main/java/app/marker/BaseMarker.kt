@@ -1,5 +1,7 @@
 package app.marker
 
+import app.base.Marker
+
 /**
  * Extends Marker; ExtendedMarker and SecondaryMarker both build on it.
  */

@@ -1,5 +1,7 @@
 package app.marker
 
+import app.base.Marker
+
 /**
  * Extends Marker directly, so it is not a BaseMarker.
  */
