@@ -136,7 +136,7 @@ public class BtnPlayView extends LinearLayout {
                 // Posts an update to the main thread about every 50 ms for as long as isPlaying
                 // stays true.
                 while (isPlaying) {
-                    App.runOnMainThread(new MainThreadTask(this, 2));
+                    App.runOnMainThread(new MainThreadTask(BtnPlayView.this, 2));
                     try {
                         // An interrupt only cuts the sleep short. The loop ends only when
                         // isPlaying becomes false.

@@ -1,0 +1,157 @@
+package com.rensavo.loop.maker.tap.ui.fragment.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks3.PrefsStore;
+import app.songdb.DaoSessionHolder;
+
+import com.rensavo.loop.maker.tap.R;
+import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.greendao.Category;
+import com.rensavo.loop.maker.tap.greendao.Song;
+import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
+import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
+
+import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
+import com.rensavo.loop.maker.tap.view.BtnPlayView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The Discover tab of MainActivity, filled from the stand-in backend's catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestBackend.url();
+    }
+
+    public static MainActivity startMain() {
+        PrefsStore.getInstance().putBoolean("key_app_splash", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        // The splash's catalogue refresh runs on the io scheduler: the main screen comes after it.
+        DaoSessionHolder.getInstance();
+        waitFor(() -> DaoSessionHolder.daoSession.getCategoryDao().count() > 1
+                && DaoSessionHolder.daoSession.getSongDao().count() > 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> main.discoveryFragmentRef.get().categoryAdapter.getData().size() > 1);
+        return main;
+    }
+
+    /** The app fetches on the io scheduler and answers on the main looper: idle until done. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 4000);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void categoriesSongsAndNewSongsShowAndTheSongPanelOpens() {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+
+        List<String> categories = new ArrayList<>();
+        for (Category category : discovery.categoryAdapter.getData()) {
+            categories.add(category.getCategoryName());
+        }
+        assertEquals(List.of("Pop", "EDM"), categories);
+        assertEquals(2, discovery.songAdapter.getData().size());
+        assertEquals("Pop", discovery.songAdapter.getData().get(0).label);
+        List<String> newSongs = new ArrayList<>();
+        for (Song song : discovery.newSongAdapter.getData()) {
+            newSongs.add(song.getSongName());
+        }
+        assertEquals(2, newSongs.size());
+        assertTrue(newSongs.contains("Bass Drop"));
+
+        // A category chip selects its row.
+        row(discovery.categoryRecyclerTwo, 0).performClick();
+        assertEquals(0, discovery.categoryAdapter.selectedPosition);
+
+        // "All songs" of the Pop section slides in the panel with its songs.
+        row(discovery.songRecycler, 1).findViewById(2131362048).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(discovery.isPanelShown);
+        assertEquals("Pop", discovery.titleText.getText().toString());
+        assertEquals(discovery.songAdapter.getData().get(0).songs, discovery.secondAdapter.getData());
+    }
+
+    @Test
+    public void aSongsPreviewPlaysAndAFreeSongOpensItsPads() {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        RecyclerView songs = row(discovery.songRecycler, 1).findViewById(2131362854);
+        List<Song> pop = discovery.songAdapter.getData().get(0).songs;
+        int index = 0;
+        while (!"Morning Loop".equals(pop.get(index).getSongName())) {
+            index++;
+        }
+        Song song = pop.get(index);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAudioUrl()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        BtnPlayView play = row(songs, index).findViewById(2131362060);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(play.isPlaying());
+
+        row(songs, index).findViewById(2131362852).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pads = shadowOf(main).getNextStartedActivity();
+        assertEquals(PadActivity.class.getName(), pads.getComponent().getClassName());
+    }
+
+    @Test
+    public void reloadRefetchesTheCatalogue() {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        DaoSessionHolder.getInstance();
+        DaoSessionHolder.daoSession.getCategoryDao().deleteAll();
+        discovery.loadCategories();
+        assertTrue(discovery.needsReload);
+        // The catalogue is fetched again once 8 hours have passed since the last fetch.
+        PrefsStore.putLong(0L, "KEY_UPDATE_MAIN_SONG_TIME");
+
+        discovery.getView().findViewById(R.id.btn_reload).performClick();
+        assertEquals(View.VISIBLE, discovery.getView().findViewById(R.id.ent_discover).getVisibility());
+        assertEquals(View.GONE, discovery.songRecycler.getVisibility());
+        waitFor(() -> discovery.songRecycler.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, discovery.songRecycler.getVisibility());
+        assertEquals(2, DaoSessionHolder.daoSession.getCategoryDao().count());
+        assertEquals(2, discovery.categoryAdapter.getData().size());
+    }
+}
