@@ -297,12 +297,10 @@ public class MainActivity extends BaseActivity {
         fragments = new ArrayList<>();
         // Only the fragments list keeps these instances strongly reachable. As long as that list
         // is alive, get() does not return null for them.
-        discoveryFragmentRef = new WeakReference<>(new DiscoveryFragment());
-        musicFragmentRef = new WeakReference<>(new MusicFragment());
-
-        // 把弱引用中的 Fragment 实例取出来，添加到 fragments 列表
-        fragments.add(discoveryFragmentRef.get()); // 从弱引用获取 DiscoveryFragment
-        fragments.add(musicFragmentRef.get());     // 从弱引用获取 MusicFragment
+        fragments.add(new DiscoveryFragment());
+        fragments.add(new MusicFragment());
+        discoveryFragmentRef = new WeakReference<>((DiscoveryFragment) fragments.get(0));
+        musicFragmentRef = new WeakReference<>((MusicFragment) fragments.get(1));
         // 创建适配器
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(mainPagerAdapter);

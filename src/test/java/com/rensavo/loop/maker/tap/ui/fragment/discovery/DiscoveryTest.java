@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.PrefsStore;
 import app.songdb.DaoSessionHolder;
+import app.util.AppUtils;
 
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,19 @@ public class DiscoveryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    /**
+     * The app keeps its preferences and database session in static fields, which outlive a test
+     * in the same sandbox: each test starts them afresh on its own application.
+     */
+    @Before
+    public void freshState() {
+        PrefsStore.instance = null;
+        PrefsStore.preferences = null;
+        PrefsStore.editor = null;
+        DaoSessionHolder.instance = null;
+        AppUtils.lastCallTime = 0L;
     }
 
     public static MainActivity startMain() {

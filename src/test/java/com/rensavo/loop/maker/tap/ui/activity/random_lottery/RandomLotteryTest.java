@@ -1,0 +1,76 @@
+package com.rensavo.loop.maker.tap.ui.activity.random_lottery;
+
+import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.startMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.callbacks3.PrefsStore;
+
+import com.rensavo.loop.maker.tap.R;
+import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.greendao.Song;
+import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
+import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomFreeSongActivity;
+import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomLoadingActivity;
+import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomSongActivity;
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment;
+
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The random song lottery, opened from a Discover banner whose opCode is 2. */
+@RunWith(RobolectricTestRunner.class)
+public class RandomLotteryTest {
+
+    @Before
+    public void freshState() {
+        new DiscoveryTest().freshState();
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestBackend.url();
+    }
+
+    @Test
+    public void theLotteryBannerPicksASongAndOpensItsPage() {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        PrefsStore.putString("KEY_BANNER_MESSAGE",
+                "[{\"bannerId\":\"1\",\"opCode\":2,\"ma\":-1,\"mi\":-1,\"userType\":0,\"sort\":1}]");
+        discovery.loadBannerMessages();
+        discovery.topBannerItems.get(0).getListener().onClick(discovery.getView());
+
+        Dialog pick = ShadowDialog.getLatestDialog();
+        assertTrue(pick.isShowing());
+        pick.findViewById(R.id.btnPickNow).performClick();
+        Intent loading = shadowOf(main).getNextStartedActivity();
+        assertEquals(RandomLoadingActivity.class.getName(), loading.getComponent().getClassName());
+
+        RandomLoadingActivity draw = Robolectric.buildActivity(RandomLoadingActivity.class, loading).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent page = shadowOf(draw).getNextStartedActivity();
+        Song song = (Song) page.getSerializableExtra("key_song");
+        Class<?> expected = song.getUnlockType() == 0 ? RandomFreeSongActivity.class : RandomSongActivity.class;
+        assertEquals(expected.getName(), page.getComponent().getClassName());
+
+        android.app.Activity songPage = (android.app.Activity) Robolectric.buildActivity(expected.asSubclass(android.app.Activity.class), page).setup().get();
+        assertEquals(song.getSongName(), ((TextView) songPage.findViewById(R.id.tvSongName)).getText().toString());
+    }
+}

@@ -1,0 +1,110 @@
+package com.rensavo.loop.maker.tap.ui.dialog;
+
+import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.row;
+import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.startMain;
+import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.songdb.DaoSessionHolder;
+
+import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.greendao.Song;
+import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
+import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
+import com.rensavo.loop.maker.tap.ui.activity.subscribe.SubscribeVideoActivity;
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment;
+
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A locked song's GetSongDialog, opened by a song click on the Discover tab. */
+@RunWith(RobolectricTestRunner.class)
+public class GetSongDialogTest {
+
+    @Before
+    public void freshState() {
+        new DiscoveryTest().freshState();
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestBackend.url();
+    }
+
+    @Test
+    public void aLockedSongStaysLockedUnpaidAndUnlocksThroughTheRewardedAdThenOpensItsPads() throws Exception {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        List<Song> pop = discovery.songAdapter.getData().get(0).songs;
+        int index = 0;
+        while (!"City Lights".equals(pop.get(index).getSongName())) {
+            index++;
+        }
+        RecyclerView songs = row(discovery.songRecycler, 1).findViewById(2131362854);
+        row(songs, index).findViewById(2131362852).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(GetSongDialog.class.getName(), intent.getComponent().getClassName());
+
+        GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, intent).setup().get();
+        assertEquals("City Lights", dialog.songNameText.getText().toString());
+        assertEquals(View.VISIBLE, dialog.unlockButton.getVisibility());
+        assertEquals(View.GONE, dialog.playButton.getVisibility());
+
+        // The billing stand-in answers unpaid: the song stays locked.
+        dialog.purchaseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SubscribeVideoActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, dialog.playButton.getVisibility());
+
+        dialog.unlockButton.performClick();
+        waitFor(() -> dialog.hasUnlockedByAd);
+        assertTrue(dialog.hasUnlockedByAd);
+        assertTrue(dialog.song.getHasUnlock());
+        DaoSessionHolder.getInstance();
+        assertTrue(DaoSessionHolder.daoSession.getSongDao().load(dialog.song.getSongId()).getHasUnlock());
+
+        // The unlocked song's play opens its pads (a tap more than the 500 ms throttle after the
+        // dialog's own opening).
+        shadowOf(dialog).clearNextStartedActivities();
+        Thread.sleep(600);
+        dialog.playButton.performClick();
+        Intent pads = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(PadActivity.class.getName(), pads.getComponent().getClassName());
+        assertEquals("City Lights", ((Song) pads.getSerializableExtra("key_song")).getSongName());
+    }
+
+    @Test
+    public void theRetryDownloadsTheSongArchiveWithItsProgress() {
+        Song song = new Song();
+        song.setSongId(2L);
+        song.setSongName("City Lights");
+        song.setPadsUrl("files/song-2.zip");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetSongDialog.class).putExtra("key_song", song);
+        GetSongDialog dialog = Robolectric.buildActivity(GetSongDialog.class, intent).setup().get();
+        // What the retry dialog's download button runs for a song that needs its archive.
+        dialog.startDownload(song);
+        assertEquals(View.VISIBLE, dialog.loadingView.getVisibility());
+        waitFor(() -> "100%".equals(dialog.percentText.getText().toString()));
+        assertEquals(100, dialog.progressBar.getProgress());
+        // Unpacking the archive needs its cipher name, a hidden string: the test stops here.
+    }
+}
