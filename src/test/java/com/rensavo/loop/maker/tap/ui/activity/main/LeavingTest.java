@@ -1,0 +1,134 @@
+package com.rensavo.loop.maker.tap.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks3.AppConfig2;
+import app.callbacks3.PrefsStore;
+
+import com.rensavo.loop.maker.tap.R;
+import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.greendao.Song;
+import app.songdb.DaoSessionHolder;
+import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
+import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
+import com.rensavo.loop.maker.tap.view.RateV3Dialog;
+import com.rensavo.loop.maker.tap.view.UpgradeDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 11: leaving MainActivity with the back key, and the upgrade prompt from config. */
+@RunWith(RobolectricTestRunner.class)
+public class LeavingTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestBackend.url();
+    }
+
+    private static ActivityController<MainActivity> main() {
+        PrefsStore.getInstance().putBoolean("key_app_splash", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backShowsRateDialogOnceADayThenTheExitDialog() {
+        MainActivity main = main().get();
+        main.onBackPressed();
+        idle();
+        RateV3Dialog rate = (RateV3Dialog) main.getFragmentManager().findFragmentByTag("RateDialog");
+        assertNotNull(rate);
+        // feedback shows the error panel in place of the main one
+        rate.feedbackButton.performClick();
+        assertEquals(View.GONE, rate.mainPanel.getVisibility());
+        assertEquals(View.VISIBLE, rate.errorPanel.getVisibility());
+        // going to review opens the store page and ends the rate prompts for good
+        rate.noThanksButton.performClick();
+        idle();
+        Intent store = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("market://details?id="));
+        assertFalse(RateV3Dialog.shouldShowRateDialog());
+
+        main.onBackPressed();
+        idle();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void retainDialogOffersTheConfiguredSongsAndOpensThePad() {
+        MainActivity main = main().get();
+        List<Song> songs = DaoSessionHolder.daoSession.getSongDao().loadAll();
+        assertTrue(songs.size() >= 3);
+        AppConfig2.retainSongNames = songs.get(0).getSongName() + "," + songs.get(1).getSongName() + "," + songs.get(2).getSongName();
+        PrefsStore.getInstance().putBoolean("key_has_show_retain_dialog", false);
+
+        main.onBackPressed();
+        idle();
+        assertTrue(main.retainDialog.isShowing());
+        main.retainDialog.findViewById(R.id.card1SelectArea).performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PadActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PrefsStore.getInstance().getBoolean("key_has_show_retain_dialog", false));
+    }
+
+    @Test
+    public void upgradePromptFromConfigOpensTheDownloadAddress() throws Exception {
+        UpgradeDialog.latestVersion = 0;
+        PrefsStore.getInstance().putLong(-1L, "UPGRADE_LAST_SHOW");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.firstInstallTime = System.currentTimeMillis() - 2 * 24 * 3600_000L;
+        ActivityController<MainActivity> controller = main();
+        // the server config is applied off the main thread
+        for (int i = 0; i < 50 && UpgradeDialog.latestVersion == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        controller.pause().resume();
+        idle();
+        UpgradeDialog upgrade = (UpgradeDialog) controller.get().getFragmentManager().findFragmentByTag("UpgradeDialog");
+        assertNotNull(upgrade);
+        assertEquals("A new version is ready", ((TextView) upgrade.getView().findViewById(R.id.upgrade_content)).getText().toString());
+        upgrade.confirmButton.performClick();
+        idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=com.rensavo.loop.maker.tap", open.getDataString());
+    }
+}

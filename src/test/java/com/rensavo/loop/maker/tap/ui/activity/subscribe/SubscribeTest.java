@@ -1,0 +1,86 @@
+package com.rensavo.loop.maker.tap.ui.activity.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.rensavo.loop.maker.tap.R;
+import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
+import com.rensavo.loop.maker.tap.utils.billing.BillingUtils;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: the subscribe pages and dialog against the unpaid billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestBackend.url();
+    }
+
+    @After
+    public void unpaid() {
+        BillingProcessor.setOwnedPurchasesForTest(Collections.emptyList());
+    }
+
+    /** The extras SubscribeRouter.openSubscribeVideo puts. */
+    private static Intent from(Class<?> page, String where) {
+        return new Intent(RuntimeEnvironment.getApplication(), page)
+                .putExtra("KEY_IS_FROM_START", false).putExtra("isFromWhere", where);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void unpaidMonthlyPurchaseFailsAndThePageStays() {
+        SubscribeVideoActivity page = Robolectric.buildActivity(SubscribeVideoActivity.class,
+                from(SubscribeVideoActivity.class, "banner_sub")).setup().get();
+        idle();
+        page.monthlyTab.performClick();
+        page.subscribeButton.performClick();
+        idle();
+        assertEquals("Payment fail, please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        page.closeText.performClick();
+        assertEquals(page.getString(R.string.you_have_not_subscribed), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void ownedYearPurchaseFromTheRetainDialogLeadsToMain() throws Exception {
+        SubscribeVideoBActivity page = Robolectric.buildActivity(SubscribeVideoBActivity.class,
+                from(SubscribeVideoBActivity.class, "music_sub")).setup().get();
+        idle();
+        page.closeButton.performClick();
+        idle();
+        assertTrue(page.subscribeDialog.isShowing());
+
+        BillingProcessor.setOwnedPurchasesForTest(Collections.singletonList(
+                new Purchase("{\"productId\":\"" + BillingUtils.getYearId() + "\"}", "")));
+        page.subscribeDialog.dialogContainer.performClick();
+        idle();
+        assertTrue(page.isFinishing());
+        Intent main = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+}
