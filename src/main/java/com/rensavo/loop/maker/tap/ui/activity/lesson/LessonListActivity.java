@@ -222,7 +222,7 @@ public class LessonListActivity extends BaseActivity {
                     // list already on screen is never replaced here.
                     if (lessons == null || lessons.size() == 0) {
                         lessons = lessons1;
-                        runOnUiThread(new com.applovin.exoplayer2.ui.OooO00o_2(this, 1));
+                        runOnUiThread(new com.applovin.exoplayer2.ui.OooO00o_2(LessonListActivity.this, 1));
                     }
                 }
 

@@ -53,6 +53,7 @@ public class RecordTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MusicFragment music = main.musicFragmentRef.get();
         DaoSessionHolder.getInstance();
+        idleUntil(() -> DaoSessionHolder.daoSession.getSongDao().load(1L) != null);
         Song song = DaoSessionHolder.daoSession.getSongDao().load(1L);
 
         PadActivity pad = Robolectric.buildActivity(PadActivity.class, new Intent().putExtra("key_song", song)).setup().get();
