@@ -18,6 +18,8 @@ import android.widget.TextView;
 import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
 
+import com.common.statistics.constant.StatConstants;
+import com.common.statistics.utils.SharedPreferencesUtil;
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.greendao.Song;
@@ -64,6 +66,9 @@ public class LeavingTest {
 
     @Test
     public void backShowsRateDialogOnceADayThenTheExitDialog() {
+        // the app's stores outlive one test in this JVM: start as a user never asked to rate
+        PrefsStore.getInstance().putLong(0L, "KEY_RATE_DIALOG_SHOW_BEGIN_TIME");
+        SharedPreferencesUtil.get(StatConstants.DEFAULT_SHAREPREFERENCES_FILE).saveBoolean("has_go_gp_or_feedback", false);
         MainActivity main = main().get();
         main.onBackPressed();
         idle();
@@ -91,8 +96,12 @@ public class LeavingTest {
     }
 
     @Test
-    public void retainDialogOffersTheConfiguredSongsAndOpensThePad() {
+    public void retainDialogOffersTheConfiguredSongsAndOpensThePad() throws Exception {
         MainActivity main = main().get();
+        for (int i = 0; i < 50 && DaoSessionHolder.daoSession.getSongDao().count() < 3; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         List<Song> songs = DaoSessionHolder.daoSession.getSongDao().loadAll();
         assertTrue(songs.size() >= 3);
         AppConfig2.retainSongNames = songs.get(0).getSongName() + "," + songs.get(1).getSongName() + "," + songs.get(2).getSongName();
@@ -110,14 +119,13 @@ public class LeavingTest {
 
     @Test
     public void upgradePromptFromConfigOpensTheDownloadAddress() throws Exception {
-        UpgradeDialog.latestVersion = 0;
         PrefsStore.getInstance().putLong(-1L, "UPGRADE_LAST_SHOW");
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.firstInstallTime = System.currentTimeMillis() - 2 * 24 * 3600_000L;
         ActivityController<MainActivity> controller = main();
         // the server config is applied off the main thread
-        for (int i = 0; i < 50 && UpgradeDialog.latestVersion == 0; i++) {
+        for (int i = 0; i < 50 && UpgradeDialog.latestVersion != 99; i++) {
             Thread.sleep(100);
             idle();
         }

@@ -53,6 +53,7 @@ public class RecordTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MusicFragment music = main.musicFragmentRef.get();
         DaoSessionHolder.getInstance();
+        DaoSessionHolder.daoSession.getRecordDao().deleteAll();
         idleUntil(() -> DaoSessionHolder.daoSession.getSongDao().load(1L) != null);
         Song song = DaoSessionHolder.daoSession.getSongDao().load(1L);
 

@@ -83,6 +83,7 @@ public class MyMusicTest {
     public void recordingIsRenamedSharedAndDeletedFromItsPopup() throws Exception {
         File file = wav();
         DaoSessionHolder.getInstance();
+        DaoSessionHolder.daoSession.getRecordDao().deleteAll();
         Record record = new Record(null, file.getPath(), new Date(), "Take 1", 1L);
         DaoSessionHolder.daoSession.getRecordDao().insert(record);
         MusicFragment music = myMusic();
