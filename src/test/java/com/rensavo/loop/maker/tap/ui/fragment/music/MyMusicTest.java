@@ -7,24 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import app.callbacks3.PrefsStore;
+import app.callbacks3.SubscriptionStore;
 import app.songdb.DaoSessionHolder;
 
+import com.android.billingclient.api.Purchase;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.greendao.Record;
 import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.ui.dialog.NameEditDialog;
+import com.rensavo.loop.maker.tap.utils.billing.BillingUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +123,38 @@ public class MyMusicTest {
         confirm.findViewById(2131362088).performClick();
         idle();
         assertEquals(0, DaoSessionHolder.daoSession.getRecordDao().count());
+        assertFalse(music.popupWindow.isShowing());
+    }
+
+    @After
+    public void nothingOwned() {
+        BillingProcessor.setOwnedPurchasesForTest(Collections.emptyList());
+        SubscriptionStore.getInstance().setSubStatus(0L);
+    }
+
+    @Test
+    public void aVipSharesTheRecordingStraightToAnotherApp() throws Exception {
+        File file = wav();
+        DaoSessionHolder.getInstance();
+        DaoSessionHolder.daoSession.getRecordDao().deleteAll();
+        DaoSessionHolder.daoSession.getRecordDao().insert(new Record(null, file.getPath(), new Date(), "Take 2", 1L));
+        // a subscription the store reports as owned: the start's subscription check makes the user VIP
+        BillingProcessor.setOwnedPurchasesForTest(Collections.singletonList(
+                new Purchase("{\"productId\":\"" + BillingUtils.getYearId() + "\"}", "")));
+        // an app on the device that takes audio shares
+        ResolveInfo target = new ResolveInfo();
+        target.activityInfo = new ActivityInfo();
+        target.activityInfo.packageName = "share.target";
+        target.activityInfo.name = "share.target.Receive";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("audio/*"), target);
+        MusicFragment music = myMusic();
+
+        row(music).findViewById(R.id.iv_more).performClick();
+        music.popupWindow.shareButton.performClick();
+        Intent shared = shadowOf(music.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertFalse(music.popupWindow.isShowing());
     }
 }
