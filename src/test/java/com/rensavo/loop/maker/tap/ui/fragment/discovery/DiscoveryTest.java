@@ -169,4 +169,42 @@ public class DiscoveryTest {
         assertEquals(2, DaoSessionHolder.daoSession.getCategoryDao().count());
         assertEquals(2, discovery.categoryAdapter.getData().size());
     }
+
+    @Test
+    public void theServedBannerOpensItsSongAndAPlayedCategoryFillsForYou() throws Exception {
+        startMain();
+        // the banners fetched with the catalogue show from the next start of the main screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        // the carousel leads with the catalogue's banner (song 1, opened on a tap)
+        assertEquals(1L, discovery.topBannerItems.get(0).getBannerMessage().getSongId());
+        RecyclerView pages = (RecyclerView) discovery.topBanner.getViewPager2().getChildAt(0);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the main screen's own requests (notification permission)
+        }
+        row(pages, discovery.topBanner.getCurrentItem()).findViewById(2131361999).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pads = shadowOf(main).getNextStartedActivity();
+        assertEquals(PadActivity.class.getName(), pads.getComponent().getClassName());
+        assertEquals("Morning Loop", ((Song) pads.getSerializableExtra("key_song")).getSongName());
+
+        // playing a Pop song makes Pop's first songs (three of them) the For You row
+        Robolectric.buildActivity(PadActivity.class, pads).setup();
+        Song third = new Song();
+        third.setSongId(4L);
+        third.setCategoryId(1L);
+        third.setSongName("Night Drive");
+        third.setSort(4);
+        DaoSessionHolder.daoSession.getSongDao().insertOrReplace(third);
+        // the row draws its picks at random and shows only when three differ
+        for (int i = 0; i < 20 && !discovery.hasForYouSongs; i++) {
+            main.notifyFragmentsResume();
+        }
+        assertEquals("For You", discovery.songAdapter.getData().get(0).label);
+        assertEquals(3, discovery.songAdapter.getData().get(0).songs.size());
+        for (Song song : discovery.songAdapter.getData().get(0).songs) {
+            assertEquals(1L, (long) song.getCategoryId());
+        }
+    }
 }
