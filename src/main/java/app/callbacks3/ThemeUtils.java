@@ -10,8 +10,9 @@ public final class ThemeUtils {
     private ThemeUtils() {
     }
 
+    /** A pad's index in the song: pages (offset 0 or 1) hold 24 pads each. */
     public static int padIndex(int position, int offset) {
-        return position + offset;
+        return position + offset * 24;
     }
 
     public static int getThemeColor(String color) {

@@ -1,6 +1,7 @@
 package com.rensavo.loop.maker.tap.ui.activity.pad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.PrefsStore;
 import app.songdb.DaoSessionHolder;
@@ -18,10 +22,13 @@ import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.greendao.RecentPlay;
 import com.rensavo.loop.maker.tap.greendao.Song;
 
+import com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton;
 import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog;
 
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -34,9 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The pad screen for a song, as PadActivity.launchWithSong starts it. The song's loops come from
- * its archive, which can't be unpacked (its cipher name is a hidden string), so the test stops
- * before the pads play.
+ * The pad screen for a song, as PadActivity.launchWithSong starts it. The song's archive can't be
+ * unpacked (its cipher name is a hidden string), so the test lays out the unpacked folder itself:
+ * one 16-bit PCM file a pad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PadTest {
@@ -57,6 +64,15 @@ public class PadTest {
         song.setCategoryId(1L);
         song.setSongName("Morning Loop");
         song.setUnlockType(1);
+        StringBuilder names = new StringBuilder();
+        StringBuilder colors = new StringBuilder();
+        for (int i = 0; i < 48; i++) {
+            names.append(i == 0 ? "" : ",").append(i < 24 ? "A" : "B").append(i % 24 + 1);
+            colors.append(i % 4 != 0 ? "" : i == 0 ? "#E53935" : ",#1E88E5");
+        }
+        song.setPadsName(names.toString());
+        song.setPadsColor(colors.toString());
+        song.setLocalSongUrl(new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/1").getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PadActivity.class).putExtra("key_song", song);
         PadActivity pad = Robolectric.buildActivity(PadActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,5 +113,40 @@ public class PadTest {
         assertEquals(2, dialog.selectedOption);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void tappingAPadPlaysItsLoopAndASecondTapStopsIt() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/1");
+        folder.mkdirs();
+        byte[] loop = new byte[9600];
+        for (int i = 0; i < loop.length; i += 2) {
+            loop[i + 1] = (byte) (i % 64); // a quiet saw wave
+        }
+        Files.write(new File(folder, "01.pcm").toPath(), loop);
+        PadActivity pad = openPads();
+        // the loop player starts shortly after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(pad.padProcessor.isAlive());
+        RecyclerView pads = pad.pageAItem.findViewById(R.id.padRecycler);
+        pads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pads.layout(0, 0, 1080, 1920);
+        PadButton first = pads.getChildAt(0).findViewById(R.id.pb_pad);
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isPlaying);
+        assertEquals(4800, ((short[]) pad.padProcessor.samples.get(0)).length);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (pad.padProcessor.getProgress(0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertTrue(pad.padProcessor.getProgress(0) > 0);
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isPlaying);
+        assertNull(pad.padProcessor.samples.get(0));
     }
 }

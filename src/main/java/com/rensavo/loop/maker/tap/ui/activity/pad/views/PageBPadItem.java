@@ -26,7 +26,8 @@ import java.util.List;
  * The second page of 24 pads (pads 24 to 47 of the song) in a 4-column grid; page A holds 0 to 23.
  */
 public class PageBPadItem extends LinearLayout {
-    private static final int OFFSET = 24;
+    /** The page number: ThemeUtils.padIndex places its pads 24 on. */
+    private static final int OFFSET = 1;
     private PadAdapter adapter;
 
     public PageBPadItem(Context context, Song song, LoopPlayer processThread, int maxHeight) {
