@@ -1,12 +1,17 @@
 package com.rensavo.loop.maker.tap.ui.activity.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.PrefsStore;
 import app.songdb.DaoSessionHolder;
@@ -18,6 +23,8 @@ import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -25,8 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: from the pad to the song's lesson list (served by the stand-in backend) to a lesson pad. */
+/**
+ * Job 8: from the pad to the song's lesson list (served by the stand-in backend) to a lesson pad
+ * and its result. The song's archive can't be unpacked (its cipher name is a hidden string): the
+ * test lays out the unpacked folder, one 16-bit PCM file a pad.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
 
@@ -57,6 +70,11 @@ public class LessonTest {
     @Test
     public void padOpensTheLessonListThatOpensALessonPad() throws Exception {
         Song song = song();
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song/1");
+        folder.mkdirs();
+        Files.write(new File(folder, "01.pcm").toPath(), new byte[9600]);
+        song.setLocalSongUrl(folder.getPath());
+        song.setDuration(2000); // a bar's length, which the unpacking notes from the loops
         PadActivity pad = Robolectric.buildActivity(PadActivity.class,
                 new Intent().putExtra("key_song", song)).setup().get();
         idle();
@@ -90,5 +108,24 @@ public class LessonTest {
         idle();
         assertEquals(song.getSongName(), lessonPad.songTitle.getText().toString());
         assertTrue(lessonPad.indexText.getText().toString().endsWith("1"));
+
+        // the first row's pad waits for a tap; tapped, it plays and the next row's pad counts down;
+        // a missed count-down ends the lesson with its "oops" result
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView pads = lessonPad.padView.findViewById(R.id.pad_recycler);
+        pads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pads.layout(0, 0, 1080, 1920);
+        pads.getChildAt(0).findViewById(2131362688).performClick();
+        // the count-down's wedge is drawn frame by frame, and its tap window opens as it is drawn
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!lessonPad.dialogShown && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            pads.draw(screen);
+        }
+        LessonDialog result = (LessonDialog) ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertFalse(result.config.success);
     }
 }
