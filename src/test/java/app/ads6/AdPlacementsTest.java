@@ -39,7 +39,7 @@ public class AdPlacementsTest {
             + "\"mainBanner\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":1,\"adid\":\"banner-unit\"}]},"
             + "\"musicFull\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":2,\"adid\":\"full-unit\"}]},"
             + "\"musicNative\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":0,\"adid\":\"native-unit\"}]},"
-            + "\"getReward\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":4,\"adid\":\"{}\"}]}}";
+            + "\"getReward\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":4,\"adid\":\"reward-unit\"}]}}";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -110,11 +110,7 @@ public class AdPlacementsTest {
                 shown.getComponent().getClassName());
     }
 
-    /**
-     * Stops at the rewarded page's start: RewardedCustom.load reports ready without the message
-     * that the page reads (MessageCallback, which stores it, is started by nothing), so the page
-     * would stop on a null message.
-     */
+    /** The rewarded house ad: its message and image are fetched, then its page shows them. */
     @Test
     public void aRewardedAdOpensItsPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -124,5 +120,9 @@ public class AdPlacementsTest {
         Intent shown = shadowOf(main).getNextStartedActivity();
         assertEquals(com.github.mitefen.custom.rewarded.AdPlatformRewardedActivity.class.getName(),
                 shown.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(
+                com.github.mitefen.custom.rewarded.AdPlatformRewardedActivity.class, shown).setup().get();
+        assertEquals("Stand-in ad", ((android.widget.TextView) page.findViewById(
+                com.rensavo.loop.maker.tap.R.id.nativeAdTitle)).getText().toString());
     }
 }

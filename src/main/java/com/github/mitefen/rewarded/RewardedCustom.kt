@@ -8,8 +8,9 @@ import com.common.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
 import com.github.mitefen.beans.PlatformMessage
 import com.github.mitefen.custom.rewarded.AdPlatformRewardedActivity
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import app.ads.cache.AdCache
+import app.callbacks2.DiscoveryResultAction
+import app.reward.MessageCallback
 
 /**
  * Slot whose "ad id" is a JSON object of string pairs and whose content is shown in
@@ -30,14 +31,10 @@ class RewardedCustom(
     var platformMessage: PlatformMessage? = null
     override fun load() {
         StatManager.getInstance()!!.postRunOnUiThread {
-            // Gson yields null for empty input, leaving urlMapping null.
-            urlMapping = Gson().fromJson(adsStatus.adid, object : TypeToken<Map<String, String>>() {}.type)
-            // No network fetch, so the slot is reported ready as soon as the posted parse runs.
-            isFinishLoad = true
-            val dispatchListener = request.dispatchListener
-            if (dispatchListener != null) {
-                dispatchListener.onAdViewReady(this, null)
-            }
+            // The house ad's message (cached or fetched) is stored and its media preloaded, which
+            // keeps their files in urlMapping and reports the slot ready; a failure tries the next.
+            val onError = DiscoveryResultAction<Any>(this, 2)
+            AdCache.loadAd(adid, MessageCallback(this, onError), onError)
         }
     }
 
