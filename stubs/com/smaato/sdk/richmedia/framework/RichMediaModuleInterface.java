@@ -76,50 +76,14 @@ public class RichMediaModuleInterface {
     }
 
     public static void OooOO0O(RichMediaModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0Oo", c -> OooO0Oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oO", c -> OooO0oO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOO0o", c -> OooOO0o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO", c -> OooOOO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo0O", c -> OooOo0O(c));
+        OooOO0(diRegistry);
     }
 
     public static void OooOOo(DiRegistry diRegistry) {
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0Oo", c -> OooO0Oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oO", c -> OooO0oO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOO0o", c -> OooOO0o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO", c -> OooOOO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo0O", c -> OooOo0O(c));
+        OooOO0(diRegistry);
     }
 
     public static void OooOOo0(RichMediaModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0Oo", c -> OooO0Oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oO", c -> OooO0oO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOO0o", c -> OooOO0o(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO", c -> OooOOO(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("RichMediaModuleInterface.OooOo0O", c -> OooOo0O(c));
+        OooOO0(diRegistry);
     }
 }

@@ -155,225 +155,36 @@ public class VideoModuleInterface {
     }
 
     public static void OooOO0O(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void OooOOOO(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void OooOo0O(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void OooOoo0(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void Oooo0o(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void Oooo0o0(VideoModuleInterface module, DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
+        OooO0o(diRegistry);
         diRegistry.registerFactory("VideoModuleInterface.Ooooo00", c -> Ooooo00(module, c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
     }
 
     public static void OoooOOO(DiRegistry diRegistry) {
-        diRegistry.registerFactory("VideoModuleInterface.OooO", c -> OooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO00o", c -> OooO00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0OO", c -> OooO0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0o0", c -> OooO0o0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooO0oo", c -> OooO0oo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOO0", c -> OooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOOo", c -> OooOOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOOo", c -> OooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo00", c -> OooOo00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO", c -> OooOoO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOoOO", c -> OooOoOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooO", c -> OooOooO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooOooo", c -> OooOooo(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00O", c -> Oooo00O(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo00o", c -> Oooo00o(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0OO", c -> Oooo0OO(c));
-        diRegistry.registerFactory("VideoModuleInterface.Oooo0oO", c -> Oooo0oO(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO0", c -> OoooO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooO00", c -> OoooO00(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOO0", c -> OoooOO0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOOo", c -> OoooOOo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOo0", c -> OoooOo0(c));
-        diRegistry.registerFactory("VideoModuleInterface.OoooOoo", c -> OoooOoo(c));
-        diRegistry.registerFactory("VideoModuleInterface.OooooOO", c -> OooooOO(c));
-        diRegistry.registerFactory("VideoModuleInterface.o000oOoO", c -> o000oOoO(c));
+        OooO0o(diRegistry);
     }
 }

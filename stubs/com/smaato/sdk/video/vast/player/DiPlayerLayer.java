@@ -56,38 +56,14 @@ public class DiPlayerLayer {
     }
 
     public static void configureRegistry(DiRegistry diRegistry) {
-        diRegistry.registerFactory("DiPlayerLayer.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooO0o", c -> OooO0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOo0", c -> OooOOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoo", c -> OooOoo(c));
+        OooO0OO(diRegistry);
     }
 
     public static void OooO0oO(DiRegistry diRegistry) {
-        diRegistry.registerFactory("DiPlayerLayer.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooO0o", c -> OooO0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOo0", c -> OooOOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoo", c -> OooOoo(c));
+        OooO0OO(diRegistry);
     }
 
     public static void OooOOOO(DiRegistry diRegistry) {
-        diRegistry.registerFactory("DiPlayerLayer.OooO0O0", c -> OooO0O0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooO0o", c -> OooO0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOO0", c -> OooOOO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOo0", c -> OooOOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOOoo", c -> OooOOoo(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0", c -> OooOo0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOo0o", c -> OooOo0o(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoO0", c -> OooOoO0(c));
-        diRegistry.registerFactory("DiPlayerLayer.OooOoo", c -> OooOoo(c));
+        OooO0OO(diRegistry);
     }
 }
