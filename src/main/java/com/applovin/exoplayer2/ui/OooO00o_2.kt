@@ -17,7 +17,7 @@ import crypto.StringDecoder
 
 /**
  * The app's own posted steps under this package name, chosen by kind: 1 shows the lessons just
- * loaded, 4 loads a Smaato banner, 5 a Smaato native ad.
+ * stored, with their count, 4 loads a Smaato banner, 5 a Smaato native ad.
  */
 class OooO00o_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
@@ -25,7 +25,7 @@ class OooO00o_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         when (kind) {
             1 -> {
                 val activity = target as LessonListActivity
-                activity.lessonAdapter?.setList(activity.lessons)
+                activity.loadLessons(activity.song, false)
             }
             4 -> {
                 val smaato = target as BannerSmaato

@@ -94,6 +94,7 @@ public class LessonTest {
         }
         idle();
         assertEquals(2, list.lessonAdapter.getData().size());
+        assertEquals("0/2", list.progressText.getText().toString());
         list.lessonRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.lessonRecycler.layout(0, 0, 1080, 1920);
