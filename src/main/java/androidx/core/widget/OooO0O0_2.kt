@@ -15,15 +15,15 @@ import com.rensavo.loop.maker.tap.ui.activity.pad.views.PadButton
 import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog
 
 /**
- * The app's own posted steps under this package name, chosen by kind: 2 moves a lesson past a
- * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 10 records a
+ * The app's own posted steps under this package name, chosen by kind: 2 ends a lesson after its
+ * last row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 10 records a
  * web interstitial's click once its click tracker has answered.
  */
 class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            2 -> nextRow(target as PadAdapter)
+            2 -> lessonPlayed(target as PadAdapter)
             3 -> PadButton.runProgressPump(target as PadButton)
             10 -> clicked(target as FullMobfoxWeb)
             4 -> {
@@ -52,21 +52,11 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             web.request.dispatchListener?.onAdClicked()
         }
 
-        // The silent row has lasted its beats: the next row starts loading its pads, or waits too.
-        private fun nextRow(padAdapter: PadAdapter) {
-            val rows = padAdapter.rows
-            if (padAdapter.currentRow + 1 >= rows.size) return
-            padAdapter.currentRow++
-            padAdapter.onPadChange?.call(padAdapter.currentRow, rows.size - 1)
-            val row = rows[padAdapter.currentRow] as IdListResult
-            val beats = row.count - (rows[padAdapter.currentRow - 1] as IdListResult).count
-            if (row.ids != null) {
-                for (id in row.ids) {
-                    (padAdapter.padViews[id % 24] as com.rensavo.loop.maker.tap.ui.activity.lesson.views.PadButton).startLoad(beats)
-                }
-            } else {
-                App.postDelayed(OooO0O0_2(padAdapter, 2), ((beats - 1) * padAdapter.duration / 4).toLong())
-            }
+        // The last row has played its beats and the lesson reached its end row (no pads): it
+        // succeeded, unless it was stopped or failed meanwhile (the rows start over then).
+        private fun lessonPlayed(padAdapter: PadAdapter) {
+            val row = padAdapter.rows.getOrNull(padAdapter.currentRow) as IdListResult?
+            if (row != null && row.ids == null) padAdapter.onStart?.call()
         }
     }
 }
