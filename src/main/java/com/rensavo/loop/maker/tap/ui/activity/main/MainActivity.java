@@ -27,7 +27,9 @@ import app.analytics.ObfuscatedKeys;
 
 import app.songdb.DaoSessionHolder;
 
+import app.callback.ActionDispatcher;
 import app.callback.ActivityCallback;
+import com.rensavo.loop.maker.tap.uiutils.adad.utils.MessageUtils;
 
 import app.musicpage.RecordPopup;
 
@@ -754,6 +756,8 @@ public class MainActivity extends BaseActivity {
             UpgradeDialog.showUpgradeDialog(this, new ActivityCallback(this, 1)); // 显示版本更新弹窗
             upgradeShown = true; // 弹窗后标记为已弹，避免重复
         }
+        // With unread news cached, the news dialog opens once its picture has loaded.
+        MessageUtils.canShow(this, new ActionDispatcher(this, 3));
     }
 
     ///////////////////////////////////////////////////////////////////////////

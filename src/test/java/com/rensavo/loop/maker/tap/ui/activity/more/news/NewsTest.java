@@ -19,6 +19,7 @@ import app.callbacks3.PrefsStore;
 
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
+import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** News: the cached list, a news page and its web view, the feed settings and the news dialog. */
+/**
+ * News: the cached list, a news page and its web view, the feed settings and the news dialog,
+ * opened from the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private static final String NEWS = "[{\"title\":\"Loops of the week\",\"url\":\"https://example.com/news/1\","
@@ -96,6 +100,22 @@ public class NewsTest {
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals(7 * 3600000L + 5 * 60000L, PrefsStore.getLong("key_news_quiet_begin", -1));
         assertEquals("07:05", feed.quietStartView.getText().toString());
+    }
+
+    @Test
+    public void mainOpensTheNewsDialogOnceItsPictureLoads() throws Exception {
+        PrefsStore.putString("key_news_result", NEWS.replace("https://example.com/1.png", TestBackend.url() + "files/cover-1.png"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 20000;
+        while ((next == null || !BeatActivity.class.getName().equals(next.getComponent().getClassName()))
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        BeatActivity dialog = open(BeatActivity.class, next);
+        assertEquals("Loops of the week", ((TextView) dialog.findViewById(R.id.news_title)).getText().toString());
     }
 
     @Test
