@@ -4,6 +4,8 @@ import ads.crypto.StringDecoder2
 import app.analytics.CochavaEventLogger
 import app.model.IdListResult
 import app.rewarded.overlay.AdConfigHolder
+import com.common.livelibs.services.RemoteService
+import com.common.livelibs.services.SyncDataService
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.utils.StatUploader
@@ -16,8 +18,9 @@ import com.rensavo.loop.maker.tap.ui.dialog.SongLoveDialog
 
 /**
  * The app's own posted steps under this package name, chosen by kind: 2 moves a lesson past a
- * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 10 records a
- * web interstitial's click once its click tracker has answered.
+ * silent row, 3 pumps a pad's progress, 4 closes the dislike dialog after its pick, 6 ends a
+ * keep-alive service's second of waiting (the scheduled sync, the unbound remote service), 10
+ * records a web interstitial's click once its click tracker has answered.
  */
 class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
@@ -26,6 +29,7 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             2 -> nextRow(target as PadAdapter)
             3 -> PadButton.runProgressPump(target as PadButton)
             10 -> clicked(target as FullMobfoxWeb)
+            6 -> keepAlive(target)
             4 -> {
                 val dialog = target as SongLoveDialog
                 dialog.finish()
@@ -35,6 +39,17 @@ class OooO0O0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     }
 
     companion object {
+        // The scheduled sync clears its flag and the sync service stops; the remote service stops
+        // only if no client has bound it again since it was marked unbinding.
+        private fun keepAlive(service: Any) {
+            if (service is SyncDataService) {
+                service.syncScheduled = false
+                service.stopSelf()
+            } else if ((service as RemoteService).unbinding) {
+                service.stopSelf()
+            }
+        }
+
         // Click stats are recorded only when an ad handle exists; the listener hears it either way.
         private fun clicked(web: FullMobfoxWeb) {
             if (AdConfigHolder.instance.adHandle != null) {

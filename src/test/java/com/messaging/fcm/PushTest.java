@@ -1,6 +1,7 @@
 package com.messaging.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,17 +14,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.callbacks3.PrefsStore;
+import app.crypto.MediaUris;
 import app.remote.config.RemoteConfigManager;
 
 import com.common.livelibs.services.LocalService;
+import com.common.livelibs.services.RemoteService;
 import com.common.livelibs.services.SyncDataService;
-import com.messaging.fcm.services.BWorker;
+import com.google.firebase.messaging.ServiceStarter;
+import com.messaging.fcm.services.MessagingService;
 import com.messaging.fcm.services.PeriodicWork;
 import com.messaging.fcm.ui.NActivity;
 import com.rensavo.loop.maker.tap.TestBackend;
@@ -31,17 +33,24 @@ import com.rensavo.loop.maker.tap.services.BeatLoopService;
 import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.UUID;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push messages shown by the message worker and opened through NActivity; the keep-alive services. */
+/**
+ * Push messages delivered to the messaging service, shown by the message worker and opened through
+ * NActivity; the periodic work; the keep-alive services.
+ */
+// WorkManager starts once a JVM, with the first test's app: the push test, which needs it, runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -50,21 +59,33 @@ public class PushTest {
         TestBackend.url();
     }
 
-    /** Builds a worker the way WorkManager hands it its input. */
-    private static WorkerParameters params(Data input) {
-        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
-                0, Runnable::run, null, null, null, null);
+    /** Runs the main looper until the message notification is posted, or 20 seconds have passed. */
+    private static Notification awaitMessage(NotificationManager manager) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        Notification notification = shadowOf(manager).getNotification("message", 131072);
+        while (notification == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            notification = shadowOf(manager).getNotification("message", 131072);
+        }
+        return notification;
     }
 
     @Test
-    public void messageIsShownAndOpensTheApp() {
+    public void aPushIsShownAndOpensTheApp() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Data input = new Data.Builder().putString("title", "New loops").putString("body", "Ten new songs").build();
-        Worker worker = new BWorker(app, params(input));
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        // The host delivers a message: the receive action, the plain message type and the data.
+        Intent push = new Intent(MediaUris.decodeString(-160628275452352L))
+                .putExtra(MediaUris.decodeString(-161371304794560L), MediaUris.decodeString(-161573168257472L))
+                .putExtra("title", "New loops").putExtra("body", "Ten new songs");
+        ServiceStarter.getInstance().startMessagingService(app, push);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(MessagingService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(MessagingService.class, start).create().startCommand(0, 1);
 
+        // The service hands the message to BWorker through WorkManager, which shows it.
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification("message", 131072);
+        Notification notification = awaitMessage(manager);
         assertEquals("New loops", shadowOf(notification).getContentTitle().toString());
         assertEquals("Ten new songs", shadowOf(notification).getContentText().toString());
 
@@ -77,10 +98,13 @@ public class PushTest {
     }
 
     @Test
-    public void periodicWorkRunsItsJob() {
-        // Its job, the news notification, takes its channel and service names from hidden strings.
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(ListenableWorker.Result.success(), new PeriodicWork(app, params(Data.EMPTY)).doWork());
+    public void theStartEnqueuesThePeriodicWork() throws Exception {
+        // Each run's job, the news notification, asks for its service by a hidden name and stops there.
+        List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork(PeriodicWork.class.getName()).get(10, TimeUnit.SECONDS);
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains(PeriodicWork.class.getName()));
+        assertFalse(work.get(0).getState().isFinished());
     }
 
     @Test
@@ -102,11 +126,18 @@ public class PushTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertEquals(SyncDataService.class.getName(), sync.getComponent().getClassName());
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        SyncDataService syncService = Robolectric.buildService(SyncDataService.class, sync).create().startCommand(0, 1).get();
+        assertTrue(syncService.syncScheduled);
+        RemoteService remote = Robolectric.buildService(RemoteService.class).create().bind().unbind().get();
 
         LocalService local = Robolectric.buildService(LocalService.class).create().startCommand(0, 1).get();
         local.onTaskRemoved(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(local.paused);
         assertTrue(shadowOf(local).isStoppedBySelf());
+        // a second later the sync has run and the unbound remote service has stopped
+        assertFalse(syncService.syncScheduled);
+        assertTrue(shadowOf(syncService).isStoppedBySelf());
+        assertTrue(shadowOf(remote).isStoppedBySelf());
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.callbacks3.FestivalCache;
 import app.callbacks3.PrefsStore;
+import app.callbacks3.SubscriptionStore;
+import app.festival.PrefsManager;
 
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.Gson;
@@ -23,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
-/** Festivals: fetched into the cache, the page opened from the daily notification, the web route. */
+/** Festivals: fetched into the cache, the daily broadcast, the page opened from the daily notification, the web route. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalTest {
     private static final String FESTIVAL = "{\"festivalId\":7,\"festivalName\":\"Summer Beats\",\"festivalType\":%d,"
@@ -59,6 +63,21 @@ public class FestivalTest {
         List<ResponseFestival> festivals = FestivalCache.getFestivals();
         assertEquals("Summer Beats", festivals.get(0).getFestivalName());
         assertTrue(PrefsStore.getLong("key_get_festival_time_millis", 0) > 0);
+    }
+
+    @Test
+    public void theDailyBroadcastRecordsTheVipState() {
+        // The start registers MiddleObserver for the action it checks; a sender with the same id meets it.
+        shadowOf(Looper.getMainLooper()).idle();
+        SubscriptionStore.getInstance().setSubStatus(3L);
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(strings.StringDecoder.decode(-19119019466926L)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, PrefsManager.preferences.getInt(strings.StringDecoder.decode(-19398192341166L), 0));
+            assertTrue(PrefsManager.preferences.getLong(strings.StringDecoder.decode(-20944380567726L), 0) > 0);
+        } finally {
+            SubscriptionStore.getInstance().setSubStatus(0L);
+        }
     }
 
     @Test

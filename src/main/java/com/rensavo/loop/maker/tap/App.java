@@ -3,10 +3,12 @@ package com.rensavo.loop.maker.tap;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.provider.Settings;
 
+import app.api.AppHelper;
 import app.base.Marker;
 import app.callbacks3.AppInfoObserver;
 import app.callbacks3.ConfigSync;
@@ -27,13 +29,22 @@ import com.applovin.exoplayer2.a.SongCacheAction;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.api.StatisticsApi;
 import com.common.statistics.utils.action.Action1;
+import com.github.dranorix.api.MiddleObserver;
 import com.google.gson.Gson;
+import com.messaging.fcm.services.PeriodicWork;
 import com.rensavo.loop.maker.tap.greendao.LogData;
 import com.rensavo.loop.maker.tap.utils.billing.BackgroundBillingUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  * through App's statics, and is the StatisticsApi that the statistics and ad modules are started
  * with (product id, app icon, log store, HTTP, network app ids).
  */
-public class App extends Application implements StatisticsApi {
+public class App extends Application implements StatisticsApi, Configuration.Provider {
 
     public static App instance;
 
@@ -98,6 +109,17 @@ public class App extends Application implements StatisticsApi {
         configSource.fetchLocaleConfig().subscribe(new AppInfoObserver(new ConfigSync(), this));
         configSource.fetchPromoConfig().subscribe(new FestivalSaver(), new VideoPreparedListener());
         BackgroundBillingUtil.checkSubscription(this);
+        // The daily festival notice and VIP state, and the periodic work (the news notice).
+        AppHelper.registerObserver(this, new MiddleObserver(), new IntentFilter(strings.StringDecoder.decode(-19119019466926L)));
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(PeriodicWork.class.getName(), ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(PeriodicWork.class, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).build());
+    }
+
+    /** WorkManager starts on its first use with the default configuration. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     // ---- StatisticsApi
