@@ -1,12 +1,15 @@
 package app.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
+import app.rewarded.overlay.AdConfig2;
+import app.rewarded.overlay.AdConfigHolder;
 import app.songdb.DaoSessionHolder;
 
 import com.common.statistics.utils.StatPreferences;
@@ -77,5 +80,9 @@ public class CatalogueSyncTest {
         assertEquals("stand-in value", AppConfig2.configValue01);
         assertEquals(1, AppConfig2.configFlag1);
         assertEquals(1765700000000L, StatPreferences.getInstance().getLong(StatPreferences.currentTimeKey));
+        // the ad code's settings read the served switches ("0,1": pro users only) and timeout
+        AdConfig2 ads = AdConfigHolder.getInstance().getAdHandle();
+        assertFalse(ads.isFeatureEnabled());
+        assertEquals(8000L, ads.getTimeoutMs());
     }
 }

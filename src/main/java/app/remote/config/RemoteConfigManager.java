@@ -238,7 +238,7 @@ public final class RemoteConfigManager {
                     DesUtils.decrypt("EBF33BEE03EAC9FE0A30F43F5E573903"), cfg);
             AppConfig.fl_type_rate = getInt(5,
                     DesUtils.decrypt("CA3181611DBF355DFCB84C7EE220C37B"), cfg);
-            AppConfig2.configFlag5 = getInt(1,
+            AppConfig2.timeoutMs = getInt(1,
                     DesUtils.decrypt("2199EFD290F3DFD06F8B6E1FE89D6821"), cfg);
             AppConfig2.configValue00 = getString(
                     DesUtils.decrypt("0D00718A00085F0EC84CD0E1D90AB695"), cfg);
@@ -329,9 +329,9 @@ public final class RemoteConfigManager {
                     DesUtils.decrypt("88C7344AC37E9C7965624F2235C55C4803733CF49652E502AE8E1F6054AA9F55"), cfg);
             AppConfig2.configFlag2 = getInt(0,
                     DesUtils.decrypt("C9CC574DE35956940C45D04BEE006824"), cfg);
-            AppConfig2.configValue11 = getStringOrDefault(cfg,
+            AppConfig2.subscribeVideoUrl = getStringOrDefault(cfg,
                     DesUtils.decrypt("A441484412BBF1EB11A4C49A2E485A17"), "");
-            AppConfig2.configFlag3 = getInt(0,
+            AppConfig2.disableBackPress = getInt(0,
                     DesUtils.decrypt("7E1C6C74D07467A3EB58C9FF3B3751F6"), cfg);
             AppConfig2.configFlag4 = getInt(0,
                     DesUtils.decrypt("3F19F60BF27D1268E45A38083C27EBA54C100A51D3F97842C3B9543F9A88FBE4"), cfg);
@@ -355,24 +355,24 @@ public final class RemoteConfigManager {
                     "8,1,1");
             getStringOrDefault(cfg,
                     DesUtils.decrypt("60E928DAA260593163F7315F2503BE87"), "1,0");
-            AppConfig2.configValue14 = getStringOrDefault(cfg,
+            AppConfig2.featureSwitches = getStringOrDefault(cfg,
                     DesUtils.decrypt("E74EAC5D712681FBFFFF7D4316FD3296"), "0,1");
             MainFlavourHelper.pickMainPlan();
-            AppConfig2.configValue15 = getStringOrDefault(cfg,
+            AppConfig2.retainSongNames = getStringOrDefault(cfg,
                     DesUtils.decrypt("69FACDC61D26DAE158B49DD122322975"), "");
-            AppConfig2.configFlag8 = getInt(0,
+            AppConfig2.padGuideFlag = getInt(0,
                     DesUtils.decrypt("24CC9B2BBFA3B2D91D855DA85647DB3D"), cfg);
 
             AppConfig2.configFlag9 = getInt(0,
                     DesUtils.decrypt("4CB3E1EF262ABD02E5E9E671225862534C100A51D3F97842C3B9543F9A88FBE4"),
                     cfg);
-            AppConfig2.configFlag10 = getInt(0,
+            AppConfig2.reviewMode = getInt(0,
                     DesUtils.decrypt("AD4FE5A3F66DB93CD82E455A947941F9"), cfg);
             try {
                 // On this brand the flag is always forced to 0, whatever the server sent. If the
                 // brand lookup throws, the server value stays.
                 if ("Motorola".equals(DeviceInfo.getBrand())) {
-                    AppConfig2.configFlag10 = 0;
+                    AppConfig2.reviewMode = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,6 +3,7 @@ package com.rensavo.loop.maker.tap.ui.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
 
 import com.common.statistics.constant.StatConstants;
+import com.common.statistics.utils.StatPreferences;
+import com.common.statistics.utils.StringDecoder;
+import com.common.statistics.utils.UserManager;
 import com.common.statistics.utils.SharedPreferencesUtil;
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
@@ -32,6 +36,7 @@ import com.rensavo.loop.maker.tap.view.UpgradeDialog;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,13 @@ public class LeavingTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    private static final String PRO_KEY = StringDecoder.DecodeLookup.decode(-2567966121272039275L);
+
+    @After
+    public void notPro() {
+        StatPreferences.getInstance().putBoolean(PRO_KEY, false);
     }
 
     private static ActivityController<MainActivity> main() {
@@ -96,15 +108,44 @@ public class LeavingTest {
     }
 
     @Test
+    public void aVipRatesInTheAppWhenTheConfigAsksForIt() throws Exception {
+        PrefsStore.getInstance().putLong(0L, "KEY_RATE_DIALOG_SHOW_BEGIN_TIME");
+        SharedPreferencesUtil.get(StatConstants.DEFAULT_SHAREPREFERENCES_FILE).saveBoolean("has_go_gp_or_feedback", false);
+        MainActivity main = main().get();
+        for (int i = 0; i < 50 && AppConfig2.reviewMode != 1; i++) {
+            Thread.sleep(100);
+        }
+        // a pro user, as the statistics preferences mark one (under a hidden key that only this
+        // test writes)
+        StatPreferences.getInstance().putBoolean(PRO_KEY, true);
+        assertTrue(UserManager.getInstance().isProUser());
+        main.onBackPressed();
+        idle();
+        RateV3Dialog rate = (RateV3Dialog) main.getFragmentManager().findFragmentByTag("RateDialog");
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the main screen's own requests (notification permission)
+        }
+        rate.noThanksButton.performClick();
+        idle();
+        // the in-app review flow runs in place of the store page
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(RateV3Dialog.shouldShowRateDialog());
+    }
+
+    @Test
     public void retainDialogOffersTheConfiguredSongsAndOpensThePad() throws Exception {
         MainActivity main = main().get();
         for (int i = 0; i < 50 && DaoSessionHolder.daoSession.getSongDao().count() < 3; i++) {
             Thread.sleep(100);
             idle();
         }
-        List<Song> songs = DaoSessionHolder.daoSession.getSongDao().loadAll();
-        assertTrue(songs.size() >= 3);
-        AppConfig2.retainSongNames = songs.get(0).getSongName() + "," + songs.get(1).getSongName() + "," + songs.get(2).getSongName();
+        // the served config names the three catalogue songs to offer
+        for (int i = 0; i < 50 && AppConfig2.retainSongNames == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Morning Loop,City Lights,Bass Drop", AppConfig2.retainSongNames);
+        // nothing in the app stores the dialog as not yet shown: a user who never saw it
         PrefsStore.getInstance().putBoolean("key_has_show_retain_dialog", false);
 
         main.onBackPressed();
@@ -114,6 +155,7 @@ public class LeavingTest {
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PadActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Morning Loop", ((Song) next.getSerializableExtra("key_song")).getSongName());
         assertTrue(PrefsStore.getInstance().getBoolean("key_has_show_retain_dialog", false));
     }
 

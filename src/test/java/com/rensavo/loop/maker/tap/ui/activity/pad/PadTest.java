@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks3.AppConfig2;
 import app.callbacks3.PrefsStore;
 import app.songdb.DaoSessionHolder;
 
@@ -91,6 +92,25 @@ public class PadTest {
         assertEquals(1L, (long) plays.get(0).getSongId());
         assertEquals(1L, PrefsStore.getLong("KEY_LAST_PLAY_ID", 0));
         assertEquals("1,", PrefsStore.getInstance().getString("key_for_you_categories", ""));
+    }
+
+    @Test
+    public void theConfiguredPadGuideOpensOnceOverThePads() throws Exception {
+        // the start's served config turns the guide on
+        for (int i = 0; i < 50 && AppConfig2.padGuideFlag != 1; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, AppConfig2.padGuideFlag);
+        // nothing in the app stores a user as not yet guided: one who never saw it
+        PrefsStore.getInstance().putBoolean("key_is_new_man", false);
+        PadActivity pad = openPads();
+        Intent guide = shadowOf(pad).getNextStartedActivity();
+        assertEquals(PadGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("Morning Loop", ((Song) guide.getSerializableExtra("key_song")).getSongName());
+
+        Robolectric.buildActivity(PadGuideActivity.class, guide).setup();
+        assertTrue(PrefsStore.getInstance().getBoolean("key_is_new_man", false));
+        assertNull(shadowOf(openPads()).getNextStartedActivity());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.callbacks3.AppConfig2;
+
 import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.rensavo.loop.maker.tap.R;
@@ -63,6 +65,19 @@ public class SubscribeTest {
 
         page.closeText.performClick();
         assertEquals(page.getString(R.string.you_have_not_subscribed), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theConfigKeepsTheVideoPageOnBack() throws Exception {
+        for (int i = 0; i < 50 && AppConfig2.disableBackPress != 1; i++) {
+            Thread.sleep(100);
+        }
+        SubscribeVideoBActivity page = Robolectric.buildActivity(SubscribeVideoBActivity.class,
+                from(SubscribeVideoBActivity.class, "music_sub")).setup().get();
+        page.onBackPressed();
+        idle();
+        assertFalse(page.subscribeDialog.isShowing());
         assertFalse(page.isFinishing());
     }
 
