@@ -1,10 +1,11 @@
 package app.api;
 
+import app.callbacks3.ServerTimeResponse;
+
 import com.rensavo.loop.maker.tap.repository.beans.BodyAdConfig;
 import com.rensavo.loop.maker.tap.repository.beans.BodyServerConfig;
 import com.rensavo.loop.maker.tap.repository.beans.ResponseAdRules;
 import com.rensavo.loop.maker.tap.repository.beans.ResponseAppInfo;
-import com.rensavo.loop.maker.tap.repository.beans.ResponseServerBean;
 import com.rensavo.loop.maker.tap.repository.beans.ResponseServerResultList;
 import com.common.statistics.repository.beans.SenseStatus;
 import com.github.mitefen.beans.AdMessage;
@@ -42,7 +43,7 @@ public interface ConfigApi {
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"
     })
-    Observable<ResponseResults<ResponseServerBean>> getServerConfig(@Url String url, @Body BodyServerConfig bodyServerConfig);
+    Observable<ResponseResults<ServerTimeResponse>> getServerConfig(@Url String url, @Body BodyServerConfig bodyServerConfig);
 
     @POST()
     @Headers({"Content-Type:application/json;charset=UTF-8"

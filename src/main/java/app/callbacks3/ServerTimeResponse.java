@@ -1,20 +1,12 @@
 package app.callbacks3;
 
 import com.common.statistics.utils.StatPreferences;
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
+import com.rensavo.loop.maker.tap.repository.beans.ResponseServerBean;
 
 /**
- * One entry of the server config answer: a key and its value.
+ * One entry of the server config answer (ConfigApi.getServerConfig): a key and its value.
  */
-public final class ServerTimeResponse implements Serializable {
-    @SerializedName("keyname")
-    public String keyName;
-
-    @SerializedName("keyvalue")
-    public String keyValue;
-
+public final class ServerTimeResponse extends ResponseServerBean {
     /** Keeps the pair and notes the fetch time that ConfigSync checks before the next fetch. */
     public void cacheConfigToLocal() {
         PrefsStore.putString(keyName, keyValue);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.callbacks3.AppConfig2;
+import app.callbacks3.ConfigSync;
 import app.callbacks3.PrefsStore;
 import app.rewarded.overlay.AdConfig2;
 import app.rewarded.overlay.AdConfigHolder;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The catalogue sync and the config readers, started as the app starts them, against the
@@ -84,5 +86,16 @@ public class CatalogueSyncTest {
         AdConfig2 ads = AdConfigHolder.getInstance().getAdHandle();
         assertFalse(ads.isFeatureEnabled());
         assertEquals(8000L, ads.getTimeoutMs());
+    }
+
+    @Test
+    public void theServerTimeFetchKeepsTheAnswer() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> AppConfig2.configValue01 != null);
+        // eight hours after the last fetch
+        PrefsStore.putLong(0L, "key_get_server_time_millis");
+        ConfigSync.fetchServerTime(RuntimeEnvironment.getApplication());
+        idleUntil(() -> PrefsStore.getLong("key_get_server_time_millis", 0L) > 0L);
+        assertEquals("stand-in value", PrefsStore.getString("08289264095E0C769E795C66601A4BC0", ""));
     }
 }
