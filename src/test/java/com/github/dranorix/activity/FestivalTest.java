@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.callbacks3.FestivalCache;
 import app.callbacks3.PrefsStore;
+import app.festival.FestivalUtils;
 
 import com.github.dranorix.beans.ResponseFestival;
 import com.google.gson.Gson;
@@ -59,6 +60,10 @@ public class FestivalTest {
         List<ResponseFestival> festivals = FestivalCache.getFestivals();
         assertEquals("Summer Beats", festivals.get(0).getFestivalName());
         assertTrue(PrefsStore.getLong("key_get_festival_time_millis", 0) > 0);
+        // the dialog, the floating icon and the daily notice take them from FestivalUtils
+        assertEquals("Summer Beats", FestivalUtils.getActiveFestival().getFestivalName());
+        assertEquals("Summer Beats", FestivalUtils.getDialogFestival().getFestivalName());
+        assertEquals("Summer Beats", FestivalUtils.getIconFestival().getFestivalName());
     }
 
     @Test
