@@ -125,6 +125,17 @@ public class DiscoveryTest {
         assertTrue(discovery.isPanelShown);
         assertEquals("Pop", discovery.titleText.getText().toString());
         assertEquals(discovery.songAdapter.getData().get(0).songs, discovery.secondAdapter.getData());
+
+        // the New Songs title opens them in the panel, which the next catalogue load refreshes
+        discovery.hidePanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(discovery.songRecycler, 0).findViewById(R.id.de_header).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("New Songs", discovery.titleText.getText().toString());
+        assertEquals(2, discovery.secondAdapter.getData().size());
+        DaoSessionHolder.daoSession.getNewSongDao().deleteAll();
+        discovery.loadCategories();
+        assertTrue(discovery.secondAdapter.getData().isEmpty());
     }
 
     @Test
