@@ -1,12 +1,16 @@
 package app.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import app.callbacks3.AppConfig2;
+import app.callbacks3.ConfigSync;
 import app.callbacks3.PrefsStore;
+import app.rewarded.overlay.AdConfig2;
+import app.rewarded.overlay.AdConfigHolder;
 import app.songdb.DaoSessionHolder;
 
 import com.common.statistics.utils.StatPreferences;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The catalogue sync and the config readers, started as the app starts them, against the
@@ -77,5 +82,20 @@ public class CatalogueSyncTest {
         assertEquals("stand-in value", AppConfig2.configValue01);
         assertEquals(1, AppConfig2.configFlag1);
         assertEquals(1765700000000L, StatPreferences.getInstance().getLong(StatPreferences.currentTimeKey));
+        // the ad code's settings read the served switches ("0,1": pro users only) and timeout
+        AdConfig2 ads = AdConfigHolder.getInstance().getAdHandle();
+        assertFalse(ads.isFeatureEnabled());
+        assertEquals(8000L, ads.getTimeoutMs());
+    }
+
+    @Test
+    public void theServerTimeFetchKeepsTheAnswer() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> AppConfig2.configValue01 != null);
+        // eight hours after the last fetch
+        PrefsStore.putLong(0L, "key_get_server_time_millis");
+        ConfigSync.fetchServerTime(RuntimeEnvironment.getApplication());
+        idleUntil(() -> PrefsStore.getLong("key_get_server_time_millis", 0L) > 0L);
+        assertEquals("stand-in value", PrefsStore.getString("08289264095E0C769E795C66601A4BC0", ""));
     }
 }

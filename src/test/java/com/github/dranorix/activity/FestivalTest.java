@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.callbacks3.FestivalCache;
 import app.callbacks3.PrefsStore;
 import app.callbacks3.SubscriptionStore;
+import app.festival.FestivalUtils;
 import app.festival.PrefsManager;
 
 import com.github.dranorix.beans.ResponseFestival;
@@ -63,6 +64,10 @@ public class FestivalTest {
         List<ResponseFestival> festivals = FestivalCache.getFestivals();
         assertEquals("Summer Beats", festivals.get(0).getFestivalName());
         assertTrue(PrefsStore.getLong("key_get_festival_time_millis", 0) > 0);
+        // the dialog, the floating icon and the daily notice take them from FestivalUtils
+        assertEquals("Summer Beats", FestivalUtils.getActiveFestival().getFestivalName());
+        assertEquals("Summer Beats", FestivalUtils.getDialogFestival().getFestivalName());
+        assertEquals("Summer Beats", FestivalUtils.getIconFestival().getFestivalName());
     }
 
     @Test
