@@ -56,6 +56,7 @@ public final class AppInfoObserver implements Observer<ResponseAppInfo> {
         // 更新广告参数
         settings.fetchSenseConfig();
         settings.fetchAdRules();
+        settings.fetchAdMessages();
         
         // 保存服务端返回的时间
         long currentTime = info.currentTime;

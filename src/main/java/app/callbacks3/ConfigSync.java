@@ -82,8 +82,8 @@ public final class ConfigSync {
         // The request path is stored encrypted and decrypted on every call.
         String path = DesUtils.decrypt(
                 "F6DD4D4B9815B1C9BF97216264A0783BFAFC96D2826918D66040E0840FD3B891A00567C65D1F0DE060E044F4102D3916780B12A9A79D7FE9633B5A638BA98C71");
-        // All three fetches build the same body, so a change here belongs in fetchSenseConfig and
-        // fetchServerTime too.
+        // All four fetches build the same body, so a change here belongs in fetchAdMessages,
+        // fetchSenseConfig and fetchServerTime too.
         BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
         Observable request = ProviderHolder.configApi.getAdRules(path, config)
                 .subscribeOn(Schedulers.io())
@@ -142,6 +142,31 @@ public final class ConfigSync {
                     @Override
                     public void onComplete() {}
                 });
+    }
+
+    /** The request path of the ad placements config: the code names none for this call. */
+    public static final String AD_MESSAGES_PATH = "adMessages";
+
+    /** 获取广告位配置 */
+    public static void fetchAdMessages() {
+        // The stored config is refreshed after the 8 h that FestivalChecker gives the ad data;
+        // ConfigObserver stores it with the fetch time.
+        final long now = System.currentTimeMillis();
+        final long lastFetch = PrefsStore.getInstance().getLong("key_get_ad_time_millis", 0L);
+        if (now - lastFetch < TimeUnit.HOURS.toMillis(8)) return;
+
+        int versionCode = DeviceInfo.getVersionCode(App.getAppContext());
+        String versionName = DeviceInfo.getVersionName(App.getAppContext());
+        String advertisingId = DeviceInfo.getAdvertisingId(App.getAppContext());
+        long elapsedDays = AppConfig.getElapsedDays();
+        String channel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
+
+        BodyServerConfig config = new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, channel, elapsedDays);
+        Observable request = ProviderHolder.configApi.getAdMessages(AD_MESSAGES_PATH, config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        // The mapper takes the answer's map of placement to AdMessage (null unless its status is 200).
+        new ObservableMap<>(request, new SwitchFunctionAdapter(2)).subscribe(new ConfigObserver());
     }
 
     /** 获取 Sense 配置 */

@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.callbacks3.ConfigObserver;
 import app.callbacks3.PrefsStore;
-import app.settings.AppSettings;
 
-import com.google.gson.Gson;
+import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.ui.activity.more.MoreActivity;
-
-import java.util.Map;
+import com.rensavo.loop.maker.tap.ui.activity.subscribe.SubscribeVideoActivity;
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,31 +25,22 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Each placement that a screen requests loads and shows through the network stand-ins. The ad
- * config is stored as ConfigObserver stores the fetched one (the app sends no request for it: its
- * path is missing from the code). The placements are served by the app's own units (custom house
- * ads from the backend's ad config): every network is used only when Class.forName finds its SDK
- * under a hidden class name, and Unity's units, the ones without that check, never load.
+ * config comes from the start: App's app-info answer has ConfigSync.fetchAdMessages fetch it, and
+ * ConfigObserver stores it. The stand-in backend serves every placement by the app's own units
+ * (custom house ads from the backend's ad config): every network is used only when Class.forName
+ * finds its SDK under a hidden class name, and Unity's units, the ones without that check, never
+ * load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementsTest {
-    // name: 10 Unity, 3 Mobfox; type: 1 banner, 2 full, 0 native, 4 rewarded
-    private static final String CONFIG = "{"
-            + "\"mainBanner\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":1,\"adid\":\"banner-unit\"}]},"
-            + "\"musicFull\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":2,\"adid\":\"full-unit\"}]},"
-            + "\"musicNative\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":0,\"adid\":\"native-unit\"}]},"
-            + "\"getReward\":{\"dayMaxTimes\":10,\"intervalTimes\":0,\"firstTimes\":0,\"ads\":[{\"name\":-1,\"type\":4,\"adid\":\"reward-unit\"}]}}";
-
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.url();
     }
 
     @Before
-    public void storeAdConfig() {
-        new ConfigObserver().onNext(new Gson().fromJson(CONFIG, Map.class));
-        // no house-ad message or media cached yet (the prefs' defaults are hidden strings)
-        AppSettings.Companion.getInstance().setTertiaryPref("");
-        AppSettings.Companion.getInstance().setEncodedMap("");
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
         PrefsStore.getInstance().putBoolean("key_app_splash", true);
     }
 
@@ -63,15 +52,26 @@ public class AdPlacementsTest {
         }
     }
 
+    /** The ad config that the start fetches (ConfigObserver stores it) before a screen asks for it. */
+    private static void waitForTheAdConfig() throws InterruptedException {
+        idleUntil(() -> PrefsStore.getInstance().getLong("key_get_ad_time_millis", 0L) > 0L);
+    }
+
     @Test
-    public void theMainBannerShowsInMainActivity() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void fromTheStartMainShowsItsBannerAndItsVipEntryOpensTheSubscribePage() throws Exception {
+        waitForTheAdConfig();
+        MainActivity main = DiscoveryTest.startMain();
         idleUntil(() -> main.bannerContainer.getChildCount() > 0);
         assertTrue(main.bannerContainer.getChildCount() > 0);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.view_banner_all).performClick();
+        assertEquals(SubscribeVideoActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theMoreMenuShowsItsNativeAd() throws Exception {
+        waitForTheAdConfig();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         idleUntil(() -> more.musicNativeContainer.getChildCount() > 0);
         assertTrue(more.musicNativeContainer.getChildCount() > 0);
@@ -101,6 +101,7 @@ public class AdPlacementsTest {
 
     @Test
     public void aFullScreenAdShowsItsPage() throws Exception {
+        waitForTheAdConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StringBuilder events = new StringBuilder();
         request(main, "musicFull", events);
@@ -113,6 +114,7 @@ public class AdPlacementsTest {
     /** The rewarded house ad: its message and image are fetched, then its page shows them. */
     @Test
     public void aRewardedAdOpensItsPage() throws Exception {
+        waitForTheAdConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StringBuilder events = new StringBuilder();
         request(main, "getReward", events);

@@ -20,6 +20,7 @@ import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class CatalogueSyncTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     /** Runs the main looper until the condition holds: the answers arrive on other threads. */

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class StartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     private static Intent afterSplash() {

@@ -1,6 +1,7 @@
 package com.rensavo.loop.maker.tap;
 
 import app.interceptor.RetrofitFactory;
+import app.settings.AppSettings;
 
 import com.rensavo.loop.maker.tap.server.BackendServer;
 
@@ -23,5 +24,15 @@ public final class TestBackend {
             System.setProperty(RetrofitFactory.SERVER_URL_PROPERTY, url);
         }
         return url;
+    }
+
+    /**
+     * The house-ad caches (messages and media files) start empty, as on a new install: their
+     * defaults are hidden strings, which the ad cache can't read. Served placements load house
+     * ads from the start, so every test that opens a screen calls this once the app is up.
+     */
+    public static void emptyHouseAdCaches() {
+        AppSettings.Companion.getInstance().setTertiaryPref("");
+        AppSettings.Companion.getInstance().setEncodedMap("");
     }
 }

@@ -4,6 +4,7 @@ import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.row
 import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.startMain;
 import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.songdb.DaoSessionHolder;
 
+import com.github.mitefen.custom.rewarded.AdPlatformRewardedActivity;
 import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.greendao.Song;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
@@ -75,7 +77,17 @@ public class GetSongDialogTest {
         assertEquals(SubscribeVideoActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, dialog.playButton.getVisibility());
 
+        // The unlock shows the rewarded house ad; the end of its count-down grants the reward.
         dialog.unlockButton.performClick();
+        waitFor(() -> AdPlatformRewardedActivity.rewardedCustom != null);
+        Intent ad = shadowOf(dialog).getNextStartedActivity();
+        // MainActivity's notification permission request is started before it
+        while (ad.getComponent() == null) {
+            ad = shadowOf(dialog).getNextStartedActivity();
+        }
+        assertEquals(AdPlatformRewardedActivity.class.getName(), ad.getComponent().getClassName());
+        assertFalse(dialog.song.getHasUnlock());
+        Robolectric.buildActivity(AdPlatformRewardedActivity.class, ad).setup();
         waitFor(() -> dialog.hasUnlockedByAd);
         assertTrue(dialog.hasUnlockedByAd);
         assertTrue(dialog.song.getHasUnlock());

@@ -27,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class LessonTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     private static void idle() {

@@ -32,6 +32,7 @@ import com.rensavo.loop.maker.tap.view.UpgradeDialog;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class LeavingTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     private static ActivityController<MainActivity> main() {

@@ -22,6 +22,7 @@ import com.rensavo.loop.maker.tap.ui.activity.more.feedback.FeedBackActivity;
 import com.rensavo.loop.maker.tap.ui.activity.more.news.NewsActivity;
 import com.rensavo.loop.maker.tap.ui.activity.subscribe.SubscribeVideoActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MoreMenuTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     private static Intent click(Activity activity, int id) {

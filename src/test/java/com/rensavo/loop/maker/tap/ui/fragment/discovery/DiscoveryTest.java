@@ -60,6 +60,7 @@ public class DiscoveryTest {
         PrefsStore.editor = null;
         DaoSessionHolder.instance = null;
         AppUtils.lastCallTime = 0L;
+        TestBackend.emptyHouseAdCaches();
     }
 
     public static MainActivity startMain() {

@@ -3,6 +3,7 @@ package com.rensavo.loop.maker.tap.ui.fragment.music;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import java.util.Date;
 import media.player.MediaPlayerController;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,11 @@ public class MyMusicTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestBackend.url();
+    }
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
     }
 
     private static void idle() {
@@ -116,7 +123,9 @@ public class MyMusicTest {
         Record record = new Record(null, file.getPath(), new Date(), "Take 1", 1L);
         DaoSessionHolder.daoSession.getRecordDao().insert(record);
         MusicFragment music = myMusic();
-        assertEquals(1, music.recordAdapter.getData().size());
+        // the recording, then the row of the musicNative ad
+        assertEquals(2, music.recordAdapter.getData().size());
+        assertNotNull(music.recordAdapter.getData().get(1).getAdLayout());
 
         row(music).findViewById(R.id.iv_more).performClick();
         assertTrue(music.popupWindow.isShowing());

@@ -45,6 +45,7 @@ public class NewsTest {
 
     @Before
     public void cacheNews() {
+        TestBackend.emptyHouseAdCaches();
         PrefsStore.putString("key_news_result", NEWS);
         PrefsStore.putLong(System.currentTimeMillis(), "key_time_update_news");
     }
