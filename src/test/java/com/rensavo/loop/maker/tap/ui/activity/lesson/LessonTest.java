@@ -60,6 +60,11 @@ public class LessonTest {
         TestBackend.url();
     }
 
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class LeavingTest {
     }
 
     private static final String PRO_KEY = StringDecoder.DecodeLookup.decode(-2567966121272039275L);
+
+    @Before
+    public void emptyHouseAdCaches() {
+        TestBackend.emptyHouseAdCaches();
+    }
 
     @After
     public void notPro() {
