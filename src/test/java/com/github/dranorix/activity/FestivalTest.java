@@ -50,7 +50,7 @@ public class FestivalTest {
     }
 
     @Test
-    public void theStartCachesTheFetchedFestivals() throws InterruptedException {
+    public void theStartCachesTheFetchedFestivals() throws Exception {
         // App.onCreate fetches them
         long end = System.currentTimeMillis() + 10000;
         while (PrefsStore.getLong("key_get_festival_time_millis", 0) == 0 && System.currentTimeMillis() < end) {
@@ -58,6 +58,8 @@ public class FestivalTest {
         }
         List<ResponseFestival> festivals = FestivalCache.getFestivals();
         assertEquals("Summer Beats", festivals.get(0).getFestivalName());
+        // its pictures are served by the backend, so they load from there
+        assertTrue(festivals.get(0).getFestivalBannerPic().startsWith(TestBackend.url()));
         assertTrue(PrefsStore.getLong("key_get_festival_time_millis", 0) > 0);
     }
 

@@ -35,6 +35,10 @@ public final class BackendServer extends Dispatcher {
     /** The data folder in the source tree, relative to the project root. */
     public static final String DATA_DIR = "stubs/com/rensavo/loop/maker/tap/server/data";
 
+    /** The festival fields that name a picture. */
+    private static final String[] FESTIVAL_PICTURES = {"festivalBannerPic", "festivalDialogPic",
+            "festivalIconPic", "festivalNoticePic", "festivalPageHeader"};
+
     private final File dataDir;
     private final Properties routes = new Properties();
     private final JsonObject catalogue;
@@ -107,7 +111,7 @@ public final class BackendServer extends Dispatcher {
                 case "result":
                 case "results":
                     answer.addProperty("status", 200);
-                    answer.add(kind[0], config.get(kind[1]));
+                    answer.add(kind[0], resolveAll(url, config.get(kind[1]), FESTIVAL_PICTURES));
                     break;
                 default:
                     // The list answer of the dialogs call: code, then its items under "result".
@@ -139,7 +143,7 @@ public final class BackendServer extends Dispatcher {
         }
         result.add("results", ids);
         result.add("news", catalogue.get("news"));
-        result.add("banners", catalogue.get("banners"));
+        result.add("banners", resolveAll(url, catalogue.get("banners"), "normalImage", "subscribeImage"));
         return result;
     }
 
@@ -173,6 +177,20 @@ public final class BackendServer extends Dispatcher {
             }
         }
         return found;
+    }
+
+    /** A copy of the items (an array of objects, or other JSON as it is) with the keys' files made absolute. */
+    private static JsonElement resolveAll(HttpUrl url, JsonElement items, String... keys) {
+        if (items == null || !items.isJsonArray()) {
+            return items;
+        }
+        JsonArray copy = items.getAsJsonArray().deepCopy();
+        for (JsonElement e : copy) {
+            for (String key : keys) {
+                resolve(url, e.getAsJsonObject(), key);
+            }
+        }
+        return copy;
     }
 
     private static void resolve(HttpUrl url, JsonObject item, String key) {
