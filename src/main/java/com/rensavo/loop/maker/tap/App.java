@@ -94,7 +94,7 @@ public class App extends Application implements StatisticsApi {
         registerActivityLifecycleCallbacks(new FestivalActivityCallbacks());
         RemoteConfigManager.getInstance(this).loadCachedConfig();
         ServerConfigSource configSource = new ServerConfigSource();
-        configSource.fetchServerConfig().subscribe(new SongCacheAction(new Gson(), this));
+        configSource.fetchServerConfig().subscribe(new SongCacheAction(new Gson(), this), new VideoPreparedListener());
         configSource.fetchLocaleConfig().subscribe(new AppInfoObserver(new ConfigSync(), this));
         configSource.fetchPromoConfig().subscribe(new FestivalSaver(), new VideoPreparedListener());
         BackgroundBillingUtil.checkSubscription(this);
