@@ -102,7 +102,23 @@ class ShareVideoDialog : BaseActivity() {
     }
     
     /**
-     * Copies the shared file to [out], scaling every byte after the 44-byte WAV header by 0.65.
+     * Scales the little-endian 16-bit samples of data[from until count] by 0.65 in place, each
+     * truncated toward zero: 1000 becomes 650 and -1000 becomes -650.
+     */
+    fun scaleSamples(data: ByteArray, from: Int, count: Int) {
+        var i = from
+        while (i + 1 < count) {
+            val sample = ((data[i + 1].toInt() shl 8) or (data[i].toInt() and 0xff)).toShort()
+            val scaled = (sample * 0.65).toInt()
+            data[i] = scaled.toByte()
+            data[i + 1] = (scaled shr 8).toByte()
+            i += 2
+        }
+    }
+
+    /**
+     * Copies the shared file to [out], scaling every 16-bit sample after the 44-byte WAV header by
+     * 0.65.
      */
     fun writeScaledCopy(out : File) {
         // Returns without writing anything when sharePath is null or the file is missing.
@@ -126,25 +142,10 @@ class ShareVideoDialog : BaseActivity() {
                 if (first) {
                     first = false
                     // Skip header
-                    run {
-                        var i = 44
-                        while (i < count) {
-                            // Each signed byte is scaled and truncated toward zero, for example
-                            // 100 becomes 65, 101 becomes 65 (65.65) and -100 becomes -65. The
-                            // result always fits in a byte.
-                            data[i] = (data[i] * 0.65).toInt().toByte()
-                            i++
-                        }
-                    }
+                    scaleSamples(data, 44, count)
                 }
                 else {
-                    run {
-                        var i = 0
-                        while (i < count) {
-                            data[i] = (data[i] * 0.65).toInt().toByte()
-                            i++
-                        }
-                    }
+                    scaleSamples(data, 0, count)
                 }
                 // 写入文件
                 outputStream!!.write(data, 0, count)
@@ -217,17 +218,9 @@ class ShareVideoDialog : BaseActivity() {
                                 if (first) {
                                     first = false
                                     // Skip header
-                                    var i = 44
-                                    while (i < count) {
-                                        data[i] = (data[i] * 0.65).toInt().toByte()
-                                        i++
-                                    }
+                                    scaleSamples(data, 44, count)
                                 } else {
-                                    var i = 0
-                                    while (i < count) {
-                                        data[i] = (data[i] * 0.65).toInt().toByte()
-                                        i++
-                                    }
+                                    scaleSamples(data, 0, count)
                                 }
                                 outputStream!!.write(data, 0, count)
                             }

@@ -136,6 +136,27 @@ public class MyMusicTest {
         assertEquals(ShareVideoDialog.class.getName(), share.getComponent().getClassName());
         assertEquals(file.getPath(), share.getStringExtra("KEY_SHARE_PATH"));
 
+        // not VIP: save goes through the share screen, which writes the samples at 0.65 volume
+        try (java.io.RandomAccessFile samples = new java.io.RandomAccessFile(file, "rw")) {
+            samples.seek(44);
+            samples.write(new byte[] {(byte) 0xE8, 0x03, 0x18, (byte) 0xFC}); // 1000, -1000
+        }
+        row(music).findViewById(R.id.iv_more).performClick();
+        music.popupWindow.saveButton.performClick();
+        ShareVideoDialog page = Robolectric.buildActivity(ShareVideoDialog.class,
+                shadowOf(music.getActivity()).getNextStartedActivity()).setup().get();
+        page.btnShare.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.intent.getAction());
+        Uri chosen = Uri.parse("content://documents/evening-jam.wav");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(chosen, saved);
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(chosen));
+        byte[] out = saved.toByteArray();
+        assertEquals(650, java.nio.ByteBuffer.wrap(out, 44, 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).getShort());
+        assertEquals(-650, java.nio.ByteBuffer.wrap(out, 46, 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).getShort());
+        assertEquals("Save success!", ShadowToast.getTextOfLatestToast());
+
         row(music).findViewById(R.id.iv_more).performClick();
         music.popupWindow.deleteButton.performClick();
         idle();
