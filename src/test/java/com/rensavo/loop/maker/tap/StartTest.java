@@ -19,6 +19,7 @@ import app.callbacks3.PrefsStore;
 import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 import com.rensavo.loop.maker.tap.ui.activity.guide.GuideActivity;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,12 +81,16 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the Discover tab fetches the catalogue on the io scheduler when it holds none yet
+        DiscoveryTest.waitFor(() -> main.discoveryFragmentRef.get().categoryAdapter.getData().size() > 1);
 
         List<String> texts = new ArrayList<>();
         collectTexts(main.getWindow().getDecorView(), texts);
         System.out.println("Start screen texts: " + texts);
         assertTrue(texts.contains("Discover"));
         assertTrue(texts.contains("My Music"));
+        // the Discover tab shows the served categories and their songs
+        assertTrue(texts.containsAll(List.of("Pop", "EDM", "Morning Loop")));
         screenshot(main, new File("target/start.png"));
     }
 

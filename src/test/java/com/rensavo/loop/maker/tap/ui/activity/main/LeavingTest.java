@@ -78,6 +78,8 @@ public class LeavingTest {
         rate.feedbackButton.performClick();
         assertEquals(View.GONE, rate.mainPanel.getVisibility());
         assertEquals(View.VISIBLE, rate.errorPanel.getVisibility());
+        assertFalse(rate.laterButton.isShown());
+        assertTrue(rate.dismissButton.isShown());
         // going to review opens the store page and ends the rate prompts for good
         rate.noThanksButton.performClick();
         idle();
@@ -134,6 +136,7 @@ public class LeavingTest {
         UpgradeDialog upgrade = (UpgradeDialog) controller.get().getFragmentManager().findFragmentByTag("UpgradeDialog");
         assertNotNull(upgrade);
         assertEquals("A new version is ready", ((TextView) upgrade.getView().findViewById(R.id.upgrade_content)).getText().toString());
+        assertEquals("Upgrade", upgrade.confirmButton.getText().toString());
         upgrade.confirmButton.performClick();
         idle();
         Intent open = shadowOf(app).getNextStartedActivity();

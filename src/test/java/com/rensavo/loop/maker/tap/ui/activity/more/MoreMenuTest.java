@@ -87,6 +87,7 @@ public class MoreMenuTest {
         String body = Uri.decode(mail.getData().toString());
         assertTrue(body, body.contains("Feedback : Pads are out of sync"));
         assertTrue(body, body.contains("Feedback type : "));
+        assertTrue(body, body.contains(" v1.0 Feedback"));
         assertTrue(feedback.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.rensavo.loop.maker.tap.ui.fragment.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,10 @@ public class DiscoveryTest {
         }
         assertEquals(2, newSongs.size());
         assertTrue(newSongs.contains("Bass Drop"));
+        // the carousel is drawn, the page scrolls, and the loading layout hides with its reload button
+        assertTrue(discovery.topBanner.isShown() && discovery.topBanner.getHeight() > 0);
+        assertTrue(discovery.scrollView.canScrollVertically(1));
+        assertFalse(discovery.getView().findViewById(R.id.btn_reload).isShown());
 
         // A category chip selects its row.
         row(discovery.categoryRecyclerTwo, 0).performClick();
@@ -179,6 +184,7 @@ public class DiscoveryTest {
         DiscoveryFragment discovery = main.discoveryFragmentRef.get();
         // the carousel leads with the catalogue's banner (song 1, opened on a tap)
         assertEquals(1L, discovery.topBannerItems.get(0).getBannerMessage().getSongId());
+        assertTrue(discovery.topBannerItems.get(0).getBannerMessage().getNormalImage().startsWith(TestBackend.url()));
         RecyclerView pages = (RecyclerView) discovery.topBanner.getViewPager2().getChildAt(0);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the main screen's own requests (notification permission)
