@@ -4,6 +4,7 @@ import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.row
 import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.startMain;
 import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,9 @@ public class GetSongDialogTest {
         // What the retry dialog's download button runs for a song that needs its archive.
         dialog.startDownload(song);
         assertEquals(View.VISIBLE, dialog.loadingView.getVisibility());
+        // the progress panel takes the place of the play, unlock and purchase buttons
+        assertTrue(dialog.percentText.isShown());
+        assertFalse(dialog.playButton.isShown() || dialog.unlockButton.isShown() || dialog.purchaseButton.isShown());
         waitFor(() -> "100%".equals(dialog.percentText.getText().toString()));
         assertEquals(100, dialog.progressBar.getProgress());
         // Unpacking the archive needs its cipher name, a hidden string: the test stops here.

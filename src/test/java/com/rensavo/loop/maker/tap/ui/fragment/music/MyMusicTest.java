@@ -286,9 +286,11 @@ public class MyMusicTest {
 
         // recently played: the panel lists the played song, a tap on a locked one offers to get it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(music.secondList.isShown());
         music.recordButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(music.panelShown);
+        assertTrue(music.secondList.isShown());
         assertEquals("Recently Played", music.titleText.getText().toString());
         assertEquals(1, music.secondAdapter.getData().size());
         music.secondList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
