@@ -187,7 +187,9 @@ public final class BackendServer extends Dispatcher {
         JsonArray copy = items.getAsJsonArray().deepCopy();
         for (JsonElement e : copy) {
             for (String key : keys) {
-                resolve(url, e.getAsJsonObject(), key);
+                if (e.isJsonObject()) {
+                    resolve(url, e.getAsJsonObject(), key);
+                }
             }
         }
         return copy;
