@@ -23,14 +23,17 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
+
 import utils.StorageUtils;
 
 /**
  * One file of a DownloadTask: fetches the message's URL into its path and reports the bytes to
  * the task's progress listeners (completedSubTasks). When the last file of the task is in, the
  * song archive is decrypted and unpacked into the song's directory and its segments are decoded;
- * DurationAction then posts the finished SongEvent. A failure hands the task to its
- * failedSubTasks callbacks, so that a retry adds it again.
+ * DurationAction then posts the finished SongEvent. A failure posts an unfinished SongEvent (the
+ * song screen's retry) and hands the task to its failedSubTasks callbacks, so that a retry adds it
+ * again.
  */
 public final class DownloadSubTask {
     public final DownloadTask task;
@@ -105,6 +108,7 @@ public final class DownloadSubTask {
 
     private void fail() {
         disposable = null;
+        EventBus.getDefault().post(new SongEvent(task.song, false, false));
         endTask();
     }
 

@@ -105,7 +105,7 @@ public class GetSongDialogTest {
     }
 
     @Test
-    public void theRetryDownloadsTheSongArchiveWithItsProgress() {
+    public void theRetryDownloadsTheSongArchiveWithItsProgressAndAFailureOffersTheRetryAgain() {
         Song song = new Song();
         song.setSongId(2L);
         song.setSongName("City Lights");
@@ -120,6 +120,10 @@ public class GetSongDialogTest {
         assertFalse(dialog.playButton.isShown() || dialog.unlockButton.isShown() || dialog.purchaseButton.isShown());
         waitFor(() -> "100%".equals(dialog.percentText.getText().toString()));
         assertEquals(100, dialog.progressBar.getProgress());
-        // Unpacking the archive needs its cipher name, a hidden string: the test stops here.
+        // Unpacking the archive needs its cipher name, a hidden string: the failed download
+        // brings back the retry dialog.
+        waitFor(() -> dialog.unlockDialog.isShowing());
+        assertTrue(dialog.unlockDialog.isShowing());
+        assertFalse(dialog.downloading);
     }
 }

@@ -619,6 +619,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 categoryRecycler.visibility = View.VISIBLE
             }
             songRecycler.visibility = View.VISIBLE
+            findView<View>(R.id.ent_discover).visibility = View.GONE
         } else {
             needsReload = true
         }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import app.callbacks3.AppConfig2;
 
@@ -50,6 +52,32 @@ public class SubscribeTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each view has a size and, scrolled to, shows whole on the phone screen. */
+    private static void assertReachable(View... views) {
+        for (View view : views) {
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        }
+    }
+
+    @Test
+    public void bothPagesShowTheirPlansAndBuyButtonOnAPhoneScreen() {
+        SubscribeVideoActivity a = Robolectric.buildActivity(SubscribeVideoActivity.class,
+                from(SubscribeVideoActivity.class, "banner_sub")).setup().get();
+        idle();
+        assertReachable(a.monthlyTab, a.yearlyTab, a.subscribeButton, a.monthlyIcon, a.yearlyIcon,
+                a.monthlyPriceText, a.yearlyPriceText, a.yearlyBadge, a.descriptionText,
+                a.termsText, a.policyText, a.supportText, a.closeText, a.closeButton);
+        SubscribeVideoBActivity b = Robolectric.buildActivity(SubscribeVideoBActivity.class,
+                from(SubscribeVideoBActivity.class, "music_sub")).setup().get();
+        idle();
+        assertReachable(b.planOneLayout, b.planTwoLayout, b.subscribeButton, b.planOneRadio,
+                b.planTwoRadio, b.planOneText, b.planTwoText, b.skipText, b.closeButton);
     }
 
     @Test

@@ -183,6 +183,8 @@ public class DiscoveryTest {
         assertEquals(View.GONE, discovery.songRecycler.getVisibility());
         waitFor(() -> discovery.songRecycler.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, discovery.songRecycler.getVisibility());
+        // the loading layout goes when the rows come
+        assertEquals(View.GONE, discovery.getView().findViewById(R.id.ent_discover).getVisibility());
         assertEquals(2, DaoSessionHolder.daoSession.getCategoryDao().count());
         assertEquals(2, discovery.categoryAdapter.getData().size());
     }
