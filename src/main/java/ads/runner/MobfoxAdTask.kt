@@ -48,13 +48,13 @@ class MobfoxAdTask(@JvmField val mobfox: FullMobfox?, @JvmField val taskType: In
                             mobfox.adsStatus, mobfox.senseName, mobfox.adid
                         )
                     }
+                    return
                 } else {
                     L.log(StringDecoder.decode(-2567917356213360491L))
                     cached.remove(mobfox.adid)
                 }
             }
-            // This runs after the cache check in every branch, so a new request is made even when
-            // a cached ad was reported.
+            // This runs only when no fresh cached ad was reported, so a new request is made.
             mobfox.startLoadTimer()
             val action1 = DiscoveryAction(mobfox, 1)
             val mobfoxListener: VastLoadAction = VastLoadAction(mobfox, action1)
