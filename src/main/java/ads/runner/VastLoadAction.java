@@ -69,8 +69,11 @@ public final class VastLoadAction implements Action1
 					VASTData.AdBean.InLine.Creatives.Creative creative = ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0));
                     VASTData.AdBean.InLine.Creatives.Creative.Linear linear = creative.getLinear();
                     VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons icons = linear.getIcons();
-                    VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon icon = (VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) icons.iconList.get(0);
-                    String duration = icon.duration;
+                    String duration = null;
+                    if (!icons.iconList.isEmpty()) {
+                        VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon icon = (VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) icons.iconList.get(0);
+                        duration = icon.duration;
+                    }
 
                     if (!TextUtils.isEmpty(duration)) {
 						String adDuration = ((VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0)).getLinear().getIcons().iconList.get(0)).duration;
@@ -103,8 +106,11 @@ public final class VastLoadAction implements Action1
                         e3.printStackTrace();
                     }
 
-                    // With an empty list no request is made, and neither onSuccess nor onError is
-                    // ever called.
+                    // With nothing to cache the ad is reported loaded at once; otherwise each
+                    // cached resource reports it.
+                    if (resourceUrls.isEmpty()) {
+                        onSuccess.call();
+                    }
                     for (String resourceUrl : resourceUrls) {
                         StatManager.getInstance().getStatisticsApi().get(resourceUrl,
 								new HashMap<>(), new CacheWriteAction(mobfox, cacheDir, resourceUrl, onSuccess, onError), new ErrorForwarder(onError));
