@@ -92,9 +92,9 @@ class CacheWriteSubscriber(
             val json = Gson().toJson(cacheMap)
             settings.encodedMap = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), 2)
 
-            flags[key] = true
+            if (flags.containsKey(key)) flags[key] = true
             // Success is reported only once every pending key has been written
-            var allDone = true
+            var allDone = flags.containsKey(key)
             for (entry in flags.entries) {
                 if (!entry.value) {
                     allDone = false
@@ -124,6 +124,8 @@ class CacheWriteSubscriber(
                 flags.clear()
                 Handler(Looper.getMainLooper()).post(Oooo000_2(2, onFailure, ex))
             }
+        } finally {
+            body.close()
         }
     }
 
