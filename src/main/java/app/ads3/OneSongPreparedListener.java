@@ -22,7 +22,7 @@ public final class OneSongPreparedListener implements MediaPlayer.OnPreparedList
 
    @Override
    public final void onPrepared(MediaPlayer mp) {
-      adapter.mediaPlayer.start();
+      mp.start();
       App.runOnMainThread(new DispatchTask(1, playView, mp));
    }
 }
