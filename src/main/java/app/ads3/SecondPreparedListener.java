@@ -7,7 +7,7 @@ import com.rensavo.loop.maker.tap.ui.fragment.discovery.adapter.SecondAdapter;
 import com.rensavo.loop.maker.tap.view.BtnPlayView;
 
 /**
- * Starts the adapter's player once asynchronous preparation ends, then passes the button and
+ * Starts the prepared player once asynchronous preparation ends, then passes the button and
  * player to the main thread for updating.
  */
 public final class SecondPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -21,7 +21,7 @@ public final class SecondPreparedListener implements MediaPlayer.OnPreparedListe
 
    @Override
    public final void onPrepared(MediaPlayer mp) {
-      adapter.mediaPlayer.start();
+      mp.start();
       App.runOnMainThread(new com.applovin.exoplayer2.m.OooO0o_2(3, playView, mp));
    }
 }
