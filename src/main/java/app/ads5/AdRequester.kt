@@ -63,7 +63,8 @@ object AdRequester {
                     val info =
                         packageManager.getPackageInfo(activity.packageName, 0)
                     val appId: Int = info.applicationInfo!!.labelRes
-                    appName = activity.resources.getString(appId)
+                    appName = if (appId != 0) activity.resources.getString(appId)
+                    else info.applicationInfo!!.loadLabel(packageManager).toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
