@@ -84,16 +84,22 @@ public final class AudioDecoder extends Thread {
                         continue;
                     }
                     ((Buffer) inputBuffer).clear();
-                    // At end of stream readSampleData returns a negative value, so nothing is
-                    // queued, output is drained once more, and the loop falls through to teardown.
+                    // At end of stream readSampleData returns a negative value, so an end-of-stream
+                    // flag is queued, output is drained until the codec reports end of stream, and
+                    // the loop falls through to teardown.
                     int sampleSize = mediaExtractor.readSampleData(inputBuffer, 0);
                     if (sampleSize > 0) {
                         mediaCodec.queueInputBuffer(index, 0, sampleSize, 0, 0);
                         mediaExtractor.advance();
+                    } else {
+                        mediaCodec.queueInputBuffer(index, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     }
-                    // Output is drained after every input with a 10000 µs (10 ms) timeout. Any
-                    // negative status code ends the drain.
-                    for (int outIndex = mediaCodec.dequeueOutputBuffer(info, 10000); outIndex >= 0; outIndex = mediaCodec.dequeueOutputBuffer(info, 10000)) {
+                    // Output is drained after every input with a 10000 µs (10 ms) timeout. Before
+                    // end of stream, any negative status code ends the drain.
+                    for (int outIndex = mediaCodec.dequeueOutputBuffer(info, 10000); outIndex >= 0 || sampleSize <= 0; outIndex = mediaCodec.dequeueOutputBuffer(info, 10000)) {
+                        if (outIndex < 0) {
+                            continue;
+                        }
                         ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(outIndex);
                         // A null output buffer still adds info.size zero bytes.
                         byte[] pcm = new byte[info.size];
@@ -103,6 +109,9 @@ public final class AudioDecoder extends Thread {
                         }
                         this.pcmBuffer.write(pcm, 0, info.size);
                         mediaCodec.releaseOutputBuffer(outIndex, false);
+                        if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                            break;
+                        }
                     }
                     if (sampleSize > 0) {
                         continue;
