@@ -125,6 +125,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         // stored or bound.
         val isDead = admob.activity.isDestroyed() || admob.isDestroy
         if (isDead) {
+            nativeAd.destroy()
             admob.onDestroy()
             val reason = StringDecoder2.decode(-48448287574269L)
             val isPremium = AdsConfigHelper.getInstance().config
