@@ -16,6 +16,8 @@ import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -51,7 +53,7 @@ public final class LessonClickListener implements View.OnClickListener {
                 // VisitTime 降序查询最近播放记录
                 recentBuilder.orderDesc(RecentPlayDao.Properties.VisitTime);
                 List<RecentPlay> recentPlays = recentBuilder.list();
-                ArrayList<Long> arrayList = new ArrayList<>();
+                final ArrayList<Long> arrayList = new ArrayList<>();
                 // A song visited more than once adds its id more than once.
                 for (RecentPlay recentPlay :recentPlays) {
                     arrayList.add(recentPlay.getSongId());
@@ -59,10 +61,16 @@ public final class LessonClickListener implements View.OnClickListener {
                 // 通过 songId 列表查询对应的 Song 对象
                 DaoSessionHolder.getInstance();
                 QueryBuilder<Song> songBuilder = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
-                // This query sets no ordering of its own, so the panel list need not follow
-                // VisitTime order.
+                // This query sets no ordering of its own, so the result is sorted back into
+                // VisitTime order below.
                 songBuilder.where(SongDao.Properties.SongId.in(arrayList));
                 List<Song> songList = songBuilder.list();
+                Collections.sort(songList, new Comparator<Song>() {
+                    @Override
+                    public int compare(Song a, Song b) {
+                        return arrayList.indexOf(a.getSongId()) - arrayList.indexOf(b.getSongId());
+                    }
+                });
                 // The fragment keeps its own copy of the list, and the panel is shown from that
                 // copy.
                 fragment.tempList = new ArrayList<>(songList);
