@@ -67,8 +67,8 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     e.printStackTrace()
                 }
             }
-            // This mirrors kind 0 for DiscoveryFragment, posting to the fragment's activity, which
-            // must still be attached.
+            // This mirrors kind 0 for DiscoveryFragment, posting to the fragment's activity only
+            // while it is still attached.
             1 -> {
                 val a = first as DiscoveryFragment
                 val dialog = second as LoadingDialog
@@ -81,7 +81,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     for (i in 0 until 4) {
                         if (a.waitingForFullAd) {
                             if (a.fullAdUtils == null) break
-                            a.getActivity()!!.runOnUiThread(RunnableDispatcher(a, 2))
+                            a.getActivity()?.runOnUiThread(RunnableDispatcher(a, 2))
                             dialog.dismissSafely()
                             val thread = a.musicLoadThread
                             if (thread == null) {
@@ -94,7 +94,9 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     }
                     if (!interrupted) {
                         dialog.dismissSafely()
-                        if (onFinishSafely != null) {
+                        // A screen left during the wait gets no callback: it posts to the
+                        // fragment's activity.
+                        if (onFinishSafely != null && a.getActivity() != null) {
                             onFinishSafely.call()
                         }
                     }
