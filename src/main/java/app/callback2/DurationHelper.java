@@ -5,6 +5,6 @@ import java.time.Duration;
 public final class DurationHelper {
     public static Duration threeHourDuration() {
         // 3,600,000 ms is one hour.
-        return Duration.ofMillis(3600000L);
+        return Duration.ofMillis(3L * 3600000L);
     }
 }
