@@ -100,9 +100,12 @@ public final class ZipFileUtils {
                 byteArrayOutputStream.write(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
-            // A read error is only logged; whatever was decrypted so far still replaces the
-            // original.
+            // A read error is logged and rethrown; the temp file is removed and the original is
+            // kept.
             e.printStackTrace();
+            fileOutputStream.close();
+            tempFile.delete();
+            throw e;
         } finally {
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
