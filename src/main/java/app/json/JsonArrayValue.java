@@ -75,7 +75,7 @@ public final class JsonArrayValue implements JsonArrayLike {
 
     @Contract(pure = true, value = "null -> false")
     @Override
-    public synchronized boolean equals(final @Nullable Object object) {
+    public boolean equals(final @Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -85,35 +85,43 @@ public final class JsonArrayValue implements JsonArrayLike {
 
         final JsonArrayValue that = (JsonArrayValue) object;
 
-        // Arrays of different lengths differ, and two empty arrays are equal.
-        if (size() != that.size()) {
-            return false;
-        }
-
-        if (size() == 0) {
-            return true;
-        }
-
-        // Deep match.
-        for (int i = 0; i < size(); ++i) {
-            Object keyObject = array.opt(i);
-            if (keyObject == null) {
-                keyObject = null;
-            } else if (keyObject instanceof JSONObject) {
-                keyObject = new JsonObjectValue((JSONObject) keyObject);
-            } else if (keyObject instanceof JSONArray) {
-                keyObject = new JsonArrayValue((JSONArray) keyObject);
+        // The elements of that are read while holding only that's lock; this is locked afterwards,
+        // so the two locks are never held together.
+        final Object[] thatItems;
+        synchronized (that) {
+            thatItems = new Object[that.array.length()];
+            for (int i = 0; i < thatItems.length; ++i) {
+                thatItems[i] = that.array.opt(i);
             }
+        }
 
-            // An element read as null makes the arrays unequal.
-            if (keyObject == null) {
+        synchronized (this) {
+            // Arrays of different lengths differ, and two empty arrays are equal.
+            if (size() != thatItems.length) {
                 return false;
             }
 
-            // Locks this, then that. Each element of that is read and wrapped while holding that's
-            // lock.
-            synchronized (that) {
-                Object thatValueObject = that.array.opt(i);
+            if (size() == 0) {
+                return true;
+            }
+
+            // Deep match.
+            for (int i = 0; i < size(); ++i) {
+                Object keyObject = array.opt(i);
+                if (keyObject == null) {
+                    keyObject = null;
+                } else if (keyObject instanceof JSONObject) {
+                    keyObject = new JsonObjectValue((JSONObject) keyObject);
+                } else if (keyObject instanceof JSONArray) {
+                    keyObject = new JsonArrayValue((JSONArray) keyObject);
+                }
+
+                // An element read as null makes the arrays unequal.
+                if (keyObject == null) {
+                    return false;
+                }
+
+                Object thatValueObject = thatItems[i];
                 if (thatValueObject instanceof JSONObject) {
                     thatValueObject = new JsonObjectValue((JSONObject) thatValueObject);
                 } else if (thatValueObject instanceof JSONArray) {
@@ -128,9 +136,9 @@ public final class JsonArrayValue implements JsonArrayLike {
                     return false;
                 }
             }
-        }
 
-        return true;
+            return true;
+        }
     }
 
     @Override
