@@ -89,7 +89,7 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                         .getLinear()
                         .getVideoClicks()
                     val url =
-                        clicks.clickThrough!!.url
+                        clicks.clickThrough?.url
                     if (url != null) {
                         // Trimmed because surrounding whitespace would end up in the parsed uri.
                         val uri = Uri.parse(url.trim())
