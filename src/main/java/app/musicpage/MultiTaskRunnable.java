@@ -1,5 +1,7 @@
 package app.musicpage;
 
+import android.app.Activity;
+
 import app.background.AdTaskRunnable;
 
 import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
@@ -64,7 +66,11 @@ public final class MultiTaskRunnable implements Runnable {
                             if (fragment.fullAd == null) {
                                 break;
                             }
-                            fragment.getActivity().runOnUiThread(new AdTaskRunnable(fragment, 2));
+                            Activity activity = fragment.getActivity();
+                            if (activity == null) {
+                                break;
+                            }
+                            activity.runOnUiThread(new AdTaskRunnable(fragment, 2));
                             dialog.dismissSafely();
                             Thread adThread = fragment.thread;
                             // After showing the ad, a missing ad thread skips the
@@ -81,7 +87,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // four one-second polls.
                     if (success) {
                         dialog.dismissSafely();
-                        if (callback != null) {
+                        // A screen left during the wait gets no callback: the callbacks post to its
+                        // activity.
+                        if (callback != null && fragment.getActivity() != null) {
                             callback.call();
                         }
                     }
