@@ -283,22 +283,26 @@ public final class RemoteConfigManager {
             AppConfig2.configValue08 = getStringOrDefault(cfg,
                     DesUtils.decrypt("24D2E3B1FB36C847E0945B32A1F2E86C"), "");
             if (!PrefsStore.getInstance().getBoolean("set_user_percent", false)) {
-                // The flag is written before the weights are parsed, so a pick is attempted at
-                // most once while the flag stays stored.
-                PrefsStore.getInstance().putBoolean("set_user_percent", true);
-                String[] weight = AppConfig2.configValue08.split(",");
-                int a = Integer.parseInt(weight[0]);
-                int total = Integer.parseInt(weight[1]) + a;
-                // For "3,7", a=3 and total=10. nextInt gives 0..9, and 0..2 selects variant A, so
-                // variant A has a 3-in-10 chance.
-                if (new Random().nextInt(total) < a) {
-                    SharedPreferencesUtil.get("common_preference")
-                            .saveInt("key_user_to_percent", 0); // variant A
-                    PrefsStore.getInstance().putBoolean("set_sub_user", false);
-                } else {
-                    SharedPreferencesUtil.get("common_preference")
-                            .saveInt("key_user_to_percent", 1); // variant B
-                    PrefsStore.getInstance().putBoolean("set_sub_user", true);
+                // The flag is written once the weights have parsed, so a pick is made at most
+                // once while the flag stays stored.
+                try {
+                    String[] weight = AppConfig2.configValue08.split(",");
+                    int a = Integer.parseInt(weight[0]);
+                    int total = Integer.parseInt(weight[1]) + a;
+                    PrefsStore.getInstance().putBoolean("set_user_percent", true);
+                    // For "3,7", a=3 and total=10. nextInt gives 0..9, and 0..2 selects variant A, so
+                    // variant A has a 3-in-10 chance.
+                    if (new Random().nextInt(total) < a) {
+                        SharedPreferencesUtil.get("common_preference")
+                                .saveInt("key_user_to_percent", 0); // variant A
+                        PrefsStore.getInstance().putBoolean("set_sub_user", false);
+                    } else {
+                        SharedPreferencesUtil.get("common_preference")
+                                .saveInt("key_user_to_percent", 1); // variant B
+                        PrefsStore.getInstance().putBoolean("set_sub_user", true);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -306,19 +310,23 @@ public final class RemoteConfigManager {
             AppConfig2.configValue09 = getStringOrDefault(cfg,
                     DesUtils.decrypt("4C46841C8A6FB33721FB91BA0E93FAFCF39EA6EF39A0A365F7DF94C138656473"), "");
             if (!PrefsStore.getInstance().getBoolean("set_user_percent_nature", false)) {
-                // Same one-time rule as above: the flag is set before parsing.
-                PrefsStore.getInstance().putBoolean("set_user_percent_nature", true);
-                String[] weight = AppConfig2.configValue09.split(",");
-                int a = Integer.parseInt(weight[0]);
-                int total = Integer.parseInt(weight[1]) + a;
-                if (new Random().nextInt(total) < a) {
-                    SharedPreferencesUtil.get("common_preference")
-                            .saveInt("key_user_to_percent_nature", 0);
-                    PrefsStore.getInstance().putBoolean("set_sub_user_nature", false);
-                } else {
-                    SharedPreferencesUtil.get("common_preference")
-                            .saveInt("key_user_to_percent_nature", 1);
-                    PrefsStore.getInstance().putBoolean("set_sub_user_nature", true);
+                // Same one-time rule as above: the flag is set once the weights have parsed.
+                try {
+                    String[] weight = AppConfig2.configValue09.split(",");
+                    int a = Integer.parseInt(weight[0]);
+                    int total = Integer.parseInt(weight[1]) + a;
+                    PrefsStore.getInstance().putBoolean("set_user_percent_nature", true);
+                    if (new Random().nextInt(total) < a) {
+                        SharedPreferencesUtil.get("common_preference")
+                                .saveInt("key_user_to_percent_nature", 0);
+                        PrefsStore.getInstance().putBoolean("set_sub_user_nature", false);
+                    } else {
+                        SharedPreferencesUtil.get("common_preference")
+                                .saveInt("key_user_to_percent_nature", 1);
+                        PrefsStore.getInstance().putBoolean("set_sub_user_nature", true);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
