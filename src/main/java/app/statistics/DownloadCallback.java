@@ -61,6 +61,7 @@ final class DownloadCallback implements okhttp3.Callback
                 Exception ex = new Exception(response.message());
                 onFailureCallback.call(ex);
             }
+            response.close();
         }
     }
 }
