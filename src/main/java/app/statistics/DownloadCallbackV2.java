@@ -55,6 +55,7 @@ final class DownloadCallbackV2 implements okhttp3.Callback
         }
         else
         {
+            response.close();
             if (onFailureCallback != null)
             {
                 Exception ex = new Exception(response.message());
