@@ -23,6 +23,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567987587518584683L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(StringDecoder.decrypt(-2567987720662570859L), activity.getClass().getName());
         if (savedInstanceState != null) {
             intent.putExtras(savedInstanceState);
@@ -34,6 +35,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityDestroyed(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567988644080539499L));
         intent.putExtra(StringDecoder.decrypt(-2567988755749689195L), activity.getClass().getName());
+        intent.setPackage(activity.getPackageName());
         activity.sendBroadcast(intent);
     }
 
@@ -41,6 +43,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityPaused(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567988107209627499L));
         intent.putExtra(StringDecoder.decrypt(-2567988205993875307L), activity.getClass().getName());
+        intent.setPackage(activity.getPackageName());
         activity.sendBroadcast(intent);
     }
 
@@ -48,12 +51,14 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityResumed(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567987944000870251L));
         intent.putExtra(StringDecoder.decrypt(-2567988047080085355L), activity.getClass().getName());
+        intent.setPackage(activity.getPackageName());
         activity.sendBroadcast(intent);
     }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567988429332174699L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(StringDecoder.decrypt(-2567988583950997355L), activity.getClass().getName());
         if (outState != null) {
             intent.putExtras(outState);
@@ -65,6 +70,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityStarted(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567987780792113003L));
         intent.putExtra(StringDecoder.decrypt(-2567987883871328107L), activity.getClass().getName());
+        intent.setPackage(activity.getPackageName());
         activity.sendBroadcast(intent);
     }
 
@@ -72,6 +78,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityStopped(@NonNull Activity activity) {
         Intent intent = new Intent(StringDecoder.decrypt(-2567988266123417451L));
         intent.putExtra(StringDecoder.decrypt(-2567988369202632555L), activity.getClass().getName());
+        intent.setPackage(activity.getPackageName());
         activity.sendBroadcast(intent);
     }
 
