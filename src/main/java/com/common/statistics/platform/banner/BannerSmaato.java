@@ -31,6 +31,10 @@ public class BannerSmaato extends BaseBannerUtils {
 
     @Override
     public void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         super.onDestroy();
     }
 }
