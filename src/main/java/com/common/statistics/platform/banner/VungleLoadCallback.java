@@ -39,6 +39,17 @@ public final class VungleLoadCallback implements LoadAdCallback {
             L.log(StringDecoder.decode(-2567943937765955435L));
             return;
         }
+        if (vungle.banner == null) {
+            vungle.onDestroy();
+            if (!vungle.impressed) {
+                try {
+                    vungle.loader.loadads(vungle.request);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+            return;
+        }
         ViewGroup parent = null;
         // A banner that already has a parent is moved back into that parent when it is still on
         // screen, and no load callback fires then.
