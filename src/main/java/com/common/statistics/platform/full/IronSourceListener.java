@@ -58,7 +58,7 @@ public final class IronSourceListener implements InterstitialListener {
     public final void onInterstitialAdClosed() {
         L.log(StringDecoder.decode(-2567921603936016235L));
         // Close is reported only while the owner is not destroyed.
-        if (!owner.destroyed) {
+        if (!owner.destroyed && owner.request.getAdsCallback() != null) {
             owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
         }
     }
