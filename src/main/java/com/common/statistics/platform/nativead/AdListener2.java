@@ -170,7 +170,9 @@ public final class AdListener2 implements NativeAd.Listener {
 
 
             AdsCallback adsCallback = ob.request.getAdsCallback();
-            adsCallback.onAdLoadWithAdid(ob, adView, ob.adsStatus, ob.senseName, ob.adid);
+            if (adsCallback != null) {
+                adsCallback.onAdLoadWithAdid(ob, adView, ob.adsStatus, ob.senseName, ob.adid);
+            }
         }
 
     }
