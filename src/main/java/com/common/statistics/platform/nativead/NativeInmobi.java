@@ -80,7 +80,7 @@ public class NativeInmobi extends BaseNativeUtils {
             ((TextView) adView.findViewById(R.id.tvContent)).setText(ad.getAdDescription());
             ((TextView) adView.findViewById(R.id.tvAction)).setText(ad.getAdCtaText());
             RelativeLayout container = adView.findViewById(R.id.rlAdContainer);
-            android.view.View primary = ad.getPrimaryViewOfWidth(inmobi.activity, container, container, container.getWidth());
+            android.view.View primary = ad.getPrimaryViewOfWidth(inmobi.activity, container, container, inmobi.activity.getResources().getDisplayMetrics().widthPixels);
             if (primary != null) container.addView(primary);
             if (inmobi.request.getAdsCallback() != null) {
                 inmobi.request.getAdsCallback().onAdLoadWithAdid(inmobi, adView, inmobi.adsStatus, inmobi.senseName, inmobi.adid);
