@@ -120,7 +120,7 @@ class VASTData : Serializable {
              * Creatives are kept in the order they are added. The list is a val, so it is filled
              * in place and never replaced.
              */
-            class Creatives {
+            class Creatives : Serializable {
                 @JvmField
                 val creativeList = ArrayList<Creative>()
 
@@ -132,7 +132,7 @@ class VASTData : Serializable {
                  * linear is a public field as well as having a getter. Java code that reads the
                  * field directly can see null, while getLinear always returns an object.
                  */
-                class Creative {
+                class Creative : Serializable {
                     @JvmField
                     var id: String? = null
                     @JvmField
@@ -161,7 +161,7 @@ class VASTData : Serializable {
                         return sb.toString()
                     }
 
-                    class Linear {
+                    class Linear : Serializable {
                         @JvmField
                         var duration: String? = null
                         @JvmField
@@ -204,7 +204,7 @@ class VASTData : Serializable {
                             return sb.toString()
                         }
 
-                        class VideoClicks {
+                        class VideoClicks : Serializable {
                             @JvmField
                             var clickThrough: ClickThrough? = null
 
@@ -243,7 +243,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class Icons {
+                        class Icons : Serializable {
                             /**
                              * The list reference never changes. Icons are added to it in place.
                              */
@@ -254,7 +254,7 @@ class VASTData : Serializable {
                                 return StringDecoder.decode(-2567906339622246251L) + iconList + "}"
                             }
 
-                            class Icon {
+                            class Icon : Serializable {
                                 @JvmField
                                 var width: String? = null
                                 @JvmField
@@ -286,7 +286,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class MediaFiles {
+                        class MediaFiles : Serializable {
                             /**
                              * The list reference never changes. Media files are added to it in
                              * place, and an empty list means none were set.
@@ -298,7 +298,7 @@ class VASTData : Serializable {
                                 return StringDecoder.decode(-2567906167823554411L) + mediaFileList + "}"
                             }
 
-                            class MediaFile {
+                            class MediaFile : Serializable {
                                 @JvmField
                                 var type: String? = null
                                 @JvmField
