@@ -136,6 +136,7 @@ object OkHttpUtils {
                         } else {
                             // Non-2xx responses carry only the status message, which can be empty
                             // under HTTP/2.
+                            response.close()
                             onError.call(Exception(response.message))
                         }
                     } catch (e: Exception) {
@@ -177,6 +178,7 @@ object OkHttpUtils {
                                 onError.call(Exception(response.message))
                             }
                         } else {
+                            response.close()
                             onError.call(Exception(response.message))
                         }
                     } catch (e: Exception) {
