@@ -43,12 +43,12 @@ class BannerIronSource : BaseBannerUtils {
         // Creating and loading the banner layout is posted to the UI thread because
         // IronSourceBannerLayout is a View.
         StatManager.getInstance()!!.postRunOnUiThread {
-            // isBanner selects BANNER, otherwise LARGE. The heights set in onBannerAdLoaded follow
+            // isBanner selects BANNER, otherwise RECTANGLE. The heights set in onBannerAdLoaded follow
             // the same choice: 70dp versus 270dp.
             ironSourceBanner = if (isBanner()) IronSource.createBanner(
                 activity,
                 ISBannerSize.BANNER
-            ) else IronSource.createBanner(activity, ISBannerSize.LARGE)
+            ) else IronSource.createBanner(activity, ISBannerSize.RECTANGLE)
             //banner监听
             ironSourceBanner?.bannerListener = BannerAdListener2(this)
             //广告数据参数传递
