@@ -187,6 +187,17 @@ class BannerMobileFuse(
                 }
 
                 override fun onAdError(adError: AdError?) {
+                    StatManager.getInstance().postRunOnUiThread {
+                        if (!isFirstShow) {
+                            try {
+                                loader.loadNextAd(request)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        } else {
+                            request.dispatchListener?.onAdLoaded()
+                        }
+                    }
 
                 }
 
