@@ -87,6 +87,7 @@ class BannerVerizon(activity: Activity, page: String, adid: String, adsStatus: A
             // The same adid serves as the placement id for both the config and the view.
             val inlinePlacementConfig = InlinePlacementConfig(verizon.adid, null, adSizes)
             val inlineAdView = InlineAdView(verizon.activity, verizon.adid, inlineAdViewListener)
+            verizon.verizonBanner = inlineAdView
             inlineAdView.load(inlinePlacementConfig)
         }
     }
