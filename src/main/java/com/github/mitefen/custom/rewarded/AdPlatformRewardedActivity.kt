@@ -100,7 +100,7 @@ class AdPlatformRewardedActivity : Activity() {
                     )
                     .into(imageView)
             } else if (platformMessage!!.mediaType.toInt() == 1) {
-                if (!TextUtils.isEmpty(platformMessage!!.mediaImage)) {
+                if (!TextUtils.isEmpty(platformMessage!!.mediaVideo)) {
                     val customAdMediaView = CustomAdMediaView(activity)
                     customAdMediaView.isMute = false
                     customAdMediaView.setMediaSource(
