@@ -44,11 +44,12 @@ class AdmobFullScreenCallback(val admob: FullAdmob) : FullScreenContentCallback(
     }
 
     /**
-     * A show failure only drops the ad; the dispatcher is not told.
+     * A show failure drops the ad and reports a close to the dispatcher.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         admob.admobFullAd = null
+        admob.request.dispatchListener?.onAdClose()
     }
 
     /**
