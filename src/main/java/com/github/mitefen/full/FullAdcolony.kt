@@ -110,12 +110,8 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
             try {
                 val listener = object : AdColonyInterstitialListener() {
                     override fun onRequestFilled(adcolonyAd: AdColonyInterstitial) {
-                        // The filled ad is matched to its instance through the cache by zone id,
-                        // not through the captured full.
-                        val fullAdcolony: FullAdcolony? = cache[adcolonyAd.getZoneID()]
-                        if (fullAdcolony == null) {
-                            return
-                        }
+                        // The filled ad belongs to the captured full that requested it.
+                        val fullAdcolony: FullAdcolony = full
                         // A fill that arrives for a destroyed or timed-out instance is discarded
                         // and not reported.
                         if (fullAdcolony.isDestroy || fullAdcolony.isTimeout) {
