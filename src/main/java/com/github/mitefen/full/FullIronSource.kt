@@ -168,6 +168,20 @@ class FullIronSource(
             StringDecoder.decode(-28867531671805L)
 
             AdConfigHolder.getInstance().adHandle
+            parent.isShowing = false
+            if (parent.impressionDataListener != null) {
+                try {
+                    IronSource.removeImpressionDataListener(parent.impressionDataListener)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            if (!parent.isDestroy) {
+                val call: AdViewCallback? = parent.request.dispatchListener
+                if (call != null) {
+                    call.onAdClose()
+                }
+            }
         }
 
         override fun onInterstitialAdClicked() {
