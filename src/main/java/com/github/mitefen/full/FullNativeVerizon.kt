@@ -37,7 +37,7 @@ class FullNativeVerizon(activity: Activity, page: String, adid: String, adsStatu
             val templates = arrayOf(StringDecoder2.decode(-40055921477885L), StringDecoder2.decode(-40107461085437L))
             NativeAd(activity, adid, object : NativeAd.NativeAdListener {
                 override fun onLoaded(ad: NativeAd) {
-                    StatManager.getInstance().postRunOnUiThread { onLoaded(ad) }
+                    StatManager.getInstance().postRunOnUiThread { this@FullNativeVerizon.onLoaded(ad) }
                 }
 
                 override fun onEvent(ad: NativeAd, source: String?, eventId: String, arguments: Map<String, Any>?) {
