@@ -114,6 +114,11 @@ class OpenMax(
          */
         override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
             (StringDecoder2.decode(-119379672467709L) + error?.message).logJ(AdConfigHolder.TAG)
+
+            max.maxOpenAd?.destroy()
+            max.maxOpenAd = null
+            max.request.dispatchListener?.onAdClose()
+            cache.remove(max.adid)
         }
 
         /**
