@@ -177,9 +177,11 @@ class OpenMintegral(
         override fun onShowFailed(ids: MBridgeIds?, error: String?) {
             (StringDecoder2.decode(-120367514945789L) + ids).logJ(AdConfigHolder.TAG)
 
-            // The cache entry is left in place, so onDestroy will still skip releasing this
-            // handler.
+            // The cache entry is removed and the handler released.
             mintegral.hasAd = false
+            cache.remove(mintegral.adid)
+            mintegral.onDestroy()
+            mintegral.request.dispatchListener?.onAdClose()
         }
 
         override fun onShowSuccessed(ids: MBridgeIds?) {
