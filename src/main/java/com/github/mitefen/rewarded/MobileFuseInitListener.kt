@@ -7,4 +7,9 @@ import com.mobilefuse.sdk.SdkInitListener
  */
 class MobileFuseInitListener : SdkInitListener {
 
+    override fun onInitSuccess() {
+    }
+
+    override fun onInitError() {
+    }
 }
