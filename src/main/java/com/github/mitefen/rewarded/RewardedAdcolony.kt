@@ -10,6 +10,7 @@ import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAppOptions
 import com.adcolony.sdk.AdColonyInterstitial
 import com.adcolony.sdk.AdColonyInterstitialListener
+import com.adcolony.sdk.AdColonyZone
 import com.common.statistics.api.StatManager
 import com.common.statistics.repository.beans.AdsStatus
 import ads.crypto.StringDecoder2
@@ -107,6 +108,15 @@ class RewardedAdcolony(
                             rewarded.request.dispatchListener?.onAdViewReady(rewarded, null)
 
 
+                        }
+
+                        override fun onRequestNotFilled(zone: AdColonyZone) {
+                            if (rewarded.isTimeout) {
+                                return
+                            }
+                            rewarded.isFinishLoad = true
+                            rewarded.cancelTimeout()
+                            rewarded.loader.loadNextAd(rewarded.request)
                         }
 
                     }
