@@ -118,12 +118,14 @@ class RewardedAdmob(
                     }
                 }
 
-                // A failed show notifies no listener and keeps loadedAd.
+                // A failed show drops loadedAd and reports the ad as closed to the listener.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     StringDecoder2.decode(-101757421652221L)
                     adError.toString()
                     AdConfigHolder.instance.adHandle
+                    loadedAd = null
+                    request.dispatchListener?.onAdClose()
                 }
 
                 override fun onAdImpression() {
