@@ -118,6 +118,9 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             StringDecoder2.decode(-100344377411837L)
             error?.message
             val adConfig = AdConfigHolder.sharedInstance.adHandle
+            cache.remove(max.adid)
+            max.onDestroy()
+            max.request.dispatchListener?.onAdClose()
         }
 
         override fun onAdDisplayed(ad: MaxAd?) {
