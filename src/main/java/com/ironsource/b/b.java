@@ -8,11 +8,13 @@ public final class b implements Runnable {
     public final c OooO0Oo;
     public final String OooO0o0;
     public final String OooO0o;
+    private final ArrayList<com.ironsource.mediationsdk.a.c> OooO0O0;
 
     public b(c callback, String endpoint, String payload, ArrayList<com.ironsource.mediationsdk.a.c> mediationInstances) {
         this.OooO0Oo = callback;
         this.OooO0o0 = endpoint;
         this.OooO0o = payload;
+        this.OooO0O0 = mediationInstances;
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class b implements Runnable {
         }
         // Placed after the try so the callback runs even when the request throws.
         if (OooO0Oo != null) {
-            OooO0Oo.a(null, success);
+            OooO0Oo.a(OooO0O0, success);
         }
     }
 
