@@ -201,8 +201,16 @@ public class App extends Application implements StatisticsApi, Configuration.Pro
     @Override
     public void post(String url, String postParams, Map<String, String> requestProperty,
                      Action1<InputStream> onNext, Action1<Exception> onError) {
-        Request.Builder builder = new Request.Builder().url(url)
-                .post(RequestBody.create(postParams == null ? "" : postParams, MediaType.get("application/json; charset=utf-8")));
+        Request.Builder builder;
+        try {
+            builder = new Request.Builder().url(url)
+                    .post(RequestBody.create(postParams == null ? "" : postParams, MediaType.get("application/json; charset=utf-8")));
+        } catch (RuntimeException e) {
+            if (onError != null) {
+                onError.call(e);
+            }
+            return;
+        }
         send(builder, requestProperty, onNext, onError);
     }
 
