@@ -129,10 +129,6 @@ public class LoadingView extends View {
         int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
         int heightModel = MeasureSpec.getMode(heightMeasureSpec);
         int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
-        height = parentHeight;
-        width = parentWidth;
-        // The oval follows the spec size and stays unset until both sides are positive.
-        initOval();
         int defaultWidth = 300;
         int defaultHeight = 300;
         if (widthMode == MeasureSpec.AT_MOST && heightModel == MeasureSpec.AT_MOST) {
@@ -142,6 +138,10 @@ public class LoadingView extends View {
         } else if (heightModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(parentWidth, defaultHeight);
         }
+        height = getMeasuredHeight();
+        width = getMeasuredWidth();
+        // The oval follows the measured size and stays unset until both sides are positive.
+        initOval();
     }
 
     public void setCanClickListener(Action0 canClickListener) {
