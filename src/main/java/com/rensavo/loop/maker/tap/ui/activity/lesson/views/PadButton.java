@@ -492,18 +492,23 @@ public class PadButton extends RelativeLayout {
      */
     public void onDestroy() {
         if (animator1 != null) {
+            animator1.removeAllListeners();
             animator1.cancel();
         }
         if (animator2 != null) {
+            animator2.removeAllListeners();
             animator2.cancel();
         }
         if (animator3 != null) {
+            animator3.removeAllListeners();
             animator3.cancel();
         }
         if (animator4 != null) {
+            animator4.removeAllListeners();
             animator4.cancel();
         }
         if (waitAnimator != null) {
+            waitAnimator.removeAllListeners();
             waitAnimator.cancel();
         }
         if (thread != null && thread.isAlive()) {
