@@ -140,7 +140,9 @@ public class PagePadItem extends LinearLayout {
             Iterator it = this.adapter.padViews.iterator();
             while (it.hasNext()) {
                 PadButton pad = (PadButton) it.next();
-                pad.stopPlay();
+                if (pad != null) {
+                    pad.stopPlay();
+                }
             }
             this.adapter.padButtons.clear();
             this.adapter.activeButtons.clear();
