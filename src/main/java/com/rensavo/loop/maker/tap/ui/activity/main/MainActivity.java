@@ -375,6 +375,7 @@ public class MainActivity extends BaseActivity {
             App.postDelayed(new CochavaCallbackRunnable(), 3000L);
         }
 
+        pageContainerView = findViewById(R.id.page_container); // 主内容区容器
         // 非 VIP 用户：加载 Banner 广告
         if (!App.isVipStatus() && AdUtils.canShowAd(this, "mainBanner")) {
             // 从布局中获取Banner相关视图
@@ -806,6 +807,7 @@ public class MainActivity extends BaseActivity {
             miniPlayerView.setVisibility(View.GONE);
             return;
         }
+        miniPlayerView.setVisibility(View.VISIBLE);
 
         songNameView.setText(song.getSongName());
         singerNameView.setText(song.getSinger());
