@@ -531,19 +531,19 @@ public class PadButton extends RelativeLayout {
 
     public void onDestroy() {
         if (animator1 != null) {
-            animator1.cancel();
+            pauseAnimator(animator1);
         }
         if (animator2 != null) {
-            animator2.cancel();
+            pauseAnimator(animator2);
         }
         if (animator3 != null) {
-            animator3.cancel();
+            pauseAnimator(animator3);
         }
         if (animator4 != null) {
-            animator4.cancel();
+            pauseAnimator(animator4);
         }
         if (waitAnimator != null) {
-            waitAnimator.cancel();
+            pauseAnimator(waitAnimator);
         }
         if (thread != null && thread.isAlive()) {
             thread.interrupt();
