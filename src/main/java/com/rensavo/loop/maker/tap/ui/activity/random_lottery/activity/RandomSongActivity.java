@@ -76,6 +76,10 @@ public class RandomSongActivity extends BaseActivity {
             );
         }
         closeButton.setOnClickListener(new NavClickListener(this, 1));
+        if (song == null) {
+            finish();
+            return;
+        }
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> asDrawable =
                 com.bumptech.glide.Glide.with(this)
                         .load(song.getImageUrl())
