@@ -44,7 +44,6 @@ public class RandomAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
         if (selectedIds.contains(category.getCategoryId())){
             iconImageView.setVisibility(View.VISIBLE);
             textView.setTextColor(Color.parseColor("#F9C800"));
-            selectedIds.add(category.getCategoryId());
             textView.setBackgroundResource(2131231258);
         }else {
             iconImageView.setVisibility(View.INVISIBLE);
