@@ -454,7 +454,8 @@ public class GetSongDialog extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (this.networkReceiver != null) {
+        // initData registers the receiver only when a song was passed.
+        if (this.networkReceiver != null && this.song != null) {
             unregisterReceiver(this.networkReceiver);
         }
 
