@@ -540,7 +540,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 song.label = category.categoryName
                 categorySongs.add(song)
                 if (forYouList != null) {
-                    if (categoryNameIds.contains(category.categoryId.toString())) {
+                    if (categoryNameIds!!.split(",").map { it.trim() }.contains(category.categoryId.toString())) {
                         var tmp: ArrayList<Song>? = null
                         val songs = song.songs
                         // A category with fewer than limit songs adds nothing. Picks come only
