@@ -54,7 +54,7 @@ public class NewSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         BtnPlayView btnPlayView = holder.getView(2131362719);
         ImageView freeSong = holder.getView(2131362275);
         freeSong.setVisibility(song.isFreeSong() ? View.VISIBLE : View.GONE);
-        // Only difficulties 0, 1 and 3 set an image. Any other value leaves whatever badge the
+        // Only difficulties 0, 1, 2 and 3 set an image. Any other value leaves whatever badge the
         // recycled view last showed.
         switch (song.getDifficulty()) {
             case 0:
@@ -63,6 +63,7 @@ public class NewSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
             case 1:
                 difficulty.setImageResource(2131689568);
                 break;
+            case 2:
             case 3:
                 difficulty.setImageResource(2131689567);
                 break;
