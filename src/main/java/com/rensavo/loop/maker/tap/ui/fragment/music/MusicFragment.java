@@ -146,7 +146,7 @@ public class MusicFragment extends BaseLazyFragment {
             }
             // adLayout is assigned above before the ad request finishes. The placeholder row
             // therefore appears at once, not when the ad fills.
-            if (null != adLayout) {
+            if (null != adLayout && !App.isVipStatus()) {
                 pendingRecord = new Record();
                 pendingRecord.setAdLayout(adLayout);
             }
