@@ -11,6 +11,7 @@ import com.common.statistics.utils.action.Action3;
 import com.rensavo.loop.maker.tap.App;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -98,12 +99,22 @@ public final class DownloadSubTask {
             }
         }
         String dir = StorageUtils.getSongDirectory(App.getAppContext(), task.song);
-        ZipFileUtils.decryptFile(file);
-        ZipFileUtils.unzipTo(file, dir);
-        task.song.setLocalSongUrl(dir);
-        ArrayList<Integer> durations = new ArrayList<>();
-        task.convertSegments(task.song, 0, dir, durations, new DurationAction(durations, task.song, file));
-        endTask();
+        // Decrypting and unzipping run on an io thread, then the segments convert on the main one.
+        disposable = Single.just(file)
+                .observeOn(Schedulers.io())
+                .map(f -> {
+                    ZipFileUtils.decryptFile(f);
+                    ZipFileUtils.unzipTo(f, dir);
+                    return dir;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(d -> {
+                    task.song.setLocalSongUrl(d);
+                    ArrayList<Integer> durations = new ArrayList<>();
+                    task.convertSegments(task.song, 0, d, durations, new DurationAction(durations, task.song, file));
+                    return d;
+                })
+                .subscribe(d -> endTask(), error -> fail());
     }
 
     private void fail() {
