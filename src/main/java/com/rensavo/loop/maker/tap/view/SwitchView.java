@@ -99,6 +99,8 @@ public class SwitchView extends View {
         } else if (heightSpecMode == MeasureSpec.AT_MOST) {//高wrap
             setMeasuredDimension(width, 300);
         }
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
     }
 
     /**
