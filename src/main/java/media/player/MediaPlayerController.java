@@ -45,10 +45,9 @@ public final class MediaPlayerController extends MediaPlayer
     public static int readDuration(Record record)
     {
         long duration;
-        try
+        try (DataInputStream stream = new DataInputStream(new FileInputStream(record.getRecordUrl())))
         {
             // 加载wav文件记录; the chunk size and byte rate are stored little-endian
-            DataInputStream stream = new DataInputStream(new FileInputStream(record.getRecordUrl()));
             // Header order is RIFF id, chunk size, WAVE id, fmt id, fmt size, format, channels,
             // sample rate, byte rate, block align, bits, data id, data size. Only two fields are
             // kept.
