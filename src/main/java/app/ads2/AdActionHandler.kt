@@ -74,9 +74,9 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         }
                         val relativeLayout = binding?.findViewById<FrameLayout>(2131362414)
                         val onclickListener = AdClickDispatcher(1, bannerCustom, context)
-                        // Type 0 is an image. Type 1 needs a non-empty mediaImage, but its file is
-                        // looked up under mediaVideo. Other types add no media view yet still go
-                        // on to reporting.
+                        // Type 0 is an image. Type 1 needs a non-empty mediaVideo, and its file is
+                        // looked up under it. Other types add no media view yet still go on to
+                        // reporting.
                         if (bannerCustom.platformMessage!!.mediaType == 0) {
                             val imageView = ImageView(context)
                             // The view is attached before the file check, so an early return
@@ -99,7 +99,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                                 return
                             }
                         } else if (bannerCustom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(
-                                bannerCustom.platformMessage!!.mediaImage
+                                bannerCustom.platformMessage!!.mediaVideo
                             )
                         ) {
                             val customAdMediaView = CustomAdMediaView(context)

@@ -140,7 +140,7 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                         val adClickListener: AdClickListener =
                             AdClickListener(2, nativeCustom, context)
                         // mediaType 0 loads an image file into a new ImageView. mediaType 1 plays
-                        // a video file, but only when mediaImage is non-empty.
+                        // a video file, but only when mediaVideo is non-empty.
                         if (nativeCustom.platformMessage!!.mediaType == 0) {
                             val imageView2: ImageView = ImageView(context)
                             frameLayout?.addView(imageView2)
@@ -158,7 +158,7 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                                 imageView2
                             )
                         } else if (nativeCustom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(
-                                nativeCustom.platformMessage!!.mediaImage
+                                nativeCustom.platformMessage!!.mediaVideo
                             )
                         ) {
                             val customAdMediaView =
