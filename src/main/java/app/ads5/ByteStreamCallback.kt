@@ -46,8 +46,9 @@ class ByteStreamCallback(
                 errorCallback?.call(e)
             }
         } else {
-            // Unsuccessful responses report only the response message and leave the body unread.
+            // Unsuccessful responses report only the response message; the response is closed.
             errorCallback?.call(Exception(response.message))
+            response.close()
         }
     }
 }

@@ -147,6 +147,7 @@ class FullMobfoxWeb(activity: Activity, page: String, adid: String, adsStatus: A
                 if (errorCallback != null) {
                     errorCallback.call(Exception(response.message))
                 }
+                response.close()
             }
         }
     }
