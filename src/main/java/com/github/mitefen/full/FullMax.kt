@@ -178,6 +178,13 @@ class FullMax(
             error?.getMessage()
 
             AdConfigHolder.getInstance().adHandle
+            // A failed display ends the ad as a close does.
+            if (full.maxFullAd != null) {
+                full.maxFullAd!!.destroy()
+            }
+            full.maxFullAd = null
+            full.request.dispatchListener?.onAdClose()
+            cache.remove(full.adid)
         }
 
         override fun onAdClicked(maxAd: MaxAd?) {

@@ -63,9 +63,10 @@ internal class AdFullScreenCallback constructor(private val admob: OpenAdmob) : 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
         super.onAdFailedToShowFullScreenContent(adError)
-        // A failed show only drops the reference. The cache entry and the listener are left as
-        // they were.
+        // A failed show ends the ad as a dismiss does.
         admob.admobOpenAd = null
+        admob.request.dispatchListener?.onAdClose()
+        OpenAdmob.cache.remove(admob.adid)
     }
 
     override fun onAdImpression() {

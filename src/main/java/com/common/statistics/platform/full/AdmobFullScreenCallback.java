@@ -32,5 +32,8 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.interstitialAd = null;
+        if (owner.request.getAdsCallback() != null) {
+            owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
+        }
     }
 }

@@ -83,6 +83,15 @@ public final class MaxListener implements MaxAdListener {
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         L.log(StringDecoder.decode(-2567920912446281579L) + maxError.getMessage());
+        // A failed display ends the ad as onAdHidden does.
+        if (owner.interstitialAd != null) {
+            owner.interstitialAd.destroy();
+            owner.interstitialAd = null;
+        }
+        if (owner.request.getAdsCallback() != null) {
+            owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
+        }
+        FullMax.cachedAds.remove(owner.adid);
     }
 
     @Override
