@@ -141,11 +141,17 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
                     }
 
                     override fun onRequestNotFilled(zone: AdColonyZone) {
-                        // A no-fill only drops the cache entry for that zone.
+                        // A no-fill drops the cache entry for that zone and moves on to the next ad.
                         if (cache[zone.getZoneID()] != null) {
                             cache.remove(zone.getZoneID())
                             AdInitializer.initAdConfig()
                         }
+                        if (full.isTimeout) {
+                            return
+                        }
+                        full.isFinishLoad = true
+                        full.cancelTimeout()
+                        full.loader.loadNextAd(full.request)
                     }
                 }
                 // Only a synchronous failure of the request moves on to the next loader; the outer
