@@ -144,8 +144,19 @@ public final class JsonArrayValue implements JsonArrayLike {
     @Override
     @Contract(pure = true)
     public synchronized int hashCode() {
-        // The hash comes from the compact string form, so arrays that serialize alike hash alike.
-        return toString().hashCode();
+        // Nested objects hash through their wrappers, so equal arrays hash alike even when a
+        // nested object's keys were inserted in another order.
+        int hash = 1;
+        for (int i = 0; i < size(); ++i) {
+            Object item = array.opt(i);
+            if (item instanceof JSONObject) {
+                item = new JsonObjectValue((JSONObject) item);
+            } else if (item instanceof JSONArray) {
+                item = new JsonArrayValue((JSONArray) item);
+            }
+            hash = 31 * hash + (item == null || item == JSONObject.NULL ? 0 : item.hashCode());
+        }
+        return hash;
     }
 
     @Contract(pure = true)
