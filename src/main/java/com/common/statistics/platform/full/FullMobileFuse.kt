@@ -25,6 +25,11 @@ class FullMobileFuse(activity: Activity, ads_sense_name: String, adid: String,
 
     class FullMobileFuseInitListener : SdkInitListener {
 
+        override fun onInitSuccess() {
+        }
+
+        override fun onInitError() {
+        }
     }
 
     class FullMobileFuseAdListener : MobileFuseInterstitialAd.Listener {

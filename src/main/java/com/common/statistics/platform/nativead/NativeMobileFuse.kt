@@ -33,6 +33,11 @@ class NativeMobileFuse(activity: Activity, ads_sense_name: String, adid: String,
 
     class NativeMobileFuseInitListener : SdkInitListener {
 
+        override fun onInitSuccess() {
+        }
+
+        override fun onInitError() {
+        }
     }
 
     class NativeMobileFuseAdListener : MobileFuseNativeAd.Listener {
