@@ -102,7 +102,7 @@ class VASTData : Serializable {
                         "}"
             }
 
-            class Creatives {
+            class Creatives : Serializable {
 
                 /**
                  * Created once in init and never reassigned, so it is never null and entries are
@@ -120,7 +120,7 @@ class VASTData : Serializable {
                             "}"
                 }
 
-                class Creative {
+                class Creative : Serializable {
 
                     @JvmField
                     var id: String? = null
@@ -150,7 +150,7 @@ class VASTData : Serializable {
                                 "}"
                     }
 
-                    class Linear {
+                    class Linear : Serializable {
 
                         @JvmField
                         var duration: String? = null
@@ -196,7 +196,7 @@ class VASTData : Serializable {
                                     "}"
                         }
 
-                        class VideoClicks {
+                        class VideoClicks : Serializable {
 
                             @JvmField
                             var customClick: String? = null
@@ -234,7 +234,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class MediaFiles {
+                        class MediaFiles : Serializable {
 
                             /**
                              * Never null and never reassigned, so media files are added to this
@@ -252,7 +252,7 @@ class VASTData : Serializable {
                                         "}"
                             }
 
-                            class MediaFile2 {
+                            class MediaFile2 : Serializable {
 
                                 @JvmField
                                 var id: String? = null
@@ -286,7 +286,7 @@ class VASTData : Serializable {
                             }
                         }
 
-                        class TrackingEvents {
+                        class TrackingEvents : Serializable {
 
                             /**
                              * Never null and never reassigned, so tracking events are added to
@@ -304,7 +304,7 @@ class VASTData : Serializable {
                                         "}"
                             }
 
-                            class TrackingEvent {
+                            class TrackingEvent : Serializable {
                                 @JvmField
                                 var event: String? = null
                                 @JvmField
