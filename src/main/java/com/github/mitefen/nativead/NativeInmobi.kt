@@ -193,9 +193,8 @@ class NativeInmobi(activity: Activity, page: String, adid: String, adsStatus: Ad
                 val adView = inflated as RelativeLayout
                 val ivAdIcon = adView.findViewById<View>(R.id.ivAdIcon) as ImageView
                 AdConfig2.instance.adHandle!!
-                // The inflated view is not attached or laid out yet, so adView.width is 0 at this
-                // point.
-                var primaryView = inMobiNative.getPrimaryViewOfWidth(App.instance, adView, adView, adView.width)
+                // The inflated view is not laid out yet, so the screen width is passed.
+                var primaryView = inMobiNative.getPrimaryViewOfWidth(App.instance, adView, adView, inmobi.activity.resources.displayMetrics.widthPixels)
                 Glide.with(inmobi.activity).load(inMobiNative.getAdIconUrl()).into(ivAdIcon)
                 (adView.findViewById<View>(R.id.tvTitle) as TextView).text = inMobiNative.getAdTitle()
                 (adView.findViewById<TextView>(R.id.tvContent)).text = inMobiNative.getAdDescription()
