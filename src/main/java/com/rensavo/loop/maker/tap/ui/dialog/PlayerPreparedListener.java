@@ -18,9 +18,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Starts the player the dialog holds when the callback fires, not mp. The button update is
-        // then posted to the main thread.
-        dialog.mediaPlayer.start();
+        // Starts the prepared player. The button update is then posted to the main thread.
+        mp.start();
         App.runOnMainThread(new OooOOO0_2(1, playView, mp));
     }
 }
