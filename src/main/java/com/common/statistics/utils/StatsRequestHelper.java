@@ -55,7 +55,8 @@ public final class StatsRequestHelper {
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo;
                 int labelRes = applicationInfo.labelRes;
-                appName = context.getResources().getString(labelRes);
+                appName = labelRes != 0 ? context.getResources().getString(labelRes)
+                        : applicationInfo.loadLabel(context.getPackageManager()).toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
