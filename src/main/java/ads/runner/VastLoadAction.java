@@ -66,18 +66,17 @@ public final class VastLoadAction implements Action1
 					ArrayList<String> resourceUrls = new ArrayList<>();
 
 					// Only the first creative and its first icon are read.
-					VASTData.AdBean.InLine.Creatives.Creative creative = ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0));
+					VASTData.AdBean.InLine.Creatives.Creative creative = mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0);
                     VASTData.AdBean.InLine.Creatives.Creative.Linear linear = creative.getLinear();
                     VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons icons = linear.getIcons();
                     String duration = null;
                     if (!icons.iconList.isEmpty()) {
-                        VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon icon = (VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) icons.iconList.get(0);
+                        VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon icon = icons.iconList.get(0);
                         duration = icon.duration;
                     }
 
                     if (!TextUtils.isEmpty(duration)) {
-						String adDuration = ((VASTData.AdBean.InLine.Creatives.Creative.Linear.Icons.Icon) ((VASTData.AdBean.InLine.Creatives.Creative) mobfox.vastData.getAd().getInLine().getCreatives().creativeList.get(0)).getLinear().getIcons().iconList.get(0)).duration;
-                        resourceUrls.add(adDuration);
+                        resourceUrls.add(duration);
                     }
 
                     Context context = mobfox.loader.getContext();
