@@ -1,5 +1,6 @@
 package ads.launcher
 
+import com.rensavo.loop.maker.tap.R
 import app.callback.ActionDispatcher
 import app.ads.callbacks.AdInitListener
 import app.rewarded.overlay.AdConfigHolder
@@ -133,7 +134,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                 } else {
                     val config = PAGConfig.Builder()
                         .appId("YOUR_PANGLE_APP_ID")
-                        .appIcon(2131689495)
+                        .appIcon(R.mipmap.ic_launcher)
                         .debugLog(false).build()
                     if (PAGSdk.isInitSuccess()) {
                         // isBanner picks the 320x50 banner; otherwise the 300x250 size is
@@ -208,7 +209,7 @@ class AdSdkLoadRunnable(@JvmField val target: Any, @JvmField val type: Int): Run
                 } else {
                     val config = PAGConfig.Builder()
                         .appId("YOUR_PANGLE_APP_ID")
-                        .appIcon(2131689495)
+                        .appIcon(R.mipmap.ic_launcher)
                         .debugLog(false).build()
                     // Loads right away when Pangle is initialized. Otherwise init is started, and
                     // NativePangle.SdkInitCallback is left to load afterwards.

@@ -162,19 +162,19 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                 val layoutId: Int
                 if (nativeMax.adsStatus.type == 0) {
                     nativeMax.layoutType = 0
-                    layoutId = 2131558564
+                    layoutId = R.layout.max_native_type0
                 } else if (AppConfig.fl_type_rate <= 0) {
                     nativeMax.layoutType = 1
-                    layoutId = 2131558561
+                    layoutId = R.layout.max_native_type1
                 } else if (AppConfig.fl_type_rate >= 10) {
                     nativeMax.layoutType = 2
-                    layoutId = 2131558562
+                    layoutId = R.layout.max_native_type2
                 } else if (Random().nextInt(10) < AppConfig.fl_type_rate) {
                     nativeMax.layoutType = 1
-                    layoutId = 2131558561
+                    layoutId = R.layout.max_native_type1
                 } else {
                     nativeMax.layoutType = 2
-                    layoutId = 2131558562
+                    layoutId = R.layout.max_native_type2
                 }
                 // The same view ids are bound whichever layout was chosen, so every candidate
                 // layout needs them.
@@ -340,9 +340,9 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
             var layoutId = 0
             // adType picks the layout. Any value other than 0, 1 or 2 leaves layoutId at 0.
             when (adApiConfig.displayCount) {
-                0 -> layoutId = 2131558565
-                1 -> layoutId = 2131558566
-                2 -> layoutId = 2131558563
+                0 -> layoutId = R.layout.max_native_ad0
+                1 -> layoutId = R.layout.max_native_ad1
+                2 -> layoutId = R.layout.max_native_ad2
             }
             val build = MaxNativeAdViewBinder.Builder(layoutId)
                 .setTitleTextViewId(R.id.tv_title)

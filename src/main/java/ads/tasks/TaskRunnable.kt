@@ -1,5 +1,6 @@
 package ads.tasks
 
+import com.rensavo.loop.maker.tap.R
 import app.rewarded.overlay.AdConfigHolder
 import android.os.Handler
 import android.os.Looper
@@ -128,7 +129,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnabl
                         pangle.loader.loadNextAd(pangle.request)
                     } else {
                         val builder = com.bytedance.sdk.openadsdk.api.init.PAGConfig.Builder()
-                        val build = builder.appId("YOUR_PANGLE_APP_ID").appIcon(2131689495).debugLog(false).build()
+                        val build = builder.appId("YOUR_PANGLE_APP_ID").appIcon(R.mipmap.ic_launcher).debugLog(false).build()
                         var cachedAds = com.github.mitefen.rewarded.RewardedPangle.cache
                         if (com.bytedance.sdk.openadsdk.api.init.PAGSdk.isInitSuccess()) {
                             val rewardedPangle = cachedAds[pangle.adid] as com.github.mitefen.rewarded.RewardedPangle?

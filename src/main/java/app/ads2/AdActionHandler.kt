@@ -1,5 +1,6 @@
 package app.ads2
 
+import com.rensavo.loop.maker.tap.R
 import ads.crypto.StringDecoder2
 import ads.fullscreen.FullAdDispatchTask
 import android.text.TextUtils
@@ -68,11 +69,11 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                         val dir = File(cacheDir, dirName)
                         val inflater = LayoutInflater.from(context)
                         val binding = if (bannerCustom.isBanner()) {
-                            inflater.inflate(2131558550, null)
+                            inflater.inflate(R.layout.custom_banner_ad, null)
                         } else {
-                            inflater.inflate(2131558551, null)
+                            inflater.inflate(R.layout.custom_native_ad, null)
                         }
-                        val relativeLayout = binding?.findViewById<FrameLayout>(2131362414)
+                        val relativeLayout = binding?.findViewById<FrameLayout>(R.id.native_ad_container)
                         val onclickListener = AdClickDispatcher(1, bannerCustom, context)
                         // Type 0 is an image. Type 1 needs a non-empty mediaVideo, and its file is
                         // looked up under it. Other types add no media view yet still go on to
@@ -126,7 +127,7 @@ class AdActionHandler(@JvmField val type: Any, @JvmField val index: Int) : Actio
                             val loadSettings = adHandle as SettingsProvider
                             // The extra control is shown only when the adHandle acts as a
                             // SettingsProvider.
-                            binding?.findViewById<View?>(2131362015)?.let {
+                            binding?.findViewById<View?>(R.id.btn_remove_ad)?.let {
                                 it.visibility = View.VISIBLE
                                 it.setOnClickListener(loadSettings.createBanner(bannerCustom.activity))
                             }

@@ -47,7 +47,7 @@ public final class RandomPickDialog extends Dialog {
         super(context);
         this.config = config;
         CochavaEventLogger.logEventWithTwoParams("normal_page", "pick_song_pop", "page", "interaction", "display");
-        setContentView(2131558505);
+        setContentView(R.layout.dialog_random_pick);
         ImageView ivClose = findViewById(R.id.btnClose);
         View llType = findViewById(R.id.vgDefault);
         ImageView ivCover = findViewById(R.id.ivCover);
@@ -61,7 +61,7 @@ public final class RandomPickDialog extends Dialog {
         adapter.onSelect = (Action1) new AdActionHandler(vMask, DEFAULT_TYPE);
         rvTypeList.setLayoutManager(new GridLayoutManager(config.context, 2));
         rvTypeList.setAdapter(adapter);
-        ivCover.setImageResource(App.isVipStatus() ? 2131689562 : 2131689561);
+        ivCover.setImageResource(App.isVipStatus() ? R.mipmap.ic_random_pick_cover_vip : R.mipmap.ic_random_pick_cover);
         tvRandom.setOnTouchListener(new TouchScaleListener());
         tvChoose.setOnTouchListener(new TouchScaleListener());
         tvPickNow.setOnTouchListener(new TouchScaleListener());

@@ -1,5 +1,6 @@
 package app.ads3
 
+import com.rensavo.loop.maker.tap.R
 import android.app.NotificationManager
 import android.content.Context
 import android.text.TextUtils
@@ -96,7 +97,7 @@ class AdTaskRunner(
                     ) {
                         val intConfig =
                             PAGConfig.Builder().appId("YOUR_PANGLE_APP_ID")
-                                .appIcon(2131689495)
+                                .appIcon(R.mipmap.ic_launcher)
                                 .debugLog(false)
                                 .build()
                         // On first use the SDK is initialized and InitCallback2 continues from

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.rensavo.loop.maker.tap.R
 import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import app.ads5.AdListener2
@@ -105,13 +106,13 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                         val view: View? =
                             when (nativeCustom.request.adStyle) {
                                 0 -> {
-                                    layoutInflater.inflate(2131558553, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style0, null)
                                 }
                                 1 -> {
-                                    layoutInflater.inflate(2131558554, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style1, null)
                                 }
                                 2 -> {
-                                    layoutInflater.inflate(2131558552, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style2, null)
                                 }
                                 else -> {
                                     null

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import com.rensavo.loop.maker.tap.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -101,7 +102,7 @@ public final class NewsNotifier {
             public void onResourceReady(@NonNull Bitmap object, Transition<? super Bitmap> transition) {
                 Notification notification = new NotificationCompat.Builder(context, StringTable.decode(-25650122124197L))
                         .setWhen(System.currentTimeMillis())
-                        .setSmallIcon(2131689565)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setContentTitle(news.getTitle())
                         .setContentText(news.getSource())
                         .setLargeIcon(object)

@@ -1,5 +1,6 @@
 package app.log2;
 
+import com.rensavo.loop.maker.tap.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -120,7 +121,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Nothing happens when the fragment has no activity, since the panel title is read
                 // from it.
                 if (fragment.getActivity() != null) {
-                    fragment.showSongPanel(fragment.getActivity().getString(2131886087), data);
+                    fragment.showSongPanel(fragment.getActivity().getString(R.string.new_songs), data);
                     CochavaEventLogger.logEvent(ObfuscatedKeys.keyFive);
                     return;
                 }

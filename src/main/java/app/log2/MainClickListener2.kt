@@ -1,5 +1,6 @@
 package app.log2
 
+import com.rensavo.loop.maker.tap.R
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -67,11 +68,11 @@ class MainClickListener2(@JvmField val target: Any, @JvmField val type: Int) : V
                 dialog.clickCount = 1
                 // The first star gets a different image from the other four, matching a count of
                 // 1.
-                dialog.star1.setImageResource(2131689578)
-                dialog.star2.setImageResource(2131689577)
-                dialog.star3.setImageResource(2131689577)
-                dialog.star4.setImageResource(2131689577)
-                dialog.star5.setImageResource(2131689577)
+                dialog.star1.setImageResource(R.mipmap.ic_star_full)
+                dialog.star2.setImageResource(R.mipmap.ic_star_empty)
+                dialog.star3.setImageResource(R.mipmap.ic_star_empty)
+                dialog.star4.setImageResource(R.mipmap.ic_star_empty)
+                dialog.star5.setImageResource(R.mipmap.ic_star_empty)
             }
             4 -> {
                 val adFull = target as FullMobfoxWeb

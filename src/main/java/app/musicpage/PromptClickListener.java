@@ -1,5 +1,6 @@
 package app.musicpage;
 
+import com.rensavo.loop.maker.tap.R;
 import android.view.View;
 
 import com.rensavo.loop.maker.tap.ui.fragment.music.MusicFragment;
@@ -15,7 +16,7 @@ public final class PromptClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MusicFragment fragment = this.fragment;
         // Opens the panel listing the loved songs and records that the list is now shown.
-        fragment.showPanel(fragment.getString(2131886345), fragment.loveSongs);
+        fragment.showPanel(fragment.getString(R.string.love_songs_title), fragment.loveSongs);
         fragment.listShown = true;
     }
 }

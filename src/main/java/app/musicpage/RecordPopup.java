@@ -43,7 +43,7 @@ public final class RecordPopup extends PopupWindow {
     public RecordPopup(FragmentActivity activity) {
         // Lets the popup window extend past the screen edges.
         setClippingEnabled(false);
-        root = LayoutInflater.from(activity).inflate(2131558716, null);
+        root = LayoutInflater.from(activity).inflate(R.layout.popup_record, null);
         this.activity = activity;
         titleView = root.findViewById(R.id.title_view);
         nameView = root.findViewById(R.id.name_view);
@@ -72,6 +72,6 @@ public final class RecordPopup extends PopupWindow {
         setFocusable(true);
         // Translucent black backdrop with alpha 0xB0, which is 176 of 255, about 69% opaque.
         setBackgroundDrawable(new ColorDrawable(0xB0000000));
-        setAnimationStyle(2131952435);
+        setAnimationStyle(R.style.PopupAnimation);
     }
 }

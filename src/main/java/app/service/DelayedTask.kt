@@ -1,5 +1,6 @@
 package app.service
 
+import com.rensavo.loop.maker.tap.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -48,11 +49,11 @@ class DelayedTask(val target: Any, val type: Int) : Runnable {
 
                 // the layout depends on the native style of the request
                 if (style == 0) {
-                    view = inflater.inflate(2131558577, null, false) as RelativeLayout
+                    view = inflater.inflate(R.layout.mobfox_native0, null, false) as RelativeLayout
                 } else if (style == 1) {
-                    view = inflater.inflate(2131558578, null, false) as RelativeLayout
+                    view = inflater.inflate(R.layout.mobfox_native1, null, false) as RelativeLayout
                 } else if (style == 2) {
-                    view = inflater.inflate(2131558575, null, false) as RelativeLayout
+                    view = inflater.inflate(R.layout.mobfox_native2, null, false) as RelativeLayout
                 }
 
                 val handle2 = AppServicesHolder.getInstance().adHandle

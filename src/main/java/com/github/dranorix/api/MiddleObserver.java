@@ -1,5 +1,6 @@
 package com.github.dranorix.api;
 
+import com.rensavo.loop.maker.tap.R;
 import app.analytics.CochavaEventLogger;
 import app.core.BrowserConfigHelper;
 import app.festival.FestivalBigPictureNotifier;
@@ -170,10 +171,10 @@ public class MiddleObserver extends BroadcastReceiver {
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(app, notificationChannelSetup.channelId)
                                     .setWhen(System.currentTimeMillis());
                             BrowserConfigHelper.getInstance().getLocaleInfo();
-                            builder.setSmallIcon(2131689495);
+                            builder.setSmallIcon(R.mipmap.ic_launcher);
                             Resources resources = BrowserConfigHelper.getInstance().getApp().instance.getResources();
                             BrowserConfigHelper.getInstance().getLocaleInfo();
-                            Bitmap rawBitmap = BitmapFactory.decodeResource(resources, 2131689495);
+                            Bitmap rawBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
                             NotificationCompat.Builder notificationBuilder = builder.setLargeIcon(rawBitmap)
                                 .setAutoCancel(true).setContentIntent(pendingIntent)
                                 .setDefaults(8);

@@ -212,8 +212,8 @@ class NativeInmobi(activity: Activity, page: String, adid: String, adsStatus: Ad
                 if (adHandle != null) {
                     inmobi.activity
                     val noAdHandler = adHandle as NoAdHandler
-                    adView.findViewById<View>(2131362015)?.visibility = View.VISIBLE
-                    adView.findViewById<View>(2131362015)?.setOnClickListener(noAdHandler.createBanner(inmobi.activity))
+                    adView.findViewById<View>(R.id.btn_remove_ad)?.visibility = View.VISIBLE
+                    adView.findViewById<View>(R.id.btn_remove_ad)?.setOnClickListener(noAdHandler.createBanner(inmobi.activity))
                 }
                 if (inmobi.inmobiNative != null) {
                     val adListener2: AdListener2? = inmobi.request.dispatchListener

@@ -1,5 +1,6 @@
 package com.github.mitefen.nativead
 
+import com.rensavo.loop.maker.tap.R
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -96,13 +97,13 @@ class NativeMintegral(
         // layout variant picked by the request's display count
         val layout: Int = when (mintegral.request.displayCount) {
           0 -> {
-            2131558571
+            R.layout.mintegral_native0
           }
           1 -> {
-            2131558572
+            R.layout.mintegral_native1
           }
           2 -> {
-            2131558569
+            R.layout.mintegral_native2
           }
           else -> {
             0

@@ -1,5 +1,6 @@
 package com.github.mitefen.nativead
 
+import com.rensavo.loop.maker.tap.R
 import android.app.Activity
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -56,13 +57,13 @@ class NativeMobfox(
       // layout variant picked by the request's display count
       val layout: Int = when (mobfoxNative.request.displayCount) {
         0 -> {
-          2131558577
+          R.layout.mobfox_native0
         }
         1 -> {
-          2131558578
+          R.layout.mobfox_native1
         }
         2 -> {
-          2131558575
+          R.layout.mobfox_native2
         }
         else -> {
           0

@@ -54,7 +54,7 @@ public class NativeMintegral extends BaseNativeUtils {
                         return;
                     }
                     Campaign campaign = campaigns.get(0);
-                    View layout = activity.getLayoutInflater().inflate(2131558571, null);
+                    View layout = activity.getLayoutInflater().inflate(R.layout.mintegral_native0, null);
                     ((TextView) layout.findViewById(R.id.tv_title)).setText(campaign.getAppName());
                     ((TextView) layout.findViewById(R.id.tv_des)).setText(campaign.getAppDesc());
                     Glide.with(activity).load(campaign.getIconUrl()).into((ImageView) layout.findViewById(R.id.iv_native));

@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.dialog;
 
+import com.rensavo.loop.maker.tap.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         GetSongDialog accessibilityDialog = (GetSongDialog)target;
         // Only VIP users get the toast and the button switch. Other users see no change.
         if (App.isVipStatus()) {
-            Toast.makeText(accessibilityDialog, accessibilityDialog.getResources().getString(2131886591), Toast.LENGTH_SHORT).show();
+            Toast.makeText(accessibilityDialog, accessibilityDialog.getResources().getString(R.string.subscribed_already), Toast.LENGTH_SHORT).show();
             // The buttons are switched only when all three views exist, leaving play as the only
             // visible one.
             if ((accessibilityDialog.purchaseButton != null) && (accessibilityDialog.playButton != null)

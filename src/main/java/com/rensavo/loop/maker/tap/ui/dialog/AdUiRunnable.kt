@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.dialog
 
+import com.rensavo.loop.maker.tap.R
 import app.ads5.AdUtils
 import app.rewarded.overlay.AdConfigHolder
 import android.view.View
@@ -35,7 +36,7 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                 }
                 Toast.makeText(
                     dialog,
-                    dialog.resources.getString(2131886496),
+                    dialog.resources.getString(R.string.download_failed),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -152,7 +152,7 @@ public class GetSongDialog extends BaseActivity {
     //region <- Init functions ->
     @Override
     public final int getLayoutId() {
-        return 2131558502;
+        return R.layout.dialog_get_song;
     }
 
     @Override
@@ -228,9 +228,9 @@ public class GetSongDialog extends BaseActivity {
             this.unlockButton.setVisibility(8);
             this.purchaseButton.setVisibility(8);
             if (this.song.getHasDownload()) {
-                this.statusText.setText(2131886093);
+                this.statusText.setText(R.string.song_ready);
             } else {
-                this.statusText.setText(2131886310);
+                this.statusText.setText(R.string.song_download_to_play);
             }
         } else {
             if (this.song.getUnlockType() == 0) {
@@ -243,8 +243,8 @@ public class GetSongDialog extends BaseActivity {
         }
         Glide.with(this)
                 .load(this.song.getImageUrl())
-                .placeholder(2131689557)
-                .error(2131689557).into(this.coverImage);
+                .placeholder(R.mipmap.ic_song_placeholder)
+                .error(R.mipmap.ic_song_placeholder).into(this.coverImage);
         this.songNameText.setText(this.song.getSongName());
         this.playButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,18 +44,18 @@ public final class LoadingDialog extends Dialog {
             SigningWindowHelper.enableLayoutInCutout(layoutParams);
         }
 
-        setContentView(2131558501);
+        setContentView(R.layout.dialog_loading);
         // A transparent background and match-parent size let the layout cover the whole screen.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView loadingText = findViewById(2131362408);
+        TextView loadingText = findViewById(R.id.loading_dialog_text);
         // A loadingType of 0 picks one text. Every other value picks the other text.
         if (AppState.loadingType == 0) {
-            loadingText.setText(context.getResources().getString(2131886290));
+            loadingText.setText(context.getResources().getString(R.string.loading_song));
         }
         else {
-            loadingText.setText(context.getResources().getString(2131886131));
+            loadingText.setText(context.getResources().getString(R.string.loading_resources));
         }
     }
 

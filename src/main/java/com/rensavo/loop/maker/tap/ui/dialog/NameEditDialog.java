@@ -37,12 +37,12 @@ public final class NameEditDialog extends Dialog {
         CochavaEventLogger.logEventWithTwoParams("normal_page", "pad_record_pop","page","interaction","display");
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);      //隐藏对话框抬头
-        setContentView(2131558507);
+        setContentView(R.layout.dialog_name_edit);
 
-        nameEdit = findViewById(2131362758);
+        nameEdit = findViewById(R.id.name_edit);
         closeButton = findViewById(com.smaato.sdk.R.id.btnClose);      //关闭"X"按钮
-        confirmButton = findViewById(2131362023); //确认按钮 "OK"
-        saveButton = findViewById(2131362074);    //保存按钮 "保存"
+        confirmButton = findViewById(R.id.btn_name_ok); //确认按钮 "OK"
+        saveButton = findViewById(R.id.btn_name_save);    //保存按钮 "保存"
 
         saveButton.setOnClickListener(new SaveClickListener(this));
         //点击输入框事件

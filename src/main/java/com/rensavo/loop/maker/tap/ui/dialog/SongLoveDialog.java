@@ -28,15 +28,15 @@ public class SongLoveDialog extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558510;
+        return R.layout.dialog_song_love;
     }
 
     @Override
     public final void initViews() {
-        complicatedButton = findViewById(2131362161);
-        scrannelButton = findViewById(2131362788);
-        chaoticButton = findViewById(2131362140);
-        otherButton = findViewById(2131362681);
+        complicatedButton = findViewById(R.id.btn_love_complicated);
+        scrannelButton = findViewById(R.id.btn_love_scrannel);
+        chaoticButton = findViewById(R.id.btn_love_chaotic);
+        otherButton = findViewById(R.id.btn_love_other);
 
         //初始化Dialog的大小
         Window dialogWindow = getWindow(); // 得到对话框
@@ -55,7 +55,7 @@ public class SongLoveDialog extends BaseActivity {
         complicatedButton.setOnClickListener(v -> {
             // The chosen background shows at once, and the posted task runs 500 ms later.
             if (selectedOption == -1) {
-                complicatedButton.setBackgroundResource(2131231306);
+                complicatedButton.setBackgroundResource(R.drawable.bg_love_option_selected);
                 selectedOption = 1;
                 App.postDelayed(new DispatchTask(this, 1), 500);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "dislike_complicated",keyNane,"interaction","click");
@@ -63,7 +63,7 @@ public class SongLoveDialog extends BaseActivity {
         });
         scrannelButton.setOnClickListener(v -> {
             if (selectedOption == -1) {
-                scrannelButton.setBackgroundResource(2131231306);
+                scrannelButton.setBackgroundResource(R.drawable.bg_love_option_selected);
                 selectedOption = 2;
                 App.postDelayed(new androidx.core.widget.OooO00o_2(this, 1), 500);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "dislike_scrannel",keyNane,"interaction","click");
@@ -71,7 +71,7 @@ public class SongLoveDialog extends BaseActivity {
         });
         chaoticButton.setOnClickListener(v -> {
             if (selectedOption == -1) {
-                chaoticButton.setBackgroundResource(2131231306);
+                chaoticButton.setBackgroundResource(R.drawable.bg_love_option_selected);
                 selectedOption = 3;
                 App.postDelayed(new androidx.core.widget.OooO0O0_2(this, 4), 500);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "dislike_chaotic",keyNane,"interaction","click");
@@ -79,7 +79,7 @@ public class SongLoveDialog extends BaseActivity {
         });
         otherButton.setOnClickListener(v -> {
             if (selectedOption == -1) {
-                otherButton.setBackgroundResource(2131231306);
+                otherButton.setBackgroundResource(R.drawable.bg_love_option_selected);
                 selectedOption = 4;
                 App.postDelayed(new androidx.core.widget.OooO0OO_2(this, 3), 500);
                 CochavaEventLogger.logEventWithTwoParams("normal_page", "dislike_other",keyNane,"interaction","click");

@@ -75,7 +75,7 @@ public final class SongPickerDialog extends Dialog {
         // This must run before setContentView; requesting a window feature after content is added
         // throws AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558508);
+        setContentView(R.layout.dialog_song_picker);
         // The back key and outside touches never close the dialog; only the close, confirm and
         // cancel buttons do.
         setCancelable(false);
@@ -144,8 +144,8 @@ public final class SongPickerDialog extends Dialog {
         // 加载封面图，加载中及失败时显示默认图
         Glide.with(config.context)
                 .load(song.getImageUrl())
-                .placeholder(2131689557)
-                .error(2131689557)
+                .placeholder(R.mipmap.ic_song_placeholder)
+                .error(R.mipmap.ic_song_placeholder)
                 .into(image);
 
         title.setText(song.getSongName());

@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.dialog;
 
+import com.rensavo.loop.maker.tap.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -24,10 +25,10 @@ public final class TwoButtonDialog extends Dialog {
         super(context);
         this.context = context;
 
-        setContentView(2131558500);
+        setContentView(R.layout.dialog_two_button);
 
-        confirmButton = findViewById(2131362103);//确定、肯定 按钮
-        cancelButton = findViewById(2131362108);//取消、否定 按钮
+        confirmButton = findViewById(R.id.btn_dialog_confirm);//确定、肯定 按钮
+        cancelButton = findViewById(R.id.btn_dialog_cancel);//取消、否定 按钮
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

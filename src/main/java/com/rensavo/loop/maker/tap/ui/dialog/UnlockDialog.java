@@ -39,10 +39,10 @@ public final class UnlockDialog extends Dialog {
         this.params = params;
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Must come before the findViewById calls below, which return null without a content view.
-        this.setContentView(2131558499);
+        this.setContentView(R.layout.dialog_unlock);
 
         this.adButton = findViewById(R.id.adArea);
-        this.purchaseButton = findViewById(2131362088);
+        this.purchaseButton = findViewById(R.id.btn_purchase);
         this.adButton.setOnTouchListener(new TouchScaleListener());
         this.purchaseButton.setOnTouchListener(new TouchScaleListener());
 

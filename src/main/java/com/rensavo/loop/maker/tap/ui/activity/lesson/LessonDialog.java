@@ -50,7 +50,7 @@ public final class LessonDialog extends Dialog {
         super(context, R.style.CustomDialog);
         this.config = config;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558503);
+        setContentView(R.layout.dialog_lesson);
         Window window = getWindow();
         android.view.WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -59,7 +59,7 @@ public final class LessonDialog extends Dialog {
         // is added next.
         params.dimAmount = 0.7f;
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        window.getAttributes().windowAnimations = 2131951913;
+        window.getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setAttributes(params);
         // With cancelable off, the default back handling does nothing, so onBackPressed dismisses
         // the dialog itself.
@@ -73,7 +73,7 @@ public final class LessonDialog extends Dialog {
         primaryButton = findViewById(R.id.primaryButton);
         secondaryButton = findViewById(R.id.secondaryButton);
         // The layout must keep these exact view types, or these casts throw ClassCastException.
-        container = (RelativeLayout) ((LinearLayout) findViewById(2131361870)).findViewById(R.id.fl_container);
+        container = (RelativeLayout) ((LinearLayout) findViewById(R.id.ad_banner_layout)).findViewById(R.id.fl_container);
         // This cast requires contentView's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
         // Content height follows a 600:548 aspect ratio of the available width
@@ -106,11 +106,11 @@ public final class LessonDialog extends Dialog {
         secondaryButton.setOnClickListener(new ContextClickListener(this, 0));
         if (this.config.success) {
             // The title shows a 1-based lesson number, so index 0 displays as "1".
-            titleView.setText(String.format(this.config.context.getString(2131886400), String.valueOf(config.index + 1)));
+            titleView.setText(String.format(this.config.context.getString(R.string.lesson_complete_title), String.valueOf(config.index + 1)));
         } else {
-            titleView.setText(2131886757);
+            titleView.setText(R.string.lesson_failed_title);
         }
-        actionText.setText(config.finalStep ? 2131886084 : 2131886498);
+        actionText.setText(config.finalStep ? R.string.lesson_finish : R.string.lesson_next);
         View customView = this.config.customView;
         if (customView != null && container != null) {
             try {

@@ -94,7 +94,7 @@ public class LessonListActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_lesson_list;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class LessonListActivity extends BaseActivity {
         contentView.setVisibility(View.GONE);
         findViewById(R.id.image_back).setOnClickListener(new ActivityClickRouter(this, 0));
         Glide.with(this)
-                .load(song.getImageUrl()).placeholder(2131689557).error(2131689557).into(coverImage);
+                .load(song.getImageUrl()).placeholder(R.mipmap.ic_song_placeholder).error(R.mipmap.ic_song_placeholder).into(coverImage);
         songNameText.setText(song.getSongName());
         // loadLessons runs before the adapter exists, so this pass does not refresh an adapter.
         // The adapter is then built from the list just loaded.

@@ -106,7 +106,7 @@ public class LessonPadActivity extends BaseActivity {
         super.beforeSuperOnCreate(savedInstanceState);
         // The theme must be set before the content view is inflated, which happens later in
         // onActivityCreate.
-        setTheme(2131951663);
+        setTheme(R.style.LessonPadTheme);
     }
 
     public final void releaseBanner() {
@@ -206,15 +206,15 @@ public class LessonPadActivity extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onActivityCreate(savedInstanceState);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_lesson_pad);
         closeButton = findViewById(R.id.btnClose);
-        indexText = findViewById(2131362384);
-        songTitle = findViewById(2131362853);
-        actionButton = findViewById(2131362032);
-        progressSeekBar = findViewById(2131362811);
-        padView = findViewById(2131362694);
-        headerView = findViewById(2131362960);
-        footerView = findViewById(2131363317);
+        indexText = findViewById(R.id.lesson_index_text);
+        songTitle = findViewById(R.id.song_name);
+        actionButton = findViewById(R.id.btn_lesson_action);
+        progressSeekBar = findViewById(R.id.lesson_progress);
+        padView = findViewById(R.id.lesson_pad_view);
+        headerView = findViewById(R.id.toolbar);
+        footerView = findViewById(R.id.view_footer);
 
         // Progress uses a 0–100 scale. onPause resets it to 0.
         progressSeekBar.setMax(100);
@@ -231,8 +231,8 @@ public class LessonPadActivity extends BaseActivity {
         App.postDelayed(new DeferredTask(this, 0), 500L);
         // The SoundPool plays at most 2 streams at once.
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
-        clickSoundId = soundPool.load(this, 2131820569, 1);
-        tapSoundId = soundPool.load(this, 2131820568, 1);
+        clickSoundId = soundPool.load(this, R.raw.lesson_click, 1);
+        tapSoundId = soundPool.load(this, R.raw.lesson_tap, 1);
         // lessonPosition is zero-based. The label adds one, so position 0 shows as lesson 1.
         lessonPosition = getIntent().getIntExtra("key_position", DEFAULT_VALUE);
         lesson = (Lesson) getIntent().getSerializableExtra("key_lesson");
@@ -246,7 +246,7 @@ public class LessonPadActivity extends BaseActivity {
         pads = lesson.getPads();
         // Pads are ordered by start value before use.
         Collections.sort(pads, new PadStartComparator());
-        indexText.setText(getString(2131886399) + (lessonPosition + 1));
+        indexText.setText(getString(R.string.lesson_prefix) + (lessonPosition + 1));
         songTitle.setText(song.getSongName());
 
         closeButton.setOnClickListener(new NavigationClickListener(this, 0));
@@ -256,8 +256,8 @@ public class LessonPadActivity extends BaseActivity {
         progressSeekBar.setOnTouchListener(new PadTouchBlocker());
 
         if (!App.isVipStatus() && AdUtils.canShowAd(this, "lessonBanner")) {
-            bannerContainer = findViewById(2131361870).findViewById(2131361875);
-            bannerView = findViewById(2131361877);
+            bannerContainer = findViewById(R.id.ad_banner_layout).findViewById(R.id.fl_container);
+            bannerView = findViewById(R.id.ad_banner_view);
             releaseBanner();
             bannerView.setVisibility(View.VISIBLE);
             bannerView.setOnClickListener(new LessonClickListener(this, 0));

@@ -147,7 +147,7 @@ public class PadActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_pad;
     }
 
     /**
@@ -176,9 +176,9 @@ public class PadActivity extends BaseActivity {
        songNameText.setText(song.getSongName());
         // Love value 0, 1 and any other value each map to a separate icon.
         if (song.getLove() == 0) {
-            loveResId = 2131689521;
+            loveResId = R.mipmap.ic_pad_love_none;
         } else {
-            loveResId = song.getLove() == 1 ? 2131689522 : 2131689544;
+            loveResId = song.getLove() == 1 ? R.mipmap.ic_pad_love : R.mipmap.ic_pad_love_crazy;
         }
        loveButton.setImageResource(loveResId);
        padMarginValue = ScreenUtils.dp2px(this, 10f);

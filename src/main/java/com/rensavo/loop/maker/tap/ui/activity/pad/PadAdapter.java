@@ -40,7 +40,7 @@ public class PadAdapter extends BaseQuickAdapter {
     public int durationMs;
 
     public PadAdapter(Context context, List<StringPair> list) {
-        super(2131558533, list);
+        super(R.layout.item_pad, list);
         this.context = context;
     }
 

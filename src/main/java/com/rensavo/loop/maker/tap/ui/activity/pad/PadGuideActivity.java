@@ -33,7 +33,7 @@ public class PadGuideActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_pad_guide;
     }
 
     @Override
@@ -76,6 +76,6 @@ public class PadGuideActivity extends BaseActivity {
         // Binds child views from the inflated layout
         guideAnimation = findViewById(R.id.lottie_pad);
         closeButton = findViewById(R.id.btnClose);
-        guideTouchView = findViewById(2131362082);
+        guideTouchView = findViewById(R.id.guide_touch_view);
     }
 }

@@ -62,7 +62,7 @@ public final class SubscribeDialog extends Dialog {
         this.params = params;
         this.activity = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558511);
+        setContentView(R.layout.dialog_subscribe);
 
         closeButton = findViewById(com.smaato.sdk.R.id.btnClose);
         dialogContainer = findViewById(R.id.dialogContainer);
@@ -71,7 +71,7 @@ public final class SubscribeDialog extends Dialog {
 
 
         // The price is read once, at construction, and is not refreshed after billing initializes.
-        priceText.setText(String.format(context.getString(2131886191), BillingUtils.getYearPrice()));
+        priceText.setText(String.format(context.getString(R.string.plan_year_price), BillingUtils.getYearPrice()));
 
 
         TextView textView = findViewById(R.id.lblOk);

@@ -68,7 +68,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final int getLayoutId() {
-        return 2131558457;
+        return R.layout.activity_subscribe_video_b;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
             // This proceeds only when the subscription status is 3 and otherwise does nothing. The
             // same action is handed to billing and to the dialog as its purchase action.
             if (SubscriptionStore.getInstance().getSubStatus() == 3) {
-                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(2131886591), Toast.LENGTH_LONG).show();
+                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(R.string.subscribed_already), Toast.LENGTH_LONG).show();
                 try {
                     Intent mainIn = new Intent(SubscribeVideoBActivity.this, MainActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and drops the
@@ -166,7 +166,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
         planTwoText = findViewById(R.id.planTwoText);
         // selectedPlan starts at 2, so subscribe buys the year plan until plan one is tapped.
         selectedPlan = 2;
-        planOneText.setText(String.format(getString(2131886094), BillingUtils.getMonthPrice()));
+        planOneText.setText(String.format(getString(R.string.plan_month_price), BillingUtils.getMonthPrice()));
         loadingLayout.setVisibility(View.GONE);
 
         int width = ScreenUtils.getScreenWidth(this);
@@ -187,18 +187,18 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
     private void setSelectedButton(int plan) {
         selectedPlan = plan;
         if (plan == 1) {
-            planOneRadio.setImageResource(2131231311);
-            planTwoRadio.setImageResource(2131231312);
-            planOneCheck.setImageResource(2131230965);
-            planTwoCheck.setImageResource(2131230967);
+            planOneRadio.setImageResource(R.drawable.ic_plan_radio_on);
+            planTwoRadio.setImageResource(R.drawable.ic_plan_radio_off);
+            planOneCheck.setImageResource(R.drawable.ic_plan_check_on);
+            planTwoCheck.setImageResource(R.drawable.ic_plan_check_off);
 
             planOneText.setTextColor(Color.parseColor("#000000"));
             planTwoText.setTextColor(Color.parseColor("#CCCCCC"));
         } else if (plan == 2) {
-            planOneRadio.setImageResource(2131231312);
-            planTwoRadio.setImageResource(2131231311);
-            planOneCheck.setImageResource(2131230967);
-            planTwoCheck.setImageResource(2131230965);
+            planOneRadio.setImageResource(R.drawable.ic_plan_radio_off);
+            planTwoRadio.setImageResource(R.drawable.ic_plan_radio_on);
+            planOneCheck.setImageResource(R.drawable.ic_plan_check_off);
+            planTwoCheck.setImageResource(R.drawable.ic_plan_check_on);
 
             planTwoText.setTextColor(Color.parseColor("#000000"));
             planOneText.setTextColor(Color.parseColor("#CCCCCC"));
@@ -333,7 +333,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
                 if (mediaPlayer != null){
                     mediaPlayer.setVolume(0f, 0f);
                     muted = true;
-                    muteButton.setImageResource(2131689526);
+                    muteButton.setImageResource(R.mipmap.ic_mute);
                 }
             } else {
                 AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -348,7 +348,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
                 if (mediaPlayer != null){
                     mediaPlayer.setVolume(finalVolume, finalVolume);
                     muted = false;
-                    muteButton.setImageResource(2131689540);
+                    muteButton.setImageResource(R.mipmap.ic_sound_on);
                 }
             }
 
@@ -387,7 +387,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
             CochavaEventLogger.logEventWithTwoParams("subscribe_page", fromWhere, "b1", "interaction", "click");
         } else if (view == skipText) {
             if (SubscriptionStore.getInstance().getSubStatus() == 3) {
-                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(2131886591), Toast.LENGTH_LONG).show();
+                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(R.string.subscribed_already), Toast.LENGTH_LONG).show();
                 // The 2000 ms delay leaves the toast on screen before the page closes.
                 App.postDelayed(new Runnable() {
                     @Override
@@ -396,7 +396,7 @@ public class SubscribeVideoBActivity extends BaseActivity implements View.OnClic
                     }
                 }, 2000L);
             } else {
-                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(2131886592), Toast.LENGTH_LONG).show();
+                Toast.makeText(SubscribeVideoBActivity.this, getResources().getString(R.string.not_subscribed), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -159,7 +159,7 @@ class ShareVideoDialog : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558509
+        return R.layout.dialog_share_video
     }
 
     override fun initViews() {

@@ -11,7 +11,7 @@ import com.common.statistics.utils.action.Action1
 import com.inmobi.ads.R
 
 class LessonAdapter(mLessonList: MutableList<Lesson>?) :
-    BaseQuickAdapter<Lesson, BaseViewHolder>(2131558524, mLessonList) {
+    BaseQuickAdapter<Lesson, BaseViewHolder>(R.layout.item_lesson, mLessonList) {
 
     @JvmField var onPositionClick: Action1<Int>? = null
     var showBottomDivider: Boolean = false
@@ -26,15 +26,15 @@ class LessonAdapter(mLessonList: MutableList<Lesson>?) :
 
         val pos = holder.layoutPosition
         // Titles count from 1, so the row at position 0 shows the label followed by 1.
-        txtName.text = "${context.getString(2131886399)}${pos + 1}"
+        txtName.text = "${context.getString(R.string.lesson_prefix)}${pos + 1}"
         if (item.isFinish) {
             imvFinish.visibility = View.VISIBLE
-            txtStart.setBackgroundResource(2131231063)
-            txtStart.setText(2131886091)
+            txtStart.setBackgroundResource(R.drawable.bg_lesson_replay)
+            txtStart.setText(R.string.lesson_replay)
         } else {
             imvFinish.visibility = View.INVISIBLE
-            txtStart.setBackgroundResource(2131231062)
-            txtStart.setText(2131886089)
+            txtStart.setBackgroundResource(R.drawable.bg_lesson_start)
+            txtStart.setText(R.string.lesson_start)
         }
         txtStart.setOnTouchListener(TouchScaleListener())
         // Each bind replaces the listener, so a reused holder reports the position from its latest
@@ -44,7 +44,7 @@ class LessonAdapter(mLessonList: MutableList<Lesson>?) :
         }
         // Only the first pad is read, so an empty pads list or a non-numeric index throws. Indices
         // 24 to 47 give a quotient of 1 (for example 30 / 24 = 1), while 0 to 23 give 0.
-        imvType.setImageResource(if ((Integer.parseInt(item.pads[0].padIndex) / 24) == 1) 2131689502 else 2131689498)
+        imvType.setImageResource(if ((Integer.parseInt(item.pads[0].padIndex) / 24) == 1) R.mipmap.ic_lesson_type_b else R.mipmap.ic_lesson_type_a)
 
         // The divider shows only on the last row, and only when showBottomDivider is set.
         if (pos == itemCount - 1 && showBottomDivider) {

@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.activity.lesson.adapter;
 
+import com.rensavo.loop.maker.tap.R;
 import app.callback2.ActionTask;
 import app.callback2.ClickOnTouchListener;
 import app.callback2.PadClickListener;
@@ -48,7 +49,7 @@ public class PadAdapter extends BaseQuickAdapter {
   public Action2<Integer, Integer> onPadChange;
 
   public PadAdapter(Context context, List<TextPair> padNames) {
-    super(2131558526, padNames);
+    super(R.layout.item_lesson_pad, padNames);
     this.canPlayListener = new ActionTask(this, 0);
     this.playHelper = new o000O00_2(this);
     this.context = context;
@@ -65,7 +66,7 @@ public class PadAdapter extends BaseQuickAdapter {
   @Override
   public final void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
     TextPair padName = (TextPair) o;
-    PadButton button = baseViewHolder.getView(2131362688);
+    PadButton button = baseViewHolder.getView(R.id.pad_button);
 
     int pos = ThemeUtils.padIndex(baseViewHolder.getLayoutPosition(), this.offset);
     String downCase = padName.value;

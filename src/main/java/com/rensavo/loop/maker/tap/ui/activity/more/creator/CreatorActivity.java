@@ -22,7 +22,7 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final int getLayoutId() {
         // Layout resource id for this screen; it must match the view ids looked up in initViews.
-        return 2131558433;
+        return R.layout.activity_creator;
     }
 
     @Override
@@ -46,11 +46,11 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public final void initViews() {
-        firstField = findViewById(2131362651);
-        secondField = findViewById(2131362646);
-        thirdField = findViewById(2131362682);
-        sendButton = findViewById(2131362962);
-        backButton = findViewById(2131362182);
+        firstField = findViewById(R.id.creator_field_1);
+        secondField = findViewById(R.id.creator_field_2);
+        thirdField = findViewById(R.id.creator_field_3);
+        sendButton = findViewById(R.id.toolbar_send);
+        backButton = findViewById(R.id.creator_back);
 
         CochavaEventLogger.logEventWithTwoParams(
                 "normal_page", "creator_program",
@@ -145,7 +145,7 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362962) {
+        if (v.getId() == R.id.toolbar_send) {
             CochavaEventLogger.logEventWithTwoParams(
                     "normal_page", "creator_program", "send", "interaction", "click"
             );
@@ -163,9 +163,9 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
                         .hideSoftInputFromWindow(thirdField.getWindowToken(), 0);
                 // Each body line is a label string followed by the field text, so empty fields
                 // still show their label.
-                sb.append(getResources().getString(2131886086) + firstField.getText().toString() + "\n");
-                sb.append(getResources().getString(2131886085) + secondField.getText().toString() + "\n");
-                sb.append(getResources().getString(2131886088) + thirdField.getText().toString() + "\n");
+                sb.append(getResources().getString(R.string.creator_label_name) + firstField.getText().toString() + "\n");
+                sb.append(getResources().getString(R.string.creator_label_link) + secondField.getText().toString() + "\n");
+                sb.append(getResources().getString(R.string.creator_label_message) + thirdField.getText().toString() + "\n");
                 sb.append("\n\n");
                 Intent i = new Intent("android.intent.action.SENDTO");
                 PackageManager packageManager = getPackageManager();
@@ -181,7 +181,7 @@ public class CreatorActivity extends BaseActivity implements View.OnClickListene
                 // Subject and body are passed through Uri.encode, so newlines, '&' and '?' in user
                 // text cannot break the mailto query.
                 i.setData(Uri.parse("mailto:" + "feedback@studio.example" + "?subject=" +
-                        Uri.encode(getText(R.string.app_name) + " V" + versionName + " " + getText(2131886287)) +
+                        Uri.encode(getText(R.string.app_name) + " V" + versionName + " " + getText(R.string.creator_mail_subject)) +
                         "&body=" + Uri.encode(sb.toString())));
                 // A chooser lets the user pick the mail app. This activity then closes, so Back
                 // does not return to the filled form.

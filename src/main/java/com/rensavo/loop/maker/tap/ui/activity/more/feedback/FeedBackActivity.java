@@ -98,24 +98,24 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
         // the layout is inflated.
         LocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(R.layout.activity_feedback);
 
-        sendButton = findViewById(2131362962);
-        feedbackInput = findViewById(2131362253);
-        Toolbar toolbar = findViewById(2131362960);
-        backView = findViewById(2131362018);
-        firstOptionIcon = findViewById(2131362105);
-        secondOptionIcon = findViewById(2131362099);
-        thirdOptionIcon = findViewById(2131362112);
-        fourthOptionIcon = findViewById(2131362110);
-        firstLabel = findViewById(2131362179);
-        secondLabel = findViewById(2131361893);
-        thirdLabel = findViewById(2131362895);
-        fourthLabel = findViewById(2131362683);
-        firstOption = findViewById(2131362104);
-        secondOption = findViewById(2131362098);
-        thirdOption = findViewById(2131362111);
-        fourthOption = findViewById(2131362109);
+        sendButton = findViewById(R.id.toolbar_send);
+        feedbackInput = findViewById(R.id.feedback_input);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        backView = findViewById(R.id.feedback_back);
+        firstOptionIcon = findViewById(R.id.feedback_option_icon_1);
+        secondOptionIcon = findViewById(R.id.feedback_option_icon_2);
+        thirdOptionIcon = findViewById(R.id.feedback_option_icon_3);
+        fourthOptionIcon = findViewById(R.id.feedback_option_icon_4);
+        firstLabel = findViewById(R.id.feedback_label_1);
+        secondLabel = findViewById(R.id.feedback_label_2);
+        thirdLabel = findViewById(R.id.feedback_label_3);
+        fourthLabel = findViewById(R.id.feedback_label_4);
+        firstOption = findViewById(R.id.feedback_option_1);
+        secondOption = findViewById(R.id.feedback_option_2);
+        thirdOption = findViewById(R.id.feedback_option_3);
+        fourthOption = findViewById(R.id.feedback_option_4);
         firstOption.setOnClickListener(new FeedbackTab1ClickListener(this));
         secondOption.setOnClickListener(new FeedbackTab2ClickListener(this));
         thirdOption.setOnClickListener(new FeedbackTab3ClickListener(this));
@@ -133,10 +133,10 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362018:
+            case R.id.feedback_back:
                 onBackPressed();
                 break;
-            case 2131362962: {
+            case R.id.toolbar_send: {
                 try {
                     StringBuffer sb = new StringBuffer();
                     // The "Feedback type" header is written only if at least one type is selected.
@@ -145,19 +145,19 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     if (secondTypeSelected || firstTypeSelected || thirdTypeSelected || fourthTypeSelected) {
                         sb.append("Feedback type : ");
                         if (secondTypeSelected) {
-                            sb.append(getText(2131886350) + "\n");
+                            sb.append(getText(R.string.feedback_type_2) + "\n");
                             sb.append("\n");
                         }
                         if (firstTypeSelected) {
-                            sb.append(getText(2131886351) + "\n");
+                            sb.append(getText(R.string.feedback_type_1) + "\n");
                             sb.append("\n");
                         }
                         if (thirdTypeSelected) {
-                            sb.append(getText(2131886353) + "\n");
+                            sb.append(getText(R.string.feedback_type_3) + "\n");
                             sb.append("\n");
                         }
                         if (fourthTypeSelected) {
-                            sb.append(getText(2131886352) + "\n");
+                            sb.append(getText(R.string.feedback_type_4) + "\n");
                             sb.append("\n");
                         }
                     }

@@ -52,7 +52,7 @@ public class RandomSongActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558452;
+        return R.layout.activity_random_song;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class RandomSongActivity extends BaseActivity {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> asDrawable =
                 com.bumptech.glide.Glide.with(this)
                         .load(song.getImageUrl())
-                        .placeholder(2131689558);
-        asDrawable.error(2131689558).into(coverImage);
+                        .placeholder(R.mipmap.ic_random_cover_placeholder);
+        asDrawable.error(R.mipmap.ic_random_cover_placeholder).into(coverImage);
         // Unlock type 2 shows the text badge and 1 shows the image badge; any other value hides
         // both, and the two are never shown together.
         proBadge.setVisibility(song.getUnlockType() == 2 ? View.VISIBLE : View.GONE);

@@ -71,7 +71,7 @@ public class RandomSubActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_random_sub;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RandomSubActivity extends BaseActivity {
         // At most one stream, stream type 3 (AudioManager.STREAM_MUSIC), quality argument 0.
         soundPool = new SoundPool(1, 3, 0);
         try {
-            soundId = soundPool.load(this, 2131820548, 1);
+            soundId = soundPool.load(this, R.raw.random_sound, 1);
             // load() returns before the sample is ready, so playback waits for this callback: full
             // volume on both channels, priority 1, no loop, normal rate.
             soundPool.setOnLoadCompleteListener(
@@ -177,7 +177,7 @@ public class RandomSubActivity extends BaseActivity {
 
     // 价格说明文字，其中一段可点击打开链接
     public final SpannableString buildPriceSpannable() {
-        String s1 = getString(2131886532);
+        String s1 = getString(R.string.random_sub_price);
         SharedPreferences preferences = BillingUtils.prefs;
         // Reassigns the shared BillingUtils.prefs to the "profile_bill" preferences, opened
         // with mode 4 (Context.MODE_MULTI_PROCESS).
@@ -195,10 +195,10 @@ public class RandomSubActivity extends BaseActivity {
         }
         String str = String.format(s1,
                 s2);
-        String str2 = RandomSubActivity.this.getString(2131886533);
-        String str3 = RandomSubActivity.this.getString(2131886236);
+        String str2 = RandomSubActivity.this.getString(R.string.random_sub_terms_intro);
+        String str3 = RandomSubActivity.this.getString(R.string.random_sub_policy);
         String str4 =
-                RandomSubActivity.this.getString(2131886534);
+                RandomSubActivity.this.getString(R.string.random_sub_terms_outro);
         int length1 = str.length();
         int length2 = str2.length();
         int length3 = str3.length();
@@ -214,7 +214,7 @@ public class RandomSubActivity extends BaseActivity {
                     @Override
                     public final void onClick(@NonNull View view) {
                         Context context = RandomSubActivity.this;
-                        String link = context.getString(2131886386);
+                        String link = context.getString(R.string.random_sub_policy_url);
                         int flags = defaultFlags;
                         Uri uri = Uri.parse(link);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);

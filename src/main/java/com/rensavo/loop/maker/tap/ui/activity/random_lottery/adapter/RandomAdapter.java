@@ -28,7 +28,7 @@ public class RandomAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
     public Action1<Boolean> onSelect;
 
     public RandomAdapter(List<Category> data) {
-        super(2131558537, data);
+        super(R.layout.item_random, data);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class RandomAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
         if (selectedIds.contains(category.getCategoryId())){
             iconImageView.setVisibility(View.VISIBLE);
             textView.setTextColor(Color.parseColor("#F9C800"));
-            textView.setBackgroundResource(2131231258);
+            textView.setBackgroundResource(R.drawable.bg_random_tag_selected);
         }else {
             iconImageView.setVisibility(View.INVISIBLE);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            textView.setBackgroundResource(2131231259);
+            textView.setBackgroundResource(R.drawable.bg_random_tag_normal);
         }
 
     }

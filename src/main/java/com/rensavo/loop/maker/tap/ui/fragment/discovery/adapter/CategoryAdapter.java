@@ -32,7 +32,7 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
 
     public CategoryAdapter(FragmentActivity activity) {
 
-        super(2131558523, null);
+        super(R.layout.item_category, null);
         context = activity;
     }
 
@@ -44,16 +44,16 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
         // The highlight is decided at bind time, so a new selectedPosition shows only after the
         // old and new items are rebound.
         if (position == selectedPosition) {
-            iconIv.setBackgroundResource(2131230990);
+            iconIv.setBackgroundResource(R.drawable.bg_category_selected);
         } else {
-            iconIv.setBackgroundResource(2131230991);
+            iconIv.setBackgroundResource(R.drawable.bg_category_normal);
         }
         // The listener captures the layout position at bind time.
         itemView.setOnClickListener(new PositionClickListener(this, position));
         RequestBuilder requestBuilder = Glide.with(context)
                 .load(category.getCoverUrl())
-                .error(2131689556)
-                .placeholder(2131689556);
+                .error(R.mipmap.ic_category_placeholder)
+                .placeholder(R.mipmap.ic_category_placeholder);
         // The shared transform options are built once and then reused
         requestBuilder.apply(RequestOptions.circleCropTransform()).into(iconIv);
     }

@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.fragment.discovery.adapter;
 
+import com.rensavo.loop.maker.tap.R;
 import app.ads2.SwitchClickListener;
 
 import android.content.Context;
@@ -36,32 +37,32 @@ public class OneSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
     public Action1<Song> songClickListener;
 
     public OneSongAdapter(Context context, List<Song> data) {
-        super(2131558532, data);
+        super(R.layout.item_one_song, data);
         this.context = context;
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Song song) {
-        ImageView music = holder.getView(2131362851);
-        TextView name = holder.getView(2131362853);
-        TextView singerName = holder.getView(2131362825);
-        TextView music_unlock_one = holder.getView(2131362270);
-        ImageView music_unlock_two = holder.getView(2131362888);
-        ImageView difficulty = holder.getView(2131362204);
-        View clickView = holder.getView(2131362852);
-        View divider = holder.getView(2131362386);
-        BtnPlayView btnPlayView = holder.getView(2131362060);
-        ImageView freeSong = holder.getView(2131362275);
+        ImageView music = holder.getView(R.id.song_cover);
+        TextView name = holder.getView(R.id.song_name);
+        TextView singerName = holder.getView(R.id.singer_name);
+        TextView music_unlock_one = holder.getView(R.id.music_unlock_one);
+        ImageView music_unlock_two = holder.getView(R.id.music_unlock_two);
+        ImageView difficulty = holder.getView(R.id.difficulty_icon);
+        View clickView = holder.getView(R.id.song_click_area);
+        View divider = holder.getView(R.id.song_divider);
+        BtnPlayView btnPlayView = holder.getView(R.id.btn_play_song);
+        ImageView freeSong = holder.getView(R.id.free_song);
         freeSong.setVisibility(song.isFreeSong() ? View.VISIBLE : View.GONE);
         // The play button background is reset on every bind, so recycled rows never keep another
         // look.
-        btnPlayView.setIvPlayBackground(context.getDrawable(2131689529));
+        btnPlayView.setIvPlayBackground(context.getDrawable(R.mipmap.ic_list_play_white));
         name.setText(song.getSongName());
         singerName.setText(song.getSinger());
         Glide.with(context)
                 .load(song.getImageUrl())
-                .placeholder(2131689557)
-                .error(2131689557)
+                .placeholder(R.mipmap.ic_song_placeholder)
+                .error(R.mipmap.ic_song_placeholder)
                 .into(music);
         music_unlock_one.setVisibility(song.getUnlockType() == 2 ? View.VISIBLE : View.GONE);
         music_unlock_two.setVisibility(song.getUnlockType() == 1 ? View.VISIBLE : View.GONE);
@@ -69,13 +70,13 @@ public class OneSongAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
         // always gets a badge.
         switch (song.getDifficulty()) {
             default:
-                difficulty.setImageResource(2131689566);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_easy);
                 break;
             case 2:
-                difficulty.setImageResource(2131689567);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_hard);
                 break;
             case 1:
-                difficulty.setImageResource(2131689568);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_normal);
                 break;
         }
         // The divider is hidden only on the last row. For example, with 3 songs only position 2

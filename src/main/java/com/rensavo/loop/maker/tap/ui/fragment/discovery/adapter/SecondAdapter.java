@@ -40,39 +40,39 @@ public class SecondAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
      */
     public SecondAdapter(FragmentActivity activity) {
 
-        super(2131558539, null);
+        super(R.layout.item_second_song, null);
         context = activity;
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Song song) {
         ImageView music = holder.getView(R.id.image);
-        TextView name = holder.getView(2131362853);
-        TextView singerName = holder.getView(2131362825);
-        ImageView difficulty = holder.getView(2131362203);
-        TextView music_unlock_one = holder.getView(2131362270);
-        ImageView music_unlock_two = holder.getView(2131362888);
-        BtnPlayView btnPlay = holder.getView(2131362060);
-        RelativeLayout lyRoot = holder.getView(2131362311);
-        View freeSong = holder.getView(2131362275);
+        TextView name = holder.getView(R.id.song_name);
+        TextView singerName = holder.getView(R.id.singer_name);
+        ImageView difficulty = holder.getView(R.id.difficulty_image);
+        TextView music_unlock_one = holder.getView(R.id.music_unlock_one);
+        ImageView music_unlock_two = holder.getView(R.id.music_unlock_two);
+        BtnPlayView btnPlay = holder.getView(R.id.btn_play_song);
+        RelativeLayout lyRoot = holder.getView(R.id.song_item_root);
+        View freeSong = holder.getView(R.id.free_song);
         // Only difficulties 0, 1 and 2 set an image. Other values leave the badge from the
         // recycled view.
         switch (song.getDifficulty()) {
             case 0:
-                difficulty.setImageResource(2131689566);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_easy);
                 break;
             case 1:
-                difficulty.setImageResource(2131689568);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_normal);
                 break;
             case 2:
-                difficulty.setImageResource(2131689567);
+                difficulty.setImageResource(R.mipmap.ic_difficulty_hard);
                 break;
         }
 
         Glide.with(context)
                 .load(song.getImageUrl())
-                .placeholder(2131689557)
-                .error(2131689557)
+                .placeholder(R.mipmap.ic_song_placeholder)
+                .error(R.mipmap.ic_song_placeholder)
                 .into(music);
         name.setText(song.getSongName());
         singerName.setText(song.getSinger());

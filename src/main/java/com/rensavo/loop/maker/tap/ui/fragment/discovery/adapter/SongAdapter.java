@@ -40,15 +40,15 @@ public class SongAdapter extends BaseQuickAdapter<SongSelection, BaseViewHolder>
 
     public SongAdapter(FragmentActivity activity) {
 
-        super(2131558540, null);
+        super(R.layout.item_song_category, null);
         context = activity;
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, SongSelection songSelection) {
-        TextView tvCatName = holder.getView(2131362131);
-        RecyclerView rvSong = holder.getView(2131362854);
-        TextView tvAllSong = holder.getView(2131362048);
+        TextView tvCatName = holder.getView(R.id.category_name);
+        RecyclerView rvSong = holder.getView(R.id.song_list);
+        TextView tvAllSong = holder.getView(R.id.btn_all_songs);
         View bottom = holder.getView(R.id.bottom);
         tvCatName.setText(songSelection.label);
         List<Song> songs = songSelection.songs;

@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.fragment.discovery.adapter;
 
+import com.rensavo.loop.maker.tap.R;
 import app.ads3.BannerClickListener;
 
 import android.content.Context;
@@ -50,21 +51,21 @@ public class TopBannerAdapter extends BannerAdapter {
             if (App.isVipStatus()) {
                 Glide.with(context)
                         .load(bannerMessage.getSubscribeImage())
-                        .apply(RequestOptions.errorOf(2131689480))
-                        .placeholder(2131689480)
+                        .apply(RequestOptions.errorOf(R.mipmap.ic_banner_placeholder))
+                        .placeholder(R.mipmap.ic_banner_placeholder)
                         .into(target);
             } else {
                 Glide.with(context)
                         .load(bannerMessage.getNormalImage())
-                        .apply(RequestOptions.errorOf(2131689480))
-                        .placeholder(2131689480)
+                        .apply(RequestOptions.errorOf(R.mipmap.ic_banner_placeholder))
+                        .placeholder(R.mipmap.ic_banner_placeholder)
                         .into(target);
             }
         } else if (responseFestival != null) {
             Glide.with(context)
                     .load(responseFestival.getFestivalBannerPic())
-                    .apply(RequestOptions.errorOf(2131689480))
-                    .placeholder(2131689480)
+                    .apply(RequestOptions.errorOf(R.mipmap.ic_banner_placeholder))
+                    .placeholder(R.mipmap.ic_banner_placeholder)
                     .into(target);
         } else {
             // With no remote source, a bundled image is chosen by VIP status at bind time. A
@@ -80,7 +81,7 @@ public class TopBannerAdapter extends BannerAdapter {
     public final BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached, because the RecyclerView
         // attaches the holder's view itself.
-        View view = LayoutInflater.from(context).inflate(2131558522, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_top_banner, parent, false);
         return new BannerViewHolder(view);
     }
 
@@ -89,7 +90,7 @@ public class TopBannerAdapter extends BannerAdapter {
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(2131361999);
+            imageView = (ImageView) view.findViewById(R.id.banner_image);
         }
     }
 

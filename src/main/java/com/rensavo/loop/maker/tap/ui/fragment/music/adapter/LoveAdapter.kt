@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.fragment.music.adapter
 
+import com.rensavo.loop.maker.tap.R
 import android.widget.ImageView
 import com.rensavo.loop.maker.tap.greendao.Song
 import com.rensavo.loop.maker.tap.ui.dialog.AdClickListener
@@ -9,17 +10,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.statistics.utils.action.Action1
 
-class LoveAdapter(album: ArrayList<Any?>?) : BaseQuickAdapter<Any?, BaseViewHolder>(2131558528, album) {
+class LoveAdapter(album: ArrayList<Any?>?) : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_love_song, album) {
     @JvmField var songCallback: Action1<Song>? = null
 
     override fun convert(baseViewHolder: BaseViewHolder, album: Any?) {
         // Every item in the list must be a Song, or this cast throws.
         val song = album as Song
-        val imageView = baseViewHolder.getView<ImageView>(2131362850)
+        val imageView = baseViewHolder.getView<ImageView>(R.id.love_song_cover)
         Glide.with(context)
             .load(song.getImageUrl())
-            .placeholder(2131689557)
-            .error(2131689557)
+            .placeholder(R.mipmap.ic_song_placeholder)
+            .error(R.mipmap.ic_song_placeholder)
             .into(imageView)
         val itemView = baseViewHolder.itemView
         itemView.setOnTouchListener(TouchScaleListener())
