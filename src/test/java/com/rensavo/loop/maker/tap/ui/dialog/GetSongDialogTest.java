@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A locked song's GetSongDialog, opened by a song click on the Discover tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +126,15 @@ public class GetSongDialogTest {
         waitFor(() -> dialog.unlockDialog.isShowing());
         assertTrue(dialog.unlockDialog.isShowing());
         assertFalse(dialog.downloading);
+    }
+
+    @Test
+    public void openedWithoutASongItBacksOutAndClosesWithoutACrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetSongDialog.class).putExtra("key_page", "main_song");
+        ActivityController<GetSongDialog> controller = Robolectric.buildActivity(GetSongDialog.class, intent).setup();
+        assertTrue(controller.get().isFinishing());
+        // no network receiver was registered, so none is unregistered
+        controller.destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 }
