@@ -1,5 +1,6 @@
 package com.rensavo.loop.maker.tap.ui.activity.random_lottery;
 
+import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.row;
 import static com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.PrefsStore;
 
@@ -19,6 +23,7 @@ import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomFreeSongActivity;
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomLoadingActivity;
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomSongActivity;
+import com.rensavo.loop.maker.tap.ui.activity.random_lottery.adapter.RandomAdapter;
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryFragment;
 
 import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
@@ -72,5 +77,28 @@ public class RandomLotteryTest {
 
         android.app.Activity songPage = (android.app.Activity) Robolectric.buildActivity(expected.asSubclass(android.app.Activity.class), page).setup().get();
         assertEquals(song.getSongName(), ((TextView) songPage.findViewById(R.id.tvSongName)).getText().toString());
+    }
+
+    @Test
+    public void aChosenCategoryIsDeselectedByASecondTapAfterTheListRebinds() {
+        MainActivity main = startMain();
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        PrefsStore.putString("KEY_BANNER_MESSAGE",
+                "[{\"bannerId\":\"1\",\"opCode\":2,\"ma\":-1,\"mi\":-1,\"userType\":0,\"sort\":1}]");
+        discovery.loadBannerMessages();
+        discovery.topBannerItems.get(0).getListener().onClick(discovery.getView());
+        Dialog pick = ShadowDialog.getLatestDialog();
+        pick.findViewById(R.id.btnTypeSelect).performClick();
+        RecyclerView types = pick.findViewById(R.id.rvType);
+        RandomAdapter adapter = (RandomAdapter) types.getAdapter();
+
+        row(types, 0).performClick();
+        assertEquals(List.of(adapter.getData().get(0).getCategoryId()), adapter.selectedIds);
+        assertEquals(View.GONE, pick.findViewById(R.id.vMask).getVisibility());
+        adapter.notifyDataSetChanged();
+        row(types, 0).performClick();
+        assertTrue(adapter.selectedIds.isEmpty());
+        // with nothing chosen the mask covers the pick button again
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.vMask).getVisibility());
     }
 }
