@@ -11,15 +11,19 @@ import android.os.Looper;
 import android.view.View;
 
 import app.callbacks3.AppConfig2;
+import app.events2.StatEvent;
 
 import com.android.billingclient.api.Purchase;
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.common.statistics.utils.RecordStorage;
 import com.rensavo.loop.maker.tap.R;
 import com.rensavo.loop.maker.tap.TestBackend;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
 import com.rensavo.loop.maker.tap.utils.billing.BillingUtils;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: the subscribe pages and dialog against the unpaid billing stand-in. */
@@ -110,9 +115,10 @@ public class SubscribeTest {
     }
 
     @Test
-    public void ownedYearPurchaseFromTheRetainDialogLeadsToMain() throws Exception {
-        SubscribeVideoBActivity page = Robolectric.buildActivity(SubscribeVideoBActivity.class,
-                from(SubscribeVideoBActivity.class, "music_sub")).setup().get();
+    public void ownedYearPurchaseFromTheRetainDialogLeadsToMainAndKeepsItsRecord() throws Exception {
+        ActivityController<SubscribeVideoBActivity> controller = Robolectric.buildActivity(SubscribeVideoBActivity.class,
+                from(SubscribeVideoBActivity.class, "music_sub")).setup();
+        SubscribeVideoBActivity page = controller.get();
         idle();
         page.closeButton.performClick();
         idle();
@@ -125,5 +131,12 @@ public class SubscribeTest {
         assertTrue(page.isFinishing());
         Intent main = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // Two seconds after the page closes, the subscription record (offset 2) is sent; with no
+        // upload address it is kept for a later upload.
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<StatEvent> records = RecordStorage.EventStore2.getInstance(page).loadEvents(1000);
+        assertTrue(records.stream().anyMatch(record -> record.offset == 2));
     }
 }
