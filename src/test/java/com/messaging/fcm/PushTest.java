@@ -108,7 +108,7 @@ public class PushTest {
     }
 
     @Test
-    public void serverConfigStartsTheKeepAliveServices() throws InterruptedException {
+    public void serverConfigWithoutUserWeightsStartsTheKeepAliveServices() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // The app's own config fetch lands first, so it doesn't overwrite the test's answer.
         long end = System.currentTimeMillis() + 10000;
@@ -116,9 +116,12 @@ public class PushTest {
             Thread.sleep(50);
         }
         Thread.sleep(300);
+        // No user group is picked yet, and this config has no weights to pick one by.
+        PrefsStore.getInstance().putBoolean("set_user_percent", false);
         RemoteConfigManager.getInstance(app).applyServerConfig("[{\"keyname\":\"01DFEC2A52DB795B9F9B18ED7F4434B9\",\"keyvalue\":\"5,5,2\"}]", true);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(BeatLoopService.class.getName(), start.getComponent().getClassName());
+        assertFalse(PrefsStore.getInstance().getBoolean("set_user_percent", false));
 
         BeatLoopService loop = Robolectric.buildService(BeatLoopService.class, start).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(loop).getLastForegroundNotification());
