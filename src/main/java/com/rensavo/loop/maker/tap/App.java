@@ -217,7 +217,16 @@ public class App extends Application implements StatisticsApi, Configuration.Pro
     @Override
     public void get(String url, Map<String, String> requestProperty, Action1<InputStream> onNext,
                     Action1<Exception> onError) {
-        send(new Request.Builder().url(url).get(), requestProperty, onNext, onError);
+        Request.Builder builder;
+        try {
+            builder = new Request.Builder().url(url).get();
+        } catch (RuntimeException e) {
+            if (onError != null) {
+                onError.call(e);
+            }
+            return;
+        }
+        send(builder, requestProperty, onNext, onError);
     }
 
     private void send(Request.Builder builder, Map<String, String> requestProperty,
