@@ -199,6 +199,8 @@ public class MyMusicTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("audio/*"), target);
         MusicFragment music = myMusic();
+        // no banner for a VIP: the banner's container is hidden on the My Music tab all the same
+        assertEquals(View.GONE, music.getActivity().findViewById(R.id.page_container).getVisibility());
 
         row(music).findViewById(R.id.iv_more).performClick();
         music.popupWindow.shareButton.performClick();
@@ -279,6 +281,8 @@ public class MyMusicTest {
         DaoSessionHolder.daoSession.getRecordDao().deleteAll();
         DaoSessionHolder.daoSession.getSongDao().insertOrReplace(song(11L, "Loved Loop", 1, 1));
         DaoSessionHolder.daoSession.getSongDao().insertOrReplace(song(12L, "Recent Beat", 0, 0));
+        // Loved Loop played a minute before Recent Beat, which stands after it in the song table
+        DaoSessionHolder.daoSession.getRecentPlayDao().insert(new RecentPlay(11L, System.currentTimeMillis() - 60000));
         DaoSessionHolder.daoSession.getRecentPlayDao().insert(new RecentPlay(12L, System.currentTimeMillis()));
         MusicFragment music = myMusic();
 
@@ -293,7 +297,8 @@ public class MyMusicTest {
         Intent pads = shadowOf(music.getActivity()).getNextStartedActivity();
         assertEquals(PadActivity.class.getName(), pads.getComponent().getClassName());
 
-        // recently played: the panel lists the played song, a tap on a locked one offers to get it
+        // recently played: the panel lists the played songs, the latest first; a tap on a locked one
+        // offers to get it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(music.secondList.isShown());
         music.recordButton.performClick();
@@ -301,7 +306,8 @@ public class MyMusicTest {
         assertTrue(music.panelShown);
         assertTrue(music.secondList.isShown());
         assertEquals("Recently Played", music.titleText.getText().toString());
-        assertEquals(1, music.secondAdapter.getData().size());
+        assertEquals(2, music.secondAdapter.getData().size());
+        assertEquals("Recent Beat", ((Song) music.secondAdapter.getData().get(0)).getSongName());
         music.secondList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         music.secondList.layout(0, 0, 1080, 1920);
