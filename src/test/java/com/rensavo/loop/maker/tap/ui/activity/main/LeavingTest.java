@@ -143,7 +143,11 @@ public class LeavingTest {
 
     @Test
     public void retainDialogOffersTheConfiguredSongsAndOpensThePad() throws Exception {
+        // a later run that holds no last played song: the start binds none and hides the mini player
+        PrefsStore.getInstance().putBoolean("KEY_HAS_INSERT_LOCAL_SONG", true);
+        PrefsStore.getInstance().putLong(-1L, "KEY_LAST_PLAY_ID");
         MainActivity main = main().get();
+        assertEquals(View.GONE, main.miniPlayerView.getVisibility());
         for (int i = 0; i < 50 && DaoSessionHolder.daoSession.getSongDao().count() < 3; i++) {
             Thread.sleep(100);
             idle();
@@ -165,6 +169,11 @@ public class LeavingTest {
         assertEquals(PadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Morning Loop", ((Song) next.getSerializableExtra("key_song")).getSongName());
         assertTrue(PrefsStore.getInstance().getBoolean("key_has_show_retain_dialog", false));
+
+        // the opened pad binds its song to the main screen's mini player, which shows again
+        Robolectric.buildActivity(PadActivity.class, next).setup();
+        assertEquals(View.VISIBLE, main.miniPlayerView.getVisibility());
+        assertEquals("Morning Loop", ((TextView) main.findViewById(R.id.tv_song_name)).getText().toString());
     }
 
     @Test
