@@ -224,9 +224,9 @@ public class GetSongDialog extends BaseActivity {
         // is always shown, and unlock only for unlockType 0. 0 is VISIBLE and 8 is GONE.
         if (this.song.getUnlockType() == 2 || App.isVipStatus()
                 || this.song.getHasUnlock() || this.song.isFreeSong()) {
-            this.playButton.setVisibility(0);
-            this.unlockButton.setVisibility(8);
-            this.purchaseButton.setVisibility(8);
+            this.playButton.setVisibility(View.VISIBLE);
+            this.unlockButton.setVisibility(View.GONE);
+            this.purchaseButton.setVisibility(View.GONE);
             if (this.song.getHasDownload()) {
                 this.statusText.setText(R.string.song_ready);
             } else {
@@ -234,12 +234,12 @@ public class GetSongDialog extends BaseActivity {
             }
         } else {
             if (this.song.getUnlockType() == 0) {
-                this.unlockButton.setVisibility(0);
+                this.unlockButton.setVisibility(View.VISIBLE);
             } else {
-                this.unlockButton.setVisibility(8);
+                this.unlockButton.setVisibility(View.GONE);
             }
-            this.purchaseButton.setVisibility(0);
-            this.playButton.setVisibility(8);
+            this.purchaseButton.setVisibility(View.VISIBLE);
+            this.playButton.setVisibility(View.GONE);
         }
         Glide.with(this)
                 .load(this.song.getImageUrl())
@@ -345,8 +345,8 @@ public class GetSongDialog extends BaseActivity {
             public void call() {
                 // Returns the panel from the loading state to the download hint.
                 if (GetSongDialog.this.loadingView != null && GetSongDialog.this.downloadHint != null) {
-                    GetSongDialog.this.downloadHint.setVisibility(0);
-                    GetSongDialog.this.loadingView.setVisibility(8);
+                    GetSongDialog.this.downloadHint.setVisibility(View.VISIBLE);
+                    GetSongDialog.this.loadingView.setVisibility(View.GONE);
                 }
             }
         };
@@ -402,8 +402,8 @@ public class GetSongDialog extends BaseActivity {
         }
 
         this.downloading = true;
-        this.loadingView.setVisibility(0);
-        this.downloadHint.setVisibility(8);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.downloadHint.setVisibility(View.GONE);
 
         // The first call builds one task holding a single DownloadMessage: pads URL to the song's
         // zip path, with the song id as a string as the task id (song 42 gives "42"). Later calls
