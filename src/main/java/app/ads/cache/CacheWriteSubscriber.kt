@@ -72,14 +72,13 @@ class CacheWriteSubscriber(
 
             val settings = AppSettings.instance
             // An absent or empty stored map starts a fresh HashMap. Otherwise earlier entries are
-            // kept, so file names recorded for other keys survive. Flag 2 is Base64.NO_WRAP, which
-            // matches the encoder below.
+            // kept, so file names recorded for other keys survive.
             val cacheMap: MutableMap<String, String> = if (TextUtils.isEmpty(settings.encodedMap)) {
                 HashMap()
             } else {
                 Gson().fromJson(
                     String(
-                        Base64.decode(settings.encodedMap!!, 2),
+                        Base64.decode(settings.encodedMap!!, Base64.NO_WRAP),
                         Charsets.UTF_8
                     ),
                     StringMapTypeToken().type
@@ -90,7 +89,7 @@ class CacheWriteSubscriber(
             // is not deleted here.
             cacheMap[key] = assetFile.name
             val json = Gson().toJson(cacheMap)
-            settings.encodedMap = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), 2)
+            settings.encodedMap = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
             if (flags.containsKey(key)) flags[key] = true
             // Success is reported only once every pending key has been written

@@ -119,7 +119,7 @@ class BannerMobileFuse(
 
                             // Slot height is fixed at 70dp for banners and 270dp otherwise. At a
                             // density of 3.0, 70dp is 210px.
-                            val layoutParams = view.layoutParams ?: ViewGroup.LayoutParams(-1, -1)
+                            val layoutParams = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             layoutParams.height = if (isBanner()) AdUtils.dpToPx(activity, 70)
                             else AdUtils.dpToPx(activity, 270)
                             view.layoutParams = layoutParams
