@@ -94,9 +94,8 @@ class PaidEventHandler(
             pageButtons.remove(index)
             button.stopPlay()
             if (activity.hasValidPads()) {
-                for ((key, value) in activeButtons) {
+                for ((key, padValue) in activeButtons) {
                     val padKey = key as Int
-                    val padValue = value as PadButton?
                     if (padValue == null) {
                         continue
                     }

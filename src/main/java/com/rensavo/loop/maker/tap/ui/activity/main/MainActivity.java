@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 // If the lookup fails, the version falls back to 1. That counts as outdated for
                 // any minVersion of 1 or more.
-                currentVersionCode = (int) packageInfo.versionCode;
+                currentVersionCode = packageInfo.versionCode;
             } catch (Exception e) {
                 e.printStackTrace();
                 currentVersionCode = 1;
