@@ -44,17 +44,14 @@ object OkHttpUtils {
         BrowserConfigHelper.getInstance().dependency
         // The level is fixed at NONE, so this interceptor writes nothing whatever the config
         // lookup above returns.
-        val loggingLevel = HttpLoggingInterceptor.Level.NONE
-        loggingInterceptor.level = loggingLevel
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         // A new client is built on every call, so no connection pool or dispatcher is shared
         // between requests.
         val builder = OkHttpClient.Builder()
         builder.interceptors().add(loggingInterceptor)
-        val domainHeaderInterceptor = DomainHeaderInterceptor()
-        builder.interceptors().add(domainHeaderInterceptor)
-        val progressInterceptor = ProgressInterceptor(SdkBridge())
-        builder.interceptors().add(progressInterceptor)
+        builder.interceptors().add(DomainHeaderInterceptor())
+        builder.interceptors().add(ProgressInterceptor(SdkBridge()))
 
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
@@ -62,10 +59,9 @@ object OkHttpUtils {
         // With retry enabled, OkHttp may resend after a connection failure, so a request can reach
         // the server more than once.
         builder.retryOnConnectionFailure(true)
-        val okHttpClient = builder.build()
         // enqueue returns at once; the callback runs later on an OkHttp worker thread, not the
         // caller's thread.
-        okHttpClient.newCall(request).enqueue(
+        builder.build().newCall(request).enqueue(
             callback
         )
     }
@@ -91,21 +87,17 @@ object OkHttpUtils {
         val loggingInterceptor = HttpLoggingInterceptor()
 
         BrowserConfigHelper.getInstance().dependency
-        var loggingLevel = HttpLoggingInterceptor.Level.NONE
-        loggingInterceptor.level = loggingLevel
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
-        var builder = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         builder.interceptors().add(loggingInterceptor)
-        var domainHeaderInterceptor = DomainHeaderInterceptor()
-        builder.interceptors().add(domainHeaderInterceptor)
-        val progressInterceptor = ProgressInterceptor(SdkBridge());
-        builder.interceptors().add(progressInterceptor)
+        builder.interceptors().add(DomainHeaderInterceptor())
+        builder.interceptors().add(ProgressInterceptor(SdkBridge()))
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         builder.retryOnConnectionFailure(true)
-        var okHttpClient = builder.build()
-        okHttpClient.newCall(request).enqueue(
+        builder.build().newCall(request).enqueue(
             callback
         )
     }
