@@ -98,7 +98,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 
 /**
  * 应用主界面。
@@ -332,8 +331,7 @@ public class MainActivity extends BaseActivity {
 
                         // 埋点：当用户切换到第二页时，只在第一次打
                         if (!trackedPageSwitch) {
-                            String key = ObfuscatedKeys.keySix;
-                            CochavaEventLogger.logEvent(key);
+                            CochavaEventLogger.logEvent(ObfuscatedKeys.keySix);
                             // This flag is never reset, so the event fires at most once per
                             // activity instance.
                             trackedPageSwitch = true;
@@ -362,9 +360,7 @@ public class MainActivity extends BaseActivity {
             // 从数据库按歌曲 ID 查询
             DaoSessionHolder.getInstance();
             QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
-            Property property = SongDao.Properties.SongId;
-            Long songId = lastPlayId;
-            query.where(new WhereCondition.PropertyCondition(property, "=?", songId));
+            query.where(new WhereCondition.PropertyCondition(SongDao.Properties.SongId, "=?", lastPlayId));
             lastPlayedSong = query.unique();
         }
         // 统一调用方法刷新UI（可见性由这里控制）
@@ -399,8 +395,7 @@ public class MainActivity extends BaseActivity {
             baseBannerUtils.dispatchAd();
         }
         // Unlike the page-switch event, this one is logged every time initData runs.
-        String key = ObfuscatedKeys.keyThree;
-        CochavaEventLogger.logEvent(key);
+        CochavaEventLogger.logEvent(ObfuscatedKeys.keyThree);
     }
 
     @Override
@@ -564,8 +559,7 @@ public class MainActivity extends BaseActivity {
                 for (String name : nameArray) {
                     DaoSessionHolder.getInstance();
                     QueryBuilder<Song> query = DaoSessionHolder.daoSession.getSongDao().queryBuilder();
-                    Property property = SongDao.Properties.SongName;
-                    query.where(new WhereCondition.PropertyCondition(property, "=?", name));
+                    query.where(new WhereCondition.PropertyCondition(SongDao.Properties.SongName, "=?", name));
                     Song song = query.unique();
                     // 有一首歌查不到则不展示 Retain 弹窗
                     if (song == null) {
