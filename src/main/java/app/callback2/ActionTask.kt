@@ -147,8 +147,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
     }
 
     override fun invoke() {
-        val runnable = target as Runnable
-        runnable.run()
+        (target as Runnable).run()
     }
 
     /**

@@ -463,8 +463,7 @@ public class GetSongDialog extends BaseActivity {
             // Only subtasks of the task this dialog created are cancelled; tasks it merely
             // observes keep running.
             for (Object o : this.downloadTask.subTasks) {
-                DownloadSubTask downloadSubTask = (DownloadSubTask) (o);
-                downloadSubTask.cancel();
+                ((DownloadSubTask) o).cancel();
             }
         }
 

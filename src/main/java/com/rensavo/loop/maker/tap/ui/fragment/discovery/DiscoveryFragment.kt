@@ -263,8 +263,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         if (activity == null) {
             return
         }
-        val mainActivity = MainActivity.currentInstance
-        mainActivity?.refreshFragments()
+        MainActivity.currentInstance?.refreshFragments()
         panelTitle = categoryName
         val screenWidth = ScreenUtils.getScreenWidth(activity)
         val slideAnimator = ObjectAnimator.ofFloat(slidePanel, "translationX", screenWidth.toFloat(), 0f)
@@ -304,8 +303,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         if (activity == null) {
             return
         }
-        val mainActivity = MainActivity.currentInstance
-        mainActivity?.refreshFragments()
+        MainActivity.currentInstance?.refreshFragments()
         // Clearing the title stops loadCategories from refreshing the panel contents from here on.
         panelTitle = ""
         val screenWidth = ScreenUtils.getScreenWidth(activity)

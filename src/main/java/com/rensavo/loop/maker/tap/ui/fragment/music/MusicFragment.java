@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.query.WhereCondition;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import org.greenrobot.greendao.Property;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -200,8 +199,7 @@ public class MusicFragment extends BaseLazyFragment {
         if (null == activity) {
             return;
         }
-        View viewById = findView(R.id.fl_player_container);
-        viewById.setOnClickListener(new NavigationClickRouter(this, 4));
+        findView(R.id.fl_player_container).setOnClickListener(new NavigationClickRouter(this, 4));
         loveAdapter = new LoveAdapter(new ArrayList<>());
         loveList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         loveAdapter.songCallback = new FavoriteSongAction(MusicFragment.this);
@@ -283,8 +281,7 @@ public class MusicFragment extends BaseLazyFragment {
         }
         // Songs marked as loved (Love == 1)
         QueryBuilder<Song> songQuery = DaoSessionHolder.getInstance().daoSession.getSongDao().queryBuilder();
-        Property loveProperty = SongDao.Properties.Love;
-        songQuery.where(new WhereCondition.PropertyCondition(loveProperty, "=?", 1));
+        songQuery.where(new WhereCondition.PropertyCondition(SongDao.Properties.Love, "=?", 1));
         loveSongs = songQuery.list();
         // An empty result only hides the strip. loveAdapter keeps its previous data.
         if (loveSongs == null || loveSongs.size() == 0) {
