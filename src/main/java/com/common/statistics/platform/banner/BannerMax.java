@@ -2,7 +2,7 @@ package com.common.statistics.platform.banner;
 
 import android.app.Activity;
 
-import androidx.core.widget.OooO0o_2;
+import androidx.core.widget.BannerMaxLoadRunnable;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.common.statistics.Xdgat;
@@ -28,7 +28,7 @@ public class BannerMax extends BaseBannerUtils {
 
     @Override
     public void load() {
-        StatManager.getInstance().postRunOnUiThread(new OooO0o_2(this, 3));
+        StatManager.getInstance().postRunOnUiThread(new BannerMaxLoadRunnable(this, 3));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.common.statistics.utils.L
 import crypto.StringDecoder
 
 /** The app's own posted step under this package name (kind 3): loads a MAX banner. */
-class OooO0o_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class BannerMaxLoadRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         val banner = target as BannerMax
