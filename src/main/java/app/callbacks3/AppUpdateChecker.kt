@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.app.Activity
 import app.core.BrowserConfigHelper
-import com.applovin.exoplayer2.a.OooOO0O_2
+import com.applovin.exoplayer2.a.DownloadedUpdatePrompt
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -52,6 +52,6 @@ object AppUpdateChecker {
             }
         })
         
-        appUpdateInfo.addOnCompleteListener(OooOO0O_2(2, activity, updateManager))
+        appUpdateInfo.addOnCompleteListener(DownloadedUpdatePrompt(2, activity, updateManager))
     }
 }

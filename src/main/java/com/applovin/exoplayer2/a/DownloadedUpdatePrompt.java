@@ -14,12 +14,12 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
  * The update check's completion (kind 2): an update already downloaded (install status 11) gets
  * the same restart prompt that InstallStateListener shows when a download finishes.
  */
-public final class OooOO0O_2 implements OnCompleteListener<AppUpdateInfo> {
+public final class DownloadedUpdatePrompt implements OnCompleteListener<AppUpdateInfo> {
     public final int kind;
     public final Activity activity;
     public final AppUpdateManager updateManager;
 
-    public OooOO0O_2(int kind, Activity activity, AppUpdateManager updateManager) {
+    public DownloadedUpdatePrompt(int kind, Activity activity, AppUpdateManager updateManager) {
         this.kind = kind;
         this.activity = activity;
         this.updateManager = updateManager;
