@@ -2,7 +2,7 @@ package ads.fullscreen
 
 import ads.crypto.StringDecoder2
 import app.rewarded.overlay.AdConfigHolder
-import com.applovin.exoplayer2.a.o000OO0O_2
+import com.applovin.exoplayer2.a.MobfoxImpressionRecorder
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.full.FullMobfox
 import com.common.statistics.utils.action.Action1
@@ -18,7 +18,7 @@ class FullBannerCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
         when (kind) {
             0 -> {
                 val mobfox = target as FullMobfox
-                StatManager.getInstance().postRunOnUiThread(o000OO0O_2(mobfox, 3))
+                StatManager.getInstance().postRunOnUiThread(MobfoxImpressionRecorder(mobfox, 3))
             }
             else -> {
                 val custom = target as BannerCustom

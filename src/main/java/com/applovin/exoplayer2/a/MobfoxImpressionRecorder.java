@@ -11,11 +11,11 @@ import crypto.StringDecoder;
  * A Mobfox interstitial's impression tracker has answered (kind 3): the show is recorded and
  * reported, unless its activity is gone.
  */
-public final class o000OO0O_2 implements Runnable {
+public final class MobfoxImpressionRecorder implements Runnable {
     public final Object target;
     public final int kind;
 
-    public o000OO0O_2(Object target, int kind) {
+    public MobfoxImpressionRecorder(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
