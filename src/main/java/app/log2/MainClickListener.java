@@ -15,7 +15,7 @@ import app.crypto.SubscribeRouter;
 import app.festival.FestivalUtils;
 
 import com.applovin.exoplayer2.a.SongCacheAction;
-import com.applovin.exoplayer2.h.OooOO0_2;
+import com.applovin.exoplayer2.h.HomeSongAdWait;
 import com.rensavo.loop.maker.tap.App;
 import com.rensavo.loop.maker.tap.greendao.Song;
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity;
@@ -106,7 +106,7 @@ public final class MainClickListener implements View.OnClickListener {
                             // The dismiss listener is attached after show() and also gets the
                             // pending action.
                             loadingDialog.setOnDismissListener(new MainDismissListener(activity, songAction));
-                            (activity.backgroundThread = new Thread(new OooOO0_2(1, activity,
+                            (activity.backgroundThread = new Thread(new HomeSongAdWait(1, activity,
                                     loadingDialog, songAction))).start();
                         }
                     }

@@ -9,13 +9,13 @@ import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
  * it must run off the UI thread. After 1 s it waits up to 4 s more for the full-screen ad; a ready
  * ad is shown on the UI thread, and otherwise the loading dialog closes and the song opens.
  */
-public final class OooOO0_2 implements Runnable {
+public final class HomeSongAdWait implements Runnable {
     public final int kind;
     public final MainActivity activity;
     public final LoadingDialog dialog;
     public final Action0 action;
 
-    public OooOO0_2(int kind, MainActivity activity, LoadingDialog dialog, Action0 action) {
+    public HomeSongAdWait(int kind, MainActivity activity, LoadingDialog dialog, Action0 action) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;
