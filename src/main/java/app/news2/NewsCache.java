@@ -6,7 +6,7 @@ import app.callbacks3.PrefsStore;
 import android.text.TextUtils;
 
 import com.applovin.exoplayer2.RssFeedSubscriber;
-import com.applovin.exoplayer2.o0000O00_2;
+import com.applovin.exoplayer2.NewsFeedMapper;
 import com.common.statistics.events.beans.NewsAdapterBeans;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -131,7 +131,7 @@ public final class NewsCache {
                         .observeOn(AndroidSchedulers.mainThread());
                 // Nothing in this method writes key_time_update_news or key_news_result for the
                 // fetched result.
-                Observable<List<NewsAdapterBeans>> news = new ObservableMap<>(remote, new o0000O00_2(1));
+                Observable<List<NewsAdapterBeans>> news = new ObservableMap<>(remote, new NewsFeedMapper(1));
                 newsResult = news;
             }
         } else {

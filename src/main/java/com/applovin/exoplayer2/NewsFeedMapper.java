@@ -20,10 +20,10 @@ import io.reactivex.rxjava3.functions.Function;
  * source and the first image enclosure as picture. The rows and the fetch time are kept as the
  * news cache that the next loads read.
  */
-public final class o0000O00_2 implements Function<Object, Object> {
+public final class NewsFeedMapper implements Function<Object, Object> {
     public final int kind;
 
-    public o0000O00_2(int kind) {
+    public NewsFeedMapper(int kind) {
         this.kind = kind;
     }
 
