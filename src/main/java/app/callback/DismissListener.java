@@ -43,7 +43,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int mode = ShareVideoDialog.MODE_DEFAULT;
                 shareVideoDialog.getClass();
 
-                App.runOnMainThread(new com.applovin.exoplayer2.b.OooOO0O_2(1, shareVideoDialog, action));
+                App.runOnMainThread(new com.applovin.exoplayer2.b.ShareLoadingClosedRunnable(1, shareVideoDialog, action));
                 return;
         }
     }

@@ -5,12 +5,12 @@ import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
 import com.rensavo.loop.maker.tap.ui.fragment.music.ShareVideoDialog;
 
 /** The share dialog's loading dialog was closed (kind 1): its action runs and the ad wait stops. */
-public final class OooOO0O_2 implements Runnable {
+public final class ShareLoadingClosedRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public OooOO0O_2(int kind, Object first, Object second) {
+    public ShareLoadingClosedRunnable(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
