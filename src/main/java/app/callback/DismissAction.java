@@ -36,7 +36,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                 LessonPadActivity lessonPadActivity = (LessonPadActivity) obj;
                 int i2 = LessonPadActivity.DEFAULT_VALUE;
                 lessonPadActivity.getClass();
-                App.runOnMainThread(new com.applovin.exoplayer2.b.OooOOO_2(1, lessonPadActivity, action0));
+                App.runOnMainThread(new com.applovin.exoplayer2.b.LessonLoadingClosedRunnable(1, lessonPadActivity, action0));
                 return;
             default:
                 DiscoveryFragment discoveryFragment = (DiscoveryFragment) obj;

@@ -8,12 +8,12 @@ import com.rensavo.loop.maker.tap.ui.dialog.LoadingDialog;
  * Main-thread step after the lesson pad's loading dialog closes (kind 1): like PadTaskRunner's
  * cases, the action runs, the ad wait ends and the loading thread stops.
  */
-public final class OooOOO_2 implements Runnable {
+public final class LessonLoadingClosedRunnable implements Runnable {
     public final int kind;
     public final LessonPadActivity activity;
     public final Action0 action;
 
-    public OooOOO_2(int kind, LessonPadActivity activity, Action0 action) {
+    public LessonLoadingClosedRunnable(int kind, LessonPadActivity activity, Action0 action) {
         this.kind = kind;
         this.activity = activity;
         this.action = action;
