@@ -53,7 +53,7 @@ public final class ServerConfigSource {
         String buyUserChannel = AesUtil.encrypt(UserManager.getInstance().getBuyUserChannel());
         Locale locale = Locale.getDefault();
         Observable apiObservable = ProviderHolder.configApi.getAppInfo(DesUtils.decrypt("916938DC0A64E1F4B5DC8F360E2BDDB5DF3CAB6DC2819EDD7CB212E61F5EC38C85B74D199926A0A5FD5CCF9BC6FB6117"), new BodyServerConfig(609L, 2, advertisingId, versionCode, versionName, buyUserChannel, elapsedDays)).map(SchedulerHolder.instance).subscribeOn(Schedulers.io());
-        com.applovin.exoplayer2.d.OooO0OO_2 valueFunction = new com.applovin.exoplayer2.d.OooO0OO_2(3);
+        com.applovin.exoplayer2.d.ConfigDataMapper valueFunction = new com.applovin.exoplayer2.d.ConfigDataMapper(3);
         ObservableMap observableWrap = new ObservableMap<>(apiObservable, valueFunction);
         return observableWrap;
     }

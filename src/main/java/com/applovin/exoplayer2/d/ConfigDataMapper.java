@@ -5,10 +5,10 @@ import com.github.dranorix.repository.beans.ResponseResult;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Reads a config answer (kind 3): its data when the status is 200, else null. */
-public final class OooO0OO_2 implements Function<Object, Object> {
+public final class ConfigDataMapper implements Function<Object, Object> {
     public final int kind;
 
-    public OooO0OO_2(int kind) {
+    public ConfigDataMapper(int kind) {
         this.kind = kind;
     }
 
