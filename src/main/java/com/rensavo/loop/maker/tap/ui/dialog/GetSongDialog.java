@@ -145,7 +145,7 @@ public class GetSongDialog extends BaseActivity {
             return;
         }
         activity.runOnUiThread(
-                new com.applovin.exoplayer2.d.OooOOO_2(1, activity, song, fromPage));
+                new com.applovin.exoplayer2.d.GetSongNavigationRunnable(1, activity, song, fromPage));
     }
     //endregion ->
 

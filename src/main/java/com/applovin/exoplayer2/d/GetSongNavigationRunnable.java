@@ -8,13 +8,13 @@ import com.rensavo.loop.maker.tap.greendao.Song;
 import com.rensavo.loop.maker.tap.ui.dialog.GetSongDialog;
 
 /** Navigation posted to the UI thread; kind 1 opens the get-song screen for the song and page. */
-public final class OooOOO_2 implements Runnable {
+public final class GetSongNavigationRunnable implements Runnable {
     public final int kind;
     public final FragmentActivity activity;
     public final Song song;
     public final String fromPage;
 
-    public OooOOO_2(int kind, FragmentActivity activity, Song song, String fromPage) {
+    public GetSongNavigationRunnable(int kind, FragmentActivity activity, Song song, String fromPage) {
         this.kind = kind;
         this.activity = activity;
         this.song = song;
