@@ -68,7 +68,7 @@ public final class SongListLoader implements EventMarker {
                     .map(SchedulerHolder.instance)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
-                    new com.applovin.exoplayer2.g.e.OooO00o_2(2));
+                    new com.applovin.exoplayer2.g.e.CatalogueStoreMapper(2));
         } else {
             // No refresh is due, so this source never calls onNext or onComplete.
             return new ObservableCreate<>(new EmptyEmitter());

@@ -19,10 +19,10 @@ import io.reactivex.rxjava3.functions.Function;
  * and the banner messages replace the stored ones, and the refresh time is noted. It gives the
  * song ids, whose songs are fetched next; an answer that is not 200 stores nothing and gives none.
  */
-public final class OooO00o_2 implements Function<Object, Object> {
+public final class CatalogueStoreMapper implements Function<Object, Object> {
     public final int kind;
 
-    public OooO00o_2(int kind) {
+    public CatalogueStoreMapper(int kind) {
         this.kind = kind;
     }
 
