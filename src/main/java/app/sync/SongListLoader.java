@@ -107,6 +107,6 @@ public final class SongListLoader implements EventMarker {
                 .map(SchedulerHolder.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-                new com.applovin.exoplayer2.j.OooO0o_2(1));
+                new com.applovin.exoplayer2.j.SongsStoreMapper(1));
     }
 }

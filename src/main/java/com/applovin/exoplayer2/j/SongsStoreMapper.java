@@ -19,10 +19,10 @@ import org.greenrobot.greendao.query.WhereCondition;
  * Stores the songs of a by-id answer (kind 1): each keeps the local state of its stored row
  * (download, unlock, love). It gives whether the answer was stored.
  */
-public final class OooO0o_2 implements Function<Object, Object> {
+public final class SongsStoreMapper implements Function<Object, Object> {
     public final int kind;
 
-    public OooO0o_2(int kind) {
+    public SongsStoreMapper(int kind) {
         this.kind = kind;
     }
 
