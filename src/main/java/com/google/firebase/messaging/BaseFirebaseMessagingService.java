@@ -70,7 +70,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
       ExecutorService executor =
               Executors.newSingleThreadExecutor(
                       new NamedThreadFactory("Firebase-Messaging-Network-Io"));
-      DNotification DNotification = new DNotification(this, params, executor);
+      DisplayNotification displayNotification = new DisplayNotification(this, params, executor);
 
       try {
         StatPreferences.init(this);
@@ -178,7 +178,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
           onMessageReceived(new RemoteMessage(extras));
           return;
         }
-        if (DNotification.handleNotification()) {
+        if (displayNotification.handleNotification()) {
           onMessageReceived(new RemoteMessage(extras));
           return;
         }

@@ -9,14 +9,14 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 
-public final class DNotification {
+public final class DisplayNotification {
     private static final String CHANNEL_ID = "fcm_fallback_notification_channel";
 
     private final Context context;
     private final NotificationParams params;
     private final ExecutorService networkExecutor;
 
-    public DNotification(Context context, NotificationParams params, ExecutorService networkExecutor) {
+    public DisplayNotification(Context context, NotificationParams params, ExecutorService networkExecutor) {
         this.context = context;
         this.params = params;
         this.networkExecutor = networkExecutor;
