@@ -185,7 +185,7 @@ public final class StatUploader {
             // 50 after sorting, and limit 20 sends 20.
             int loadNumber = StatManager.getInstance().getStatisticsApi().getLimitNumber() == 0 ? 50 : StatManager.getInstance().getStatisticsApi().getLimitNumber();
             // subList is a view of loadResult. The full sorted loadResult, not only the sent
-            // slice, is handed to SaveItemsAction2.
+            // slice, is handed to SaveItemsAction.
             List limitedRecords = loadResult.subList(0, Math.min(loadNumber, loadResult.size()));
             ArrayList<String> records = new ArrayList<>();
             if (limitedRecords != null && !limitedRecords.isEmpty()) {
@@ -215,7 +215,7 @@ public final class StatUploader {
             StatManager
                     .getInstance()
                     .getStatisticsApi()
-                    .post(url, jsonRecords, headers, new SaveItemsAction2(context, loadResult), Throwable::printStackTrace);
+                    .post(url, jsonRecords, headers, new SaveItemsAction(context, loadResult), Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }
