@@ -39,7 +39,7 @@ public final class RewardedAdListener implements AdListener2 {
         else if (adTask != null) {
             dialog.threadRunning = false;
             adTask.onDestroy();
-            dialog.runOnUiThread(new com.applovin.exoplayer2.m.OooOO0O_2(1, loadAction, loadingDialog));
+            dialog.runOnUiThread(new com.applovin.exoplayer2.m.RewardedWaitEndRunnable(1, loadAction, loadingDialog));
         }
     }
 
@@ -57,7 +57,7 @@ public final class RewardedAdListener implements AdListener2 {
     @Override
     public void onAdHidden() {
         dialog.threadRunning = false;
-        dialog.runOnUiThread(new androidx.browser.trusted.OooOO0O_2(2, loadAction, loadingDialog));
+        dialog.runOnUiThread(new com.applovin.exoplayer2.m.RewardedWaitEndRunnable(2, loadAction, loadingDialog));
     }
 
     @Override
