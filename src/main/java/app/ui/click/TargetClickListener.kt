@@ -8,12 +8,12 @@ import android.widget.Toast
 import app.ads5.ByteStreamCallback
 import app.analytics.CochavaEventLogger
 import app.analytics.ObfuscatedKeys
+import app.background.ActionTask
 import app.callbacks2.ActionDispatcher
 import app.crypto.SubscribeRouter
 import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder
 import ads.nativead.ExceptionPrintAction
-import com.applovin.exoplayer2.OooOOO_2
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.ui.activity.guide.GuideActivity
 import com.rensavo.loop.maker.tap.ui.activity.more.MoreActivity
@@ -57,7 +57,7 @@ class TargetClickListener(val target: Any, val action: Int) : View.OnClickListen
                     // If billing is not ready, this tap only starts initialization and shows a
                     // toast. A later tap is needed to reach subscribeYear.
                     if (!BillingUtils.initialized) {
-                        BillingUtils.initBilling("music_sub", "sub", it, OooOOO_2(2), it.billingCallback)
+                        BillingUtils.initBilling("music_sub", "sub", it, ActionTask(2), it.billingCallback)
                         Toast.makeText(it, "Billing System is busy, Please wait a moment.", Toast.LENGTH_SHORT).show()
                     } else {
                         BillingUtils.subscribeYear(it)

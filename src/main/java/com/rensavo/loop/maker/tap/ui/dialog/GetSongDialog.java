@@ -4,6 +4,8 @@ import utils.StorageUtils;
 
 import app.callback.LessonClickListener;
 
+import app.background.ActionTask;
+
 import app.holder.EmptyHolder;
 
 import ads.CloseAreaClickListener;
@@ -353,7 +355,7 @@ public class GetSongDialog extends BaseActivity {
         //解锁对话框初始化
         this.unlockDialog = new TwoButtonDialog(this, dialogBuilder);
         BillingUtils.initBilling("music_sub", "sub", this,
-                new com.applovin.exoplayer2.OooO0o_2(2), this.billingCallback);
+                new ActionTask(2), this.billingCallback);
     }
 
     /** AdLoadRunnable found the rewarded ad loaded: it is shown. */
