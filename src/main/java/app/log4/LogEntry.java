@@ -5,7 +5,6 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
-import androidx.browser.browseractions.OooO00o_2;
 
 /**
  * Snapshot of one log call; prefix is always "KVA".
@@ -54,7 +53,7 @@ public final class LogEntry {
                 break;
         }
 
-        final StringBuilder builder = OooO00o_2.OooO0O0(levelLetter, "/");
+        final StringBuilder builder = new StringBuilder().append(levelLetter).append("/");
         builder.append(prefix);
         builder.append("/");
         builder.append(category);

@@ -7,7 +7,6 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
-import androidx.browser.trusted.OooO0Oo_2;
 
 import app.json.JsonArrayLike;
 import app.json.JsonObjectLike;
@@ -74,7 +73,7 @@ public final class Logger {
             }
         }
 
-        final String tag = OooO0Oo_2.OooO0O0("KVA/", category);
+        final String tag = "KVA/" + category;
         final String lineString = label + ": " + message;
 
         // Each line is printed as its own log record with the same tag and level.

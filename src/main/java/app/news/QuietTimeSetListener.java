@@ -6,8 +6,6 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.widget.OooO0o_2;
-
 import com.rensavo.loop.maker.tap.ui.activity.more.news.NewsFeedActivity;
 
 /**
@@ -32,8 +30,8 @@ public final class QuietTimeSetListener implements TimePickerDialog.OnTimeSetLis
         if (begin == 0) {
             TextView textView = newsFeedActivity.quietStartView;
             Object[] objArr = new Object[2];
-            objArr[0] = h < 10 ? OooO0o_2.OooO00o("0", h) : h;
-            objArr[1] = m < 10 ? OooO0o_2.OooO00o("0", m) : m;
+            objArr[0] = h < 10 ? "0" + h : h;
+            objArr[1] = m < 10 ? "0" + m : m;
             textView.setText(String.format(hString, objArr));
             PrefsStore.getInstance().getClass();
             // Start and end are saved under separate keys, key_news_quiet_begin and
@@ -43,8 +41,8 @@ public final class QuietTimeSetListener implements TimePickerDialog.OnTimeSetLis
         }
         TextView textView2 = newsFeedActivity.quietEndView;
         Object[] objArr2 = new Object[2];
-        objArr2[0] = h < 10 ? OooO0o_2.OooO00o("0", h) : h;
-        objArr2[1] = m < 10 ? OooO0o_2.OooO00o("0", m) : m;
+        objArr2[0] = h < 10 ? "0" + h : h;
+        objArr2[1] = m < 10 ? "0" + m : m;
         textView2.setText(String.format(hString, objArr2));
         PrefsStore.getInstance().getClass();
         PrefsStore.putLong(millis, "key_news_quiet_end");

@@ -2,8 +2,8 @@ package app.state;
 
 import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.OooO0Oo_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.json.JsonObjectValue;
@@ -22,7 +22,7 @@ public final class PendingList {
 
     public PendingList() {
         final JsonObjectValue empty = new JsonObjectValue(new JSONObject());
-        this.items = OooO0Oo_2.OooO0Oo();
+        this.items = new ArrayList<>();
 
         final int useActivityLimit = Math.max(1, activityLimit);
         final int usePendingLimit = Math.max(1, pendingLimit);

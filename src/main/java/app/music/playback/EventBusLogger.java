@@ -34,7 +34,7 @@ public final class EventBusLogger implements Logger, ILoggerFactory {
             return;
         }
         // The throwable's stack trace follows the message on a new line.
-        Log.println(toAndroidPriority(level), "EventBus", androidx.browser.browseractions.OooO00o_2.OooO0O0(str, "\n").append(Log.getStackTraceString(th)).toString());
+        Log.println(toAndroidPriority(level), "EventBus", str + "\n" + Log.getStackTraceString(th));
     }
 
     @Override // org.slf4j.ILoggerFactory
