@@ -9,6 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinSdk
+import com.common.statistics.api.AdDebug
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.full.FullAdmob
 import com.common.statistics.platform.full.FullAdmobLoadCallback
@@ -64,7 +65,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
         if (StatManager.getInstance().getStatisticsApi() != null) {
             // When this check passes, the unit id is replaced before the emptiness test, so that
             // test sees the replaced value.
-            if (androidx.room.util.OooO00o_2.OooO0OO()) {
+            if (AdDebug.isAdDebug()) {
                 admob.adid = StringDecoder.decode(-2567924215276132203L)
             }
             // With no unit id, the request goes back to the loader through loadads instead of to

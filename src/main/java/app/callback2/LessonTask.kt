@@ -10,6 +10,7 @@ import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.LessonAdapter
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
 import com.rensavo.loop.maker.tap.ui.dialog.AdCallbackWrapper
+import com.common.statistics.api.AdDebug
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.TableName
 import com.common.statistics.platform.banner.BannerAdmob
@@ -127,7 +128,7 @@ class LessonTask(
             }
             // When this check passes, the configured id is replaced by a decoded one before the
             // empty check below.
-            if (androidx.room.util.OooO00o_2.OooO0OO()) {
+            if (AdDebug.isAdDebug()) {
                 target.adid = StringDecoder.decode(-2567948413121877867L)
             }
             // An empty id skips AdView creation and hands the request back to the loader.

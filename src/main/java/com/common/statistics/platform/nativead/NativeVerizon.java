@@ -3,10 +3,9 @@ package com.common.statistics.platform.nativead;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.room.util.OooO00o_2;
-
 import com.applovin.exoplayer2.ui.OooO0OO_2;
 import com.common.statistics.Xdgat;
+import com.common.statistics.api.AdDebug;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.platform.base.BaseNativeUtils;
 import com.common.statistics.repository.beans.AdsStatus;
@@ -44,7 +43,7 @@ public class NativeVerizon extends BaseNativeUtils {
         }
 
         // When this check passes, the ad id is replaced by a fixed value before any use below.
-        if (OooO00o_2.OooO0OO()) {
+        if (AdDebug.isAdDebug()) {
             adid = StringDecoder.decode(-2567930631957272427L);
         }
 
