@@ -4,6 +4,7 @@ import ads.crypto.StringDecoder;
 
 import android.content.Context;
 
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.platform.banner.BannerMobfox;
@@ -28,7 +29,7 @@ public final class BooleanResultHandler implements Action1
             L.log(StringDecoder.decode(-2567947734517045099L));
             // With a destroyed activity, nothing is recorded and onAdShow is not called.
             if (mobfox.activity.isDestroyed()) {
-                androidx.room.OooO00o_2.OooO0O0(-2567947820416391019L, mobfox.activity.getClass().getName());
+                DestroyedActivityLog.log(-2567947820416391019L, mobfox.activity.getClass().getName());
             } else if (!mobfox.loaded) {
                 mobfox.loaded = true;
 

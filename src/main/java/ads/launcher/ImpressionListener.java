@@ -2,6 +2,7 @@ package ads.launcher;
 
 import ads.crypto.StringDecoder;
 
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -48,7 +49,7 @@ public final class ImpressionListener implements ImpressionDataListener
 							// With a destroyed activity, nothing is recorded and no revenue is
 							// reported.
 							if (mobfox.activity.isDestroyed()) {
-                                androidx.room.OooO00o_2.OooO0O0(-2567955315134322539L,
+                                DestroyedActivityLog.log(-2567955315134322539L,
                                         mobfox.activity.getClass().getName());
                             } else {
                                 // The loaded flag makes the show record and onAdShow fire at most

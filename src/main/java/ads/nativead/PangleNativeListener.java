@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.platform.base.BaseAdUtils;
@@ -67,7 +68,7 @@ public final class PangleNativeListener implements PAGNativeAdInteractionListene
         // A destroyed activity ends handling here, so onAdClose is not sent for it. The click
         // handler has no such check.
         if (utils.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567929820208453483L, utils.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567929820208453483L, utils.activity.getClass().getName());
             return;
         }
         if (utils.request.getAdsCallback() != null) {
@@ -84,7 +85,7 @@ public final class PangleNativeListener implements PAGNativeAdInteractionListene
         // Checked before reading the ad view's context, so a destroyed activity gets neither a
         // show record nor onAdShow.
         if (pangleNative.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567929553920481131L, pangleNative.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567929553920481131L, pangleNative.activity.getClass().getName());
             return;
         }
         Context context = pangleNative.loader.getContext();

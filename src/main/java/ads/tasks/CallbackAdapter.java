@@ -3,6 +3,7 @@ package ads.tasks;
 import android.widget.TextView;
 
 import com.rensavo.loop.maker.tap.ui.activity.random_lottery.activity.RandomSubActivity;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -90,7 +91,7 @@ public final class CallbackAdapter implements Action0, OnPaidEventListener, Midd
         ClickTracker.recordAdImpression();
         // A destroyed activity skips both the saved record and the onAdShow callback.
         if (nativeAdmob.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567938947013957483L, nativeAdmob.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567938947013957483L, nativeAdmob.activity.getClass().getName());
             return;
         }
         StatUploader.saveRecord(nativeAdmob.activity, nativeAdmob.senseName, StringDecoder.decode(-2567938977078728555L), PlatformName.getName(nativeAdmob.adsStatus.name), PlatformType.getName(nativeAdmob.adsStatus.type), nativeAdmob.adid, String.valueOf(valueMicros));

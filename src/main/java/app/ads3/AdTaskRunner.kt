@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
+import com.common.statistics.api.DestroyedActivityLog
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
 import com.common.statistics.platform.nativead.NativeMobfox
@@ -169,7 +170,7 @@ class AdTaskRunner(
                 L.log(StringDecoder.decode(-2567940626346170219L))
                 // Once the activity is destroyed, no record is saved and onAdShow is not called.
                 if (nativeMobfox.activity.isDestroyed()) {
-                    androidx.room.OooO00o_2.OooO0O0(-2567940712245516139L,
+                    DestroyedActivityLog.log(-2567940712245516139L,
                         nativeMobfox.activity.javaClass.name)
                 } else {
                     StatUploader.saveRecordWithDefaults(nativeMobfox.senseName,

@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
 import com.common.livelibs.services.SyncDataService
+import com.common.statistics.api.DestroyedActivityLog
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
@@ -67,7 +68,7 @@ class MultiActionHandler(
         // Once the activity is destroyed, no show log, record or adsCallback is produced for this
         // revenue.
         if (loader.activity.isDestroyed) {
-            androidx.room.OooO00o_2.OooO0O0(-2567942979988248427L, loader.activity::class.java.name)
+            DestroyedActivityLog.log(-2567942979988248427L, loader.activity::class.java.name)
             return
         }
         refreshCall(loader, valueDouble, ad)

@@ -9,6 +9,7 @@ import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.PadAdapter
 import com.rensavo.loop.maker.tap.ui.activity.lesson.views.PadButton
 import com.rensavo.loop.maker.tap.ui.fragment.music.adapter.RecordAdapter
+import com.common.statistics.api.DestroyedActivityLog
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
@@ -49,7 +50,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                 NativeMax.cache.remove(nativeMax.adid)
                 // A destroyed activity gets no log, report or onAdShow.
                 if (nativeMax.activity.isDestroyed) {
-                    androidx.room.OooO00o_2.OooO0O0(-2567933578304837483L, nativeMax.activity.javaClass.name)
+                    DestroyedActivityLog.log(-2567933578304837483L, nativeMax.activity.javaClass.name)
                 } else {
                     StatManager.getInstance().getStatisticsApi()
                         .saveLog(

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.ClickTracker;
@@ -82,7 +83,7 @@ public final class AdmobListener extends AdListener {
 		L.log(StringDecoder.decode(-2567959657346258795L));
 		// Once the activity is destroyed, the close is not forwarded.
 		if(admob.activity.isDestroyed()){
-			androidx.room.OooO00o_2.OooO0O0(-2567959764720441195L, admob.activity.getClass().getName());
+			DestroyedActivityLog.log(-2567959764720441195L, admob.activity.getClass().getName());
 			return;
 		}
 		if (admob.request.getAdsCallback() != null) {
@@ -103,7 +104,7 @@ public final class AdmobListener extends AdListener {
 		L.log(StringDecoder.decode(-2567959794785212267L));
 		// Clicks in a destroyed activity are not counted or reported.
 		if(admob.activity.isDestroyed()){
-			androidx.room.OooO00o_2.OooO0O0(-2567959867799656299L, admob.activity.getClass().getName());
+			DestroyedActivityLog.log(-2567959867799656299L, admob.activity.getClass().getName());
 			return;
 		}
 		ClickTracker.recordClick();

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import crypto.StringDecoder;
 
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.L;
@@ -135,7 +136,7 @@ public final class BannerInmobiEventListener extends BannerAdEventListener {
         // Impressions for a destroyed activity go to OooO0O0 with the activity class name and are
         // not counted.
         if (inmobi.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567959189194823531L, inmobi.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567959189194823531L, inmobi.activity.getClass().getName());
         } else if (!inmobi.impressed) {
             inmobi.impressed = true;
             StatUploader.saveRecordWithDefaults(inmobi.senseName, inmobi.activity, StringDecoder.decode(-2567959219259594603L),

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -65,7 +66,7 @@ public final class BannerMaxAdListener implements MaxAdViewAdListener {
         L.log(StringDecoder.decode(-2567957063186012011L));
         // Once the activity is destroyed, the close is no longer forwarded to the callback.
         if (ads.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567957161970259819L, ads.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567957161970259819L, ads.activity.getClass().getName());
             return;
         }
         if (ads.request.getAdsCallback() != null) {

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.L;
@@ -130,7 +131,7 @@ public final class BannerMintegralAdListener implements BannerAdListener {
         // A destroyed activity skips the impression record entirely and leaves impressionLogged
         // false.
         if (banner.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567951307929835371L, banner.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567951307929835371L, banner.activity.getClass().getName());
             return;
         }
 

@@ -7,6 +7,7 @@ import crypto.StringDecoder;
 import ads.tasks.AdDispatchTask;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.platform.base.BaseAdUtils;
@@ -74,6 +75,6 @@ public final class BannerPangleListener implements PAGBannerAdInteractionListene
             }
             return;
         }
-        androidx.room.OooO00o_2.OooO0O0(-2567953506953090923L, bannerPangleHolder.pangle.activity.getClass().getName());
+        DestroyedActivityLog.log(-2567953506953090923L, bannerPangleHolder.pangle.activity.getClass().getName());
     }
 }

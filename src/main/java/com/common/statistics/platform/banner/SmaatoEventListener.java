@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.callback.DeferredTask;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.L;
@@ -72,7 +73,7 @@ public final class SmaatoEventListener implements BannerView.EventListener {
     public void onAdImpression(@NonNull BannerView banner) {
         L.log(StringDecoder.decode(-2567943422369879915L));
         if (smaato.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567943508269225835L, smaato.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567943508269225835L, smaato.activity.getClass().getName());
             return;
         }
         // The flag limits the impression record and onAdShow to once per slot, even if the SDK

@@ -3,6 +3,7 @@ package com.common.statistics.platform.banner;
 import android.os.Looper;
 
 import com.applovin.exoplayer2.ui.OooO0o_2;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.L;
@@ -33,7 +34,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
         L.log(StringDecoder.decode(-2567952471865972587L) + id);
         // An impression after the activity is destroyed is dropped with no record.
         if (vungle.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567952562060285803L, vungle.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567952562060285803L, vungle.activity.getClass().getName());
             return;
         }
         // The flag limits the impression record and onAdShow to one per slot. It also blocks later

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.common.statistics.R;
 import com.common.statistics.api.AdsCallback;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.AppConfig;
@@ -84,7 +85,7 @@ public final class AdListener2 implements NativeAd.Listener {
 
         // An impression after the activity is destroyed is only logged: no record and no callback.
         if (ob.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567936120925476715L, ob.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567936120925476715L, ob.activity.getClass().getName());
             return;
         }
         Activity activity = ob.activity;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.rensavo.loop.maker.tap.App;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -69,7 +70,7 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         double revenue = adValue.getValueMicros()/(1000.0*1000.0);
         L.log(StringDecoder.decode(-2567948687999784811L) + revenue);
         if (admob.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567948825438738283L, admob.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567948825438738283L, admob.activity.getClass().getName());
             return;
         }
         if (admob.noRetry) {
