@@ -25,7 +25,7 @@ import com.smaato.sdk.core.ad.AdRequest
 import com.smaato.sdk.core.flow.Action1
 import com.smaato.sdk.core.util.fi.Predicate
 import app.ads5.AdRevenueTracker
-import app.rewarded.overlay.AdConfigHolder as Lazy
+import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
 
@@ -79,7 +79,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                 FullMax.cache
                 AdStringDecoder.decode(-21823785306365L)
                 maxAd.revenue
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 StatUploader.saveRecord(
                     fullMax.activity, fullMax.page, AdStringDecoder.decode(-21913979619581L),
                     PlatformName.getName(fullMax.adsStatus.name) + "-" + maxAd.networkName,
@@ -92,15 +92,15 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
             else -> {
                 val max = target as com.github.mitefen.nativead.NativeMax
                 AdStringDecoder.decode(-42323664210173L)
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 AdStringDecoder.decode(-42396678654205L)
                 maxAd.revenue
-                val revenueHandler = Lazy.getInstance().adHandle
+                val revenueHandler = AdConfigHolder.getInstance().adHandle
                 // A destroyed activity gets no tracking, report, listener call or markShown.
                 if (max.activity.isDestroyed) {
                     max.activity.javaClass.toString()
                     AdStringDecoder.decode(-42486872967421L)
-                    val destroyedHandler = Lazy.getInstance().adHandle
+                    val destroyedHandler = AdConfigHolder.getInstance().adHandle
                 } else {
                     AdRevenueTracker.trackRevenue(maxAd)
                     StatUploader.saveRecord(
@@ -111,7 +111,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                         maxAd.revenue.toString()
                     )
                     // The event is logged only while an ad handle exists.
-                    if (Lazy.getInstance().adHandle != null) {
+                    if (AdConfigHolder.getInstance().adHandle != null) {
                         CochavaEventLogger.logEventWithFourParams(
                             AdStringDecoder.decode(-42525527673085L),
                             AdStringDecoder.decode(-42542707542269L), max.page,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
-import app.rewarded.overlay.AdConfigHolder as Lazy
+import app.rewarded.overlay.AdConfigHolder
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.LessonAdapter
 import com.rensavo.loop.maker.tap.ui.activity.main.MainActivity
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
@@ -163,13 +163,13 @@ class LessonTask(
             // An empty id hands the request to the next loader without touching IronSource.
             if (TextUtils.isEmpty(fullIronSource.adid)) {
                 AdStringDecoder.decode(-25629126330621L)
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 fullIronSource.loader.loadNext(fullIronSource.request)
                 return
             }
             IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.activity))
             // IronSource is initialised only while an ad handle exists.
-            if (Lazy.getInstance().adHandle != null) {
+            if (AdConfigHolder.getInstance().adHandle != null) {
                 IronSource.init(
                     fullIronSource.activity,
                     "YOUR_IRONSOURCE_APP_KEY",
@@ -183,7 +183,7 @@ class LessonTask(
             IronSource.addImpressionDataListener(fullIronSource.impressionDataListener)
             AdStringDecoder.decode(-25753680382205L)
             IronSource.isInterstitialPlacementCapped(fullIronSource.adid)
-            val adHandler = Lazy.getInstance().adHandle
+            val adHandler = AdConfigHolder.getInstance().adHandle
             // A capped placement is destroyed and passed on. A failure in the next loader is
             // printed rather than thrown out of this task.
             if (IronSource.isInterstitialPlacementCapped(fullIronSource.adid)) {
@@ -208,7 +208,7 @@ class LessonTask(
         private fun inmobiTask(inmobi: NativeInmobi) {
             if (TextUtils.isEmpty(inmobi.adid)) {
                 AdStringDecoder.decode(-47782567643389L)
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 inmobi.loader.loadNext(inmobi.request)
                 return
             }
@@ -242,7 +242,7 @@ class LessonTask(
             val netInfoCache = OpenMintegral.cache
             if (TextUtils.isEmpty(openMintegral.adid)) {
                 AdStringDecoder.decode(-119676025211133L)
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 openMintegral.loader.loadNext(openMintegral.request)
                 return
             }
@@ -256,7 +256,7 @@ class LessonTask(
                 // null.
                 if (time - cacheData.loadTime >= openMintegral.maxCacheTime || cacheData.mtgOpenAd == null || !cacheData.mtgOpenAd!!.isReady || !cacheData.hasAd) {
                     AdStringDecoder.decode(-119942313183485L)
-                    val adHandler = Lazy.getInstance().adHandle
+                    val adHandler = AdConfigHolder.getInstance().adHandle
                     // After eviction, execution falls through to a fresh load.
                     OpenMintegral.cache.remove(openMintegral.adid)
                 } else {
@@ -270,7 +270,7 @@ class LessonTask(
                     AdStringDecoder.decode(-119796284295421L)
                     val temp = cacheData.loadTime
                     Date(temp).toString()
-                    val adHandler = Lazy.getInstance().adHandle
+                    val adHandler = AdConfigHolder.getInstance().adHandle
                     val listener = openMintegral.request.loader
                     if (listener != null) {
                         openMintegral.adsStatus
