@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import app.device.SenseHelper
 import app.statistics.SettingsProvider
-import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
 import com.rensavo.loop.maker.tap.R
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
@@ -110,7 +110,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         val admob = target as NativeAdmob
         
         val card = StringDecoder2.decode(-48366683195645L)
-        val adsConfig = AdsConfigHelper.getInstance()
+        val adsConfig = AdConfigHolder.getInstance()
         val config = adsConfig.config
         
         // The previously held ad is destroyed first, so it is released even when the new one is
@@ -128,7 +128,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
             nativeAd.destroy()
             admob.onDestroy()
             val reason = StringDecoder2.decode(-48448287574269L)
-            val isPremium = AdsConfigHelper.getInstance().config
+            val isPremium = AdConfigHolder.getInstance().config
             return
         }
         
@@ -144,7 +144,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
             2 -> nativeAdView = admob.activity.getLayoutInflater().inflate(R.layout.ad_native_blank, null)
         }
         
-        val currentPrefs = AdsConfigHelper.getInstance().config
+        val currentPrefs = AdConfigHolder.getInstance().config
         // The close button is shown and wired only when a config exists. The cast throws if that
         // config is not a SettingsProvider.
         if (currentPrefs != null) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.ads5.AdUtils
 import app.analytics.CochavaEventLogger
-import app.analytics.EventKeys as EventKey
+import app.analytics.EventKeys
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -145,7 +145,7 @@ class ActivityClickRouter(
                     "interaction",
                     "click"
                 )
-                CochavaEventLogger.logEvent(EventKey.PAD_TUTORIAL)
+                CochavaEventLogger.logEvent(EventKeys.PAD_TUTORIAL)
             }
 
             3 -> (target as ShareVideoDialog).run {

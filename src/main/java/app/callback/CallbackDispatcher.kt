@@ -20,7 +20,7 @@ import com.smaato.sdk.core.ad.AdPresenter
 import com.smaato.sdk.core.flow.Action1
 import app.ads5.AdRevenueTracker
 import app.crypto.EncodedStrings
-import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder
 import app.callback.BroadcastConstants
 import ads.crypto.StringDecoder2
 
@@ -72,7 +72,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         
         val eventName = StringDecoder2.decode(-114187057006845L)
         val revenue = ad.getRevenue()
-        val adsConfig = AdsConfigHelper.getInstance()
+        val adsConfig = AdConfigHolder.getInstance()
         val config = adsConfig.config
         AdRevenueTracker.trackRevenue(ad)
         StatUploader.saveRecord(

@@ -13,7 +13,7 @@ import com.inmobi.media.d6
 import app.callbacks.RunnableDispatcher
 import app.ads6.AdLoader2
 import app.ads6.AdDispatcher
-import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
 
 /**
@@ -112,7 +112,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                 // loading. It marks the timeout before moving on to the next ad.
                 if (!baseUtils.isDestroy && !baseUtils.finishLoad) {
                     val card = StringDecoder2.decode(-126371879225597L)
-                    val adsConfig = AdsConfigHelper.getInstance()
+                    val adsConfig = AdConfigHolder.getInstance()
                     val config = adsConfig.config
                     baseUtils.timeout = true
                     try {
