@@ -6,7 +6,6 @@ import app.ads6.AdLoader2 as AdLoader
 import app.ads5.AdInitializer
 import android.app.Activity
 import android.text.TextUtils
-import app.rewarded.overlay.AdConfig2 as AppAdHandle
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.AdColonyAdView
@@ -56,7 +55,7 @@ class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: 
                 val handle = AdConfigHolder.sharedInstance.adHandle
                 // The second argument is empty whenever a handle is registered.
                 AdColony.configure(
-                    (handle as AppAdHandle?)?.getApp(),
+                    handle?.getApp(),
                     if (AdConfigHolder.sharedInstance.adHandle != null) "" else StringDecoder2.decode(-129696183912701L)
                 )
             } catch (e: Exception) {

@@ -7,7 +7,7 @@ import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
-import app.rewarded.overlay.AdConfig2 as MyCusAdHandle
+import app.rewarded.overlay.AdConfig2
 import decoder.StringDecoder
 import ads.runner.AdLoadTask
 import com.applovin.mediation.MaxAd
@@ -128,7 +128,7 @@ class FullMax(
             StringDecoder.decode(-5485729712381L)
             maxAd.toString()
             AdConfigHolder.getInstance().adHandle
-            val adHandle: MyCusAdHandle? = AdConfigHolder.getInstance().adHandle
+            val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
             if (adHandle != null) {
                 CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-5554449189117L),
@@ -192,7 +192,7 @@ class FullMax(
             maxAd.toString()
 
             AdConfigHolder.getInstance().adHandle
-            val adHandle: MyCusAdHandle? = AdConfigHolder.getInstance().adHandle
+            val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
             if (adHandle != null) {
                 CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-5906636507389L),

@@ -27,7 +27,6 @@ import com.inmobi.ads.listeners.NativeAdEventListener
 import com.inmobi.ads.listeners.VideoEventListener
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
-import app.rewarded.overlay.AdConfig2 as NoAdHandler
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -207,13 +206,11 @@ class NativeInmobi(activity: Activity, page: String, adid: String, adsStatus: Ad
                 }
 
                 val adHandle = AdConfig2.instance.adHandle
-                // The no-ad control is shown and wired only while a handle exists. The cast throws
-                // if the handle is not a NoAdHandler.
+                // The no-ad control is shown and wired only while a handle exists.
                 if (adHandle != null) {
                     inmobi.activity
-                    val noAdHandler = adHandle as NoAdHandler
                     adView.findViewById<View>(R.id.btn_remove_ad)?.visibility = View.VISIBLE
-                    adView.findViewById<View>(R.id.btn_remove_ad)?.setOnClickListener(noAdHandler.createBanner(inmobi.activity))
+                    adView.findViewById<View>(R.id.btn_remove_ad)?.setOnClickListener(adHandle.createBanner(inmobi.activity))
                 }
                 if (inmobi.inmobiNative != null) {
                     val adListener2: AdListener2? = inmobi.request.dispatchListener

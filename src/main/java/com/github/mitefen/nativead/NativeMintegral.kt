@@ -14,7 +14,6 @@ import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
-import app.rewarded.overlay.AdConfig2 as BannerAdConfig
 import ads.crypto.StringDecoder2
 import com.bumptech.glide.Glide
 import com.common.statistics.api.StatManager
@@ -169,15 +168,13 @@ class NativeMintegral(
           AppServicesHolder.instance.adConfig
           return
         }
-        // A non-null adConfig must be a BannerAdConfig or the cast throws. The icon is shown only
-        // if the inflated layout has it.
+        // The icon is shown only if the inflated layout has it.
         val adConfig = AppServicesHolder.instance.adConfig
         if (adConfig != null) {
           mintegral.activity
-          val bannerConfig = adConfig as BannerAdConfig
           nativeLayout.findViewById<View?>(R.id.baidu_icon)?.let { baiduIcon ->
             baiduIcon.visibility = View.VISIBLE
-            baiduIcon.setOnClickListener(bannerConfig.createBanner(mintegral.activity))
+            baiduIcon.setOnClickListener(adConfig.createBanner(mintegral.activity))
           }
         }
         // With no dispatch listener the inflated view is dropped.
