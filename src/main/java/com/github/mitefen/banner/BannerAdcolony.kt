@@ -2,7 +2,7 @@ package com.github.mitefen.banner
 
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
-import app.ads6.AdLoader2 as AdLoader
+import app.ads6.AdLoader2
 import app.ads5.AdInitializer
 import android.app.Activity
 import android.text.TextUtils
@@ -18,7 +18,7 @@ import ads.crypto.StringDecoder2
 /**
  * AdColony-backed banner. Loading is always posted to the UI thread through StatManager.
  */
-class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
+class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
     var banner: AdColonyAdView? = null
     var isFirstShow = false

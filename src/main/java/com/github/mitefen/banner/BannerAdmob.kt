@@ -2,7 +2,7 @@ package com.github.mitefen.banner
 
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
-import app.ads6.AdLoader2 as AdLoader
+import app.ads6.AdLoader2
 import app.ads5.AdUtils
 import app.analytics.CochavaEventLogger
 import android.app.Activity
@@ -24,7 +24,7 @@ import ads.crypto.StringDecoder2
  * AdMob banner. A new AdView is built on each load, and results reach the request's
  * dispatchListener.
  */
-class BannerAdmob(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
+class BannerAdmob(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
     var admobBanner: AdView? = null
     var isFirstShow = false

@@ -1,7 +1,7 @@
 package com.github.mitefen.banner
 
 import app.ads6.AdDispatcher
-import app.ads6.AdLoader2 as AdLoader
+import app.ads6.AdLoader2
 import ads.runner.AdLoadTask
 import android.app.Activity
 import com.common.statistics.api.StatManager
@@ -11,7 +11,7 @@ import com.github.mitefen.beans.PlatformMessage
 /**
  * Custom-platform banner. Loading is handed to AdLoadTask on the UI thread.
  */
-class BannerCustom(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
+class BannerCustom(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
     var platformMessage: PlatformMessage? = null
 

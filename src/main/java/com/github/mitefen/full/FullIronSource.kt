@@ -2,7 +2,7 @@ package com.github.mitefen.full
 
 import android.app.Activity
 import app.ads5.AdRevenueTracker
-import app.ads5.AdListener2 as AdViewCallback
+import app.ads5.AdListener2
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
@@ -102,7 +102,7 @@ class FullIronSource(
                     // was already handed to the callback.
                     parent.cancelTimeout()
 
-                    val call: AdViewCallback? = parent.request.dispatchListener
+                    val call: AdListener2? = parent.request.dispatchListener
                     if (call != null) {
                         call.onAdViewReady(parent, null)
                     }
@@ -146,7 +146,7 @@ class FullIronSource(
 
             AdConfigHolder.getInstance().adHandle
             if (!parent.isDestroy) {
-                val call: AdViewCallback? = parent.request.dispatchListener
+                val call: AdListener2? = parent.request.dispatchListener
                 if (call != null) {
                     call.onAdClose()
                 }
@@ -177,7 +177,7 @@ class FullIronSource(
                 }
             }
             if (!parent.isDestroy) {
-                val call: AdViewCallback? = parent.request.dispatchListener
+                val call: AdListener2? = parent.request.dispatchListener
                 if (call != null) {
                     call.onAdClose()
                 }
@@ -213,7 +213,7 @@ class FullIronSource(
                         parent.adid
                     )
                 }
-                val call: AdViewCallback? = parent.request.dispatchListener
+                val call: AdListener2? = parent.request.dispatchListener
                 if (call != null) {
                     call.onAdClicked()
                 }

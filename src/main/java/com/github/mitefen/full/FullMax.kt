@@ -2,7 +2,7 @@ package com.github.mitefen.full
 
 import android.app.Activity
 import android.text.TextUtils
-import app.ads5.AdListener2 as AdViewCallback
+import app.ads5.AdListener2
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
@@ -92,7 +92,7 @@ class FullMax(
                 full.isFinishLoad = true
                 full.cancelTimeout()
 
-                val call: AdViewCallback?
+                val call: AdListener2?
                 call = full.request.dispatchListener
                 if (call != null) {
                     call.onAdViewReady(full, null)
@@ -143,7 +143,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdShow()
             }
@@ -165,7 +165,7 @@ class FullMax(
             }
             full.maxFullAd = null
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClose()
             }
@@ -215,7 +215,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClicked()
             }
