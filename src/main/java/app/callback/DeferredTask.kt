@@ -12,7 +12,7 @@ import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonPadActivity
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity
 import com.common.statistics.constant.TableName
 import com.common.statistics.platform.banner.SmaatoEventListener
-import com.common.statistics.platform.nativead.AdListener2 as SmaatoNativeAdListener
+import com.common.statistics.platform.nativead.SmaatoNativeAdListener
 import com.github.mitefen.open.OpenMax
 import com.inmobi.ads.controllers.e
 import com.inmobi.media.m1

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.banner.BannerSmaato
 import com.common.statistics.platform.banner.SmaatoEventListener
-import com.common.statistics.platform.nativead.AdListener2
+import com.common.statistics.platform.nativead.SmaatoNativeAdListener
 import com.common.statistics.platform.nativead.NativeSmaato
 import com.common.statistics.utils.L
 import com.rensavo.loop.maker.tap.ui.activity.lesson.LessonListActivity
@@ -48,7 +48,7 @@ class OooO00o_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 }
                 val request = NativeAdRequest.builder().adSpaceId(smaato.adid).shouldReturnUrlsForImageAssets(false).build()
                 try {
-                    NativeAd.loadAd(Lifecycling.of(smaato.activity), request, AdListener2(smaato))
+                    NativeAd.loadAd(Lifecycling.of(smaato.activity), request, SmaatoNativeAdListener(smaato))
                 } catch (e: Exception) {
                     // A throw while starting the load hands the request to the loader's next source.
                     e.printStackTrace()

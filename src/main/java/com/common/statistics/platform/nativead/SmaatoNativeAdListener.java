@@ -35,11 +35,11 @@ import crypto.StringDecoder;
  * Smaato native ad events for one slot. It records clicks and impressions, builds the view on
  * load, and hands the request back to the loader on failure.
  */
-public final class AdListener2 implements NativeAd.Listener {
+public final class SmaatoNativeAdListener implements NativeAd.Listener {
 
     public final NativeSmaato smaato;
 
-    public AdListener2(NativeSmaato smaato) {
+    public SmaatoNativeAdListener(NativeSmaato smaato) {
         this.smaato = smaato;
     }
 
