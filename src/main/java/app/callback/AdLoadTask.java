@@ -18,7 +18,7 @@ import com.common.statistics.platform.banner.BannerPangleHolder;
 import com.common.statistics.platform.banner.PangleInitCallback;
 import com.common.statistics.platform.full.FullVungle;
 import com.common.statistics.platform.nativead.AdLoadListener;
-import com.common.statistics.platform.nativead.InitCallback2;
+import com.common.statistics.platform.nativead.NativePangleInitCallback;
 import com.common.statistics.platform.nativead.NativePangle;
 import com.common.statistics.utils.L;
 import com.github.mitefen.banner.BannerUnity;
@@ -178,7 +178,7 @@ public final class AdLoadTask implements Runnable {
                             PAGNativeAd.loadAd(nativePangle.adid, new PAGNativeRequest(), new AdLoadListener(nativePangle));
                             return;
                         }
-                        PAGSdk.init(nativePangle.loader.getContext(), nativeConfig, new InitCallback2(nativePangle));
+                        PAGSdk.init(nativePangle.loader.getContext(), nativeConfig, new NativePangleInitCallback(nativePangle));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

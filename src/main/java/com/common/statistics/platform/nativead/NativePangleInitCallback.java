@@ -9,11 +9,11 @@ import crypto.StringDecoder;
  * Pangle SDK init result. Success starts loading this slot, and failure hands the request back to
  * the loader.
  */
-public final class InitCallback2 implements PAGSdk.PAGInitCallback {
+public final class NativePangleInitCallback implements PAGSdk.PAGInitCallback {
 
     public final NativePangle pangle;
 
-    public InitCallback2(NativePangle pangle) {
+    public NativePangleInitCallback(NativePangle pangle) {
         this.pangle = pangle;
     }
 
