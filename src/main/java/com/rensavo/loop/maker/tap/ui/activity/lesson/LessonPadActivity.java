@@ -12,7 +12,7 @@ import app.callback.DeferredTask;
 import app.callback.DismissAction;
 import app.callback.ActionDispatcher;
 import app.callback.TaskRunner;
-import app.callback.LessonFullAdListener2;
+import app.callback.LessonPadFullAdListener;
 import app.callback.LessonNativeAdListener;
 
 import app.audio.LoopPlayer;
@@ -159,7 +159,7 @@ public class LessonPadActivity extends BaseActivity {
         }
         adLoading = false;
         AdDispatcher adDispatcher = new AdDispatcher(this, "lessonFull");
-        adDispatcher.dispatchListener = new LessonFullAdListener2(this, call);
+        adDispatcher.dispatchListener = new LessonPadFullAdListener(this, call);
         adDispatcher.dispatchAd();
         // The loading dialog covers the ad load. Its dismiss action and the worker thread both
         // receive call.

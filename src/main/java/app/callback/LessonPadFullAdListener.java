@@ -15,11 +15,11 @@ import com.github.mitefen.full.BaseFullUtils;
  * Full-screen ad callbacks. adLoading is true while a full task is held and has not yet been shown
  * or hidden.
  */
-public final class LessonFullAdListener2 implements AdListener2 {
+public final class LessonPadFullAdListener implements AdListener2 {
     public final LessonPadActivity activity;
     public final Action0 action;
 
-    public LessonFullAdListener2(LessonPadActivity activity, Action0 action) {
+    public LessonPadFullAdListener(LessonPadActivity activity, Action0 action) {
         this.activity = activity;
         this.action = action;
     }
