@@ -122,7 +122,7 @@ public final class SongPickerDialog extends Dialog {
 
         //取消按钮
         cancelButton.setOnTouchListener(new TouchScaleListener());
-        cancelButton.setOnClickListener(new DismissClickListener2(this));
+        cancelButton.setOnClickListener(new SongPickerDismissClickListener(this));
 
         // 透明背景，防止遮罩
         Window window = getWindow();

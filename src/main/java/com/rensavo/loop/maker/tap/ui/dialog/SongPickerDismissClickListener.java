@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 点击后关闭对话框
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class SongPickerDismissClickListener implements View.OnClickListener {
     /**
      * 构造
      */
-    public DismissClickListener2(SongPickerDialog dlg) {
+    public SongPickerDismissClickListener(SongPickerDialog dlg) {
         dialog = dlg;
     }
 
