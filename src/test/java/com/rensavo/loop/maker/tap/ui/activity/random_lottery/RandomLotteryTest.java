@@ -56,13 +56,7 @@ public class RandomLotteryTest {
     @Test
     public void theLotteryBannerPicksASongAndOpensItsPage() {
         MainActivity main = startMain();
-        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
-        PrefsStore.putString("KEY_BANNER_MESSAGE",
-                "[{\"bannerId\":\"1\",\"opCode\":2,\"ma\":-1,\"mi\":-1,\"userType\":0,\"sort\":1}]");
-        discovery.loadBannerMessages();
-        discovery.topBannerItems.get(0).getListener().onClick(discovery.getView());
-
-        Dialog pick = ShadowDialog.getLatestDialog();
+        Dialog pick = openPickDialog(main);
         assertTrue(pick.isShowing());
         pick.findViewById(R.id.btnPickNow).performClick();
         Intent loading = shadowOf(main).getNextStartedActivity();
@@ -81,13 +75,7 @@ public class RandomLotteryTest {
 
     @Test
     public void aChosenCategoryIsDeselectedByASecondTapAfterTheListRebinds() {
-        MainActivity main = startMain();
-        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
-        PrefsStore.putString("KEY_BANNER_MESSAGE",
-                "[{\"bannerId\":\"1\",\"opCode\":2,\"ma\":-1,\"mi\":-1,\"userType\":0,\"sort\":1}]");
-        discovery.loadBannerMessages();
-        discovery.topBannerItems.get(0).getListener().onClick(discovery.getView());
-        Dialog pick = ShadowDialog.getLatestDialog();
+        Dialog pick = openPickDialog(startMain());
         pick.findViewById(R.id.btnTypeSelect).performClick();
         RecyclerView types = pick.findViewById(R.id.rvType);
         RandomAdapter adapter = (RandomAdapter) types.getAdapter();
@@ -100,5 +88,15 @@ public class RandomLotteryTest {
         assertTrue(adapter.selectedIds.isEmpty());
         // with nothing chosen the mask covers the pick button again
         assertEquals(View.VISIBLE, pick.findViewById(R.id.vMask).getVisibility());
+    }
+
+    /** Taps the lottery banner (opCode 2) on Discover, which opens the pick dialog. */
+    private static Dialog openPickDialog(MainActivity main) {
+        DiscoveryFragment discovery = main.discoveryFragmentRef.get();
+        PrefsStore.putString("KEY_BANNER_MESSAGE",
+                "[{\"bannerId\":\"1\",\"opCode\":2,\"ma\":-1,\"mi\":-1,\"userType\":0,\"sort\":1}]");
+        discovery.loadBannerMessages();
+        discovery.topBannerItems.get(0).getListener().onClick(discovery.getView());
+        return ShadowDialog.getLatestDialog();
     }
 }
