@@ -9,6 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinSdk
+import com.common.statistics.api.AdDebug
 import com.common.statistics.api.StatManager
 import com.common.statistics.platform.full.FullAdmob
 import com.common.statistics.platform.full.FullAdmobLoadCallback
@@ -64,7 +65,7 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
         if (StatManager.getInstance().getStatisticsApi() != null) {
             // When this check passes, the unit id is replaced before the emptiness test, so that
             // test sees the replaced value.
-            if (androidx.room.util.OooO00o_2.OooO0OO()) {
+            if (AdDebug.isAdDebug()) {
                 admob.adid = StringDecoder.decode(-2567924215276132203L)
             }
             // With no unit id, the request goes back to the loader through loadads instead of to
@@ -162,19 +163,19 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
                 val layoutId: Int
                 if (nativeMax.adsStatus.type == 0) {
                     nativeMax.layoutType = 0
-                    layoutId = 2131558564
+                    layoutId = R.layout.max_native_type0
                 } else if (AppConfig.fl_type_rate <= 0) {
                     nativeMax.layoutType = 1
-                    layoutId = 2131558561
+                    layoutId = R.layout.max_native_type1
                 } else if (AppConfig.fl_type_rate >= 10) {
                     nativeMax.layoutType = 2
-                    layoutId = 2131558562
+                    layoutId = R.layout.max_native_type2
                 } else if (Random().nextInt(10) < AppConfig.fl_type_rate) {
                     nativeMax.layoutType = 1
-                    layoutId = 2131558561
+                    layoutId = R.layout.max_native_type1
                 } else {
                     nativeMax.layoutType = 2
-                    layoutId = 2131558562
+                    layoutId = R.layout.max_native_type2
                 }
                 // The same view ids are bound whichever layout was chosen, so every candidate
                 // layout needs them.
@@ -340,9 +341,9 @@ class AdLoadTask(@JvmField val target: Any?, @JvmField val taskType: Int) : Runn
             var layoutId = 0
             // adType picks the layout. Any value other than 0, 1 or 2 leaves layoutId at 0.
             when (adApiConfig.displayCount) {
-                0 -> layoutId = 2131558565
-                1 -> layoutId = 2131558566
-                2 -> layoutId = 2131558563
+                0 -> layoutId = R.layout.max_native_ad0
+                1 -> layoutId = R.layout.max_native_ad1
+                2 -> layoutId = R.layout.max_native_ad2
             }
             val build = MaxNativeAdViewBinder.Builder(layoutId)
                 .setTitleTextViewId(R.id.tv_title)

@@ -13,7 +13,7 @@ import com.inmobi.media.d6
 import app.callbacks.RunnableDispatcher
 import app.ads6.AdLoader2
 import app.ads6.AdDispatcher
-import app.rewarded.overlay.AdConfigHolder as AdsConfigHelper
+import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.StringDecoder2
 
 /**
@@ -67,8 +67,8 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     e.printStackTrace()
                 }
             }
-            // This mirrors kind 0 for DiscoveryFragment, posting to the fragment's activity, which
-            // must still be attached.
+            // This mirrors kind 0 for DiscoveryFragment, posting to the fragment's activity only
+            // while it is still attached.
             1 -> {
                 val a = first as DiscoveryFragment
                 val dialog = second as LoadingDialog
@@ -81,7 +81,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     for (i in 0 until 4) {
                         if (a.waitingForFullAd) {
                             if (a.fullAdUtils == null) break
-                            a.getActivity()!!.runOnUiThread(RunnableDispatcher(a, 2))
+                            a.getActivity()?.runOnUiThread(RunnableDispatcher(a, 2))
                             dialog.dismissSafely()
                             val thread = a.musicLoadThread
                             if (thread == null) {
@@ -94,7 +94,9 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                     }
                     if (!interrupted) {
                         dialog.dismissSafely()
-                        if (onFinishSafely != null) {
+                        // A screen left during the wait gets no callback: it posts to the
+                        // fragment's activity.
+                        if (onFinishSafely != null && a.getActivity() != null) {
                             onFinishSafely.call()
                         }
                     }
@@ -110,7 +112,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?, val third: An
                 // loading. It marks the timeout before moving on to the next ad.
                 if (!baseUtils.isDestroy && !baseUtils.finishLoad) {
                     val card = StringDecoder2.decode(-126371879225597L)
-                    val adsConfig = AdsConfigHelper.getInstance()
+                    val adsConfig = AdConfigHolder.getInstance()
                     val config = adsConfig.config
                     baseUtils.timeout = true
                     try {

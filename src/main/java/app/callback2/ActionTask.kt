@@ -9,6 +9,7 @@ import com.rensavo.loop.maker.tap.App
 import com.rensavo.loop.maker.tap.ui.activity.lesson.adapter.PadAdapter
 import com.rensavo.loop.maker.tap.ui.activity.lesson.views.PadButton
 import com.rensavo.loop.maker.tap.ui.fragment.music.adapter.RecordAdapter
+import com.common.statistics.api.DestroyedActivityLog
 import com.common.statistics.api.StatManager
 import com.common.statistics.constant.PlatformName
 import com.common.statistics.constant.PlatformType
@@ -24,7 +25,7 @@ import com.smaato.sdk.core.ad.AdRequest
 import com.smaato.sdk.core.flow.Action1
 import com.smaato.sdk.core.util.fi.Predicate
 import app.ads5.AdRevenueTracker
-import app.rewarded.overlay.AdConfigHolder as Lazy
+import app.rewarded.overlay.AdConfigHolder
 import ads.crypto.AdStringDecoder
 import ads.crypto.StringDecoder
 
@@ -49,7 +50,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                 NativeMax.cache.remove(nativeMax.adid)
                 // A destroyed activity gets no log, report or onAdShow.
                 if (nativeMax.activity.isDestroyed) {
-                    androidx.room.OooO00o_2.OooO0O0(-2567933578304837483L, nativeMax.activity.javaClass.name)
+                    DestroyedActivityLog.log(-2567933578304837483L, nativeMax.activity.javaClass.name)
                 } else {
                     StatManager.getInstance().getStatisticsApi()
                         .saveLog(
@@ -78,7 +79,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                 FullMax.cache
                 AdStringDecoder.decode(-21823785306365L)
                 maxAd.revenue
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 StatUploader.saveRecord(
                     fullMax.activity, fullMax.page, AdStringDecoder.decode(-21913979619581L),
                     PlatformName.getName(fullMax.adsStatus.name) + "-" + maxAd.networkName,
@@ -91,15 +92,15 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
             else -> {
                 val max = target as com.github.mitefen.nativead.NativeMax
                 AdStringDecoder.decode(-42323664210173L)
-                val adHandler = Lazy.getInstance().adHandle
+                val adHandler = AdConfigHolder.getInstance().adHandle
                 AdStringDecoder.decode(-42396678654205L)
                 maxAd.revenue
-                val revenueHandler = Lazy.getInstance().adHandle
+                val revenueHandler = AdConfigHolder.getInstance().adHandle
                 // A destroyed activity gets no tracking, report, listener call or markShown.
                 if (max.activity.isDestroyed) {
                     max.activity.javaClass.toString()
                     AdStringDecoder.decode(-42486872967421L)
-                    val destroyedHandler = Lazy.getInstance().adHandle
+                    val destroyedHandler = AdConfigHolder.getInstance().adHandle
                 } else {
                     AdRevenueTracker.trackRevenue(maxAd)
                     StatUploader.saveRecord(
@@ -110,7 +111,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
                         maxAd.revenue.toString()
                     )
                     // The event is logged only while an ad handle exists.
-                    if (Lazy.getInstance().adHandle != null) {
+                    if (AdConfigHolder.getInstance().adHandle != null) {
                         CochavaEventLogger.logEventWithFourParams(
                             AdStringDecoder.decode(-42525527673085L),
                             AdStringDecoder.decode(-42542707542269L), max.page,
@@ -147,8 +148,7 @@ class ActionTask(@JvmField val target: Any, @JvmField val kind: Int) : Action0, 
     }
 
     override fun invoke() {
-        val runnable = target as Runnable
-        runnable.run()
+        (target as Runnable).run()
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.rensavo.loop.maker.tap.R
 import app.rewarded.overlay.AdConfig2
 import app.rewarded.overlay.AdConfigHolder
 import app.ads5.AdListener2
@@ -105,13 +106,13 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                         val view: View? =
                             when (nativeCustom.request.adStyle) {
                                 0 -> {
-                                    layoutInflater.inflate(2131558553, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style0, null)
                                 }
                                 1 -> {
-                                    layoutInflater.inflate(2131558554, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style1, null)
                                 }
                                 2 -> {
-                                    layoutInflater.inflate(2131558552, null)
+                                    layoutInflater.inflate(R.layout.native_custom_style2, null)
                                 }
                                 else -> {
                                     null
@@ -140,7 +141,7 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                         val adClickListener: AdClickListener =
                             AdClickListener(2, nativeCustom, context)
                         // mediaType 0 loads an image file into a new ImageView. mediaType 1 plays
-                        // a video file, but only when mediaImage is non-empty.
+                        // a video file, but only when mediaVideo is non-empty.
                         if (nativeCustom.platformMessage!!.mediaType == 0) {
                             val imageView2: ImageView = ImageView(context)
                             frameLayout?.addView(imageView2)
@@ -158,7 +159,7 @@ class AdDisplayAction<T>(private val data: Any?, private val kind: Int) : Action
                                 imageView2
                             )
                         } else if (nativeCustom.platformMessage!!.mediaType == 1 && !TextUtils.isEmpty(
-                                nativeCustom.platformMessage!!.mediaImage
+                                nativeCustom.platformMessage!!.mediaVideo
                             )
                         ) {
                             val customAdMediaView =

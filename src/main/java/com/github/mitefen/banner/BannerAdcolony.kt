@@ -2,11 +2,10 @@ package com.github.mitefen.banner
 
 import app.rewarded.overlay.AdConfigHolder
 import app.ads6.AdDispatcher
-import app.ads6.AdLoader2 as AdLoader
+import app.ads6.AdLoader2
 import app.ads5.AdInitializer
 import android.app.Activity
 import android.text.TextUtils
-import app.rewarded.overlay.AdConfig2 as AppAdHandle
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAdSize
 import com.adcolony.sdk.AdColonyAdView
@@ -19,7 +18,7 @@ import ads.crypto.StringDecoder2
 /**
  * AdColony-backed banner. Loading is always posted to the UI thread through StatManager.
  */
-class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
+class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
     var banner: AdColonyAdView? = null
     var isFirstShow = false
@@ -56,7 +55,7 @@ class BannerAdcolony(activity: Activity, page: String, adid: String, adsStatus: 
                 val handle = AdConfigHolder.sharedInstance.adHandle
                 // The second argument is empty whenever a handle is registered.
                 AdColony.configure(
-                    (handle as AppAdHandle?)?.getApp(),
+                    handle?.getApp(),
                     if (AdConfigHolder.sharedInstance.adHandle != null) "" else StringDecoder2.decode(-129696183912701L)
                 )
             } catch (e: Exception) {

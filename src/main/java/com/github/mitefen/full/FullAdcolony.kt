@@ -110,12 +110,8 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
             try {
                 val listener = object : AdColonyInterstitialListener() {
                     override fun onRequestFilled(adcolonyAd: AdColonyInterstitial) {
-                        // The filled ad is matched to its instance through the cache by zone id,
-                        // not through the captured full.
-                        val fullAdcolony: FullAdcolony? = cache[adcolonyAd.getZoneID()]
-                        if (fullAdcolony == null) {
-                            return
-                        }
+                        // The filled ad belongs to the captured full that requested it.
+                        val fullAdcolony: FullAdcolony = full
                         // A fill that arrives for a destroyed or timed-out instance is discarded
                         // and not reported.
                         if (fullAdcolony.isDestroy || fullAdcolony.isTimeout) {
@@ -145,11 +141,17 @@ class FullAdcolony(activity: Activity, page: String, adid: String, adsStatus: Ad
                     }
 
                     override fun onRequestNotFilled(zone: AdColonyZone) {
-                        // A no-fill only drops the cache entry for that zone.
+                        // A no-fill drops the cache entry for that zone and moves on to the next ad.
                         if (cache[zone.getZoneID()] != null) {
                             cache.remove(zone.getZoneID())
                             AdInitializer.initAdConfig()
                         }
+                        if (full.isTimeout) {
+                            return
+                        }
+                        full.isFinishLoad = true
+                        full.cancelTimeout()
+                        full.loader.loadNextAd(full.request)
                     }
                 }
                 // Only a synchronous failure of the request moves on to the next loader; the outer

@@ -2,12 +2,12 @@ package com.github.mitefen.full
 
 import android.app.Activity
 import android.text.TextUtils
-import app.ads5.AdListener2 as AdViewCallback
+import app.ads5.AdListener2
 import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder
-import app.rewarded.overlay.AdConfig2 as MyCusAdHandle
+import app.rewarded.overlay.AdConfig2
 import decoder.StringDecoder
 import ads.runner.AdLoadTask
 import com.applovin.mediation.MaxAd
@@ -92,7 +92,7 @@ class FullMax(
                 full.isFinishLoad = true
                 full.cancelTimeout()
 
-                val call: AdViewCallback?
+                val call: AdListener2?
                 call = full.request.dispatchListener
                 if (call != null) {
                     call.onAdViewReady(full, null)
@@ -128,7 +128,7 @@ class FullMax(
             StringDecoder.decode(-5485729712381L)
             maxAd.toString()
             AdConfigHolder.getInstance().adHandle
-            val adHandle: MyCusAdHandle? = AdConfigHolder.getInstance().adHandle
+            val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
             if (adHandle != null) {
                 CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-5554449189117L),
@@ -143,7 +143,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdShow()
             }
@@ -165,7 +165,7 @@ class FullMax(
             }
             full.maxFullAd = null
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClose()
             }
@@ -178,6 +178,13 @@ class FullMax(
             error?.getMessage()
 
             AdConfigHolder.getInstance().adHandle
+            // A failed display ends the ad as a close does.
+            if (full.maxFullAd != null) {
+                full.maxFullAd!!.destroy()
+            }
+            full.maxFullAd = null
+            full.request.dispatchListener?.onAdClose()
+            cache.remove(full.adid)
         }
 
         override fun onAdClicked(maxAd: MaxAd?) {
@@ -185,7 +192,7 @@ class FullMax(
             maxAd.toString()
 
             AdConfigHolder.getInstance().adHandle
-            val adHandle: MyCusAdHandle? = AdConfigHolder.getInstance().adHandle
+            val adHandle: AdConfig2? = AdConfigHolder.getInstance().adHandle
             if (adHandle != null) {
                 CochavaEventLogger.logEventWithFourParams(
                     StringDecoder.decode(-5906636507389L),
@@ -208,7 +215,7 @@ class FullMax(
                 )
             }
 
-            val call: AdViewCallback? = full.request.dispatchListener
+            val call: AdListener2? = full.request.dispatchListener
             if (call != null) {
                 call.onAdClicked()
             }

@@ -1,5 +1,6 @@
 package com.github.mitefen.nativead
 
+import com.rensavo.loop.maker.tap.R
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import app.ads6.AdDispatcher
 import app.ads6.AdLoader2
 import app.analytics.CochavaEventLogger
 import app.rewarded.overlay.AdConfigHolder.AppServicesHolder
-import app.rewarded.overlay.AdConfig2 as BannerAdConfig
 import ads.crypto.StringDecoder2
 import com.bumptech.glide.Glide
 import com.common.statistics.api.StatManager
@@ -96,13 +96,13 @@ class NativeMintegral(
         // layout variant picked by the request's display count
         val layout: Int = when (mintegral.request.displayCount) {
           0 -> {
-            2131558571
+            R.layout.mintegral_native0
           }
           1 -> {
-            2131558572
+            R.layout.mintegral_native1
           }
           2 -> {
-            2131558569
+            R.layout.mintegral_native2
           }
           else -> {
             0
@@ -168,15 +168,13 @@ class NativeMintegral(
           AppServicesHolder.instance.adConfig
           return
         }
-        // A non-null adConfig must be a BannerAdConfig or the cast throws. The icon is shown only
-        // if the inflated layout has it.
+        // The icon is shown only if the inflated layout has it.
         val adConfig = AppServicesHolder.instance.adConfig
         if (adConfig != null) {
           mintegral.activity
-          val bannerConfig = adConfig as BannerAdConfig
           nativeLayout.findViewById<View?>(R.id.baidu_icon)?.let { baiduIcon ->
             baiduIcon.visibility = View.VISIBLE
-            baiduIcon.setOnClickListener(bannerConfig.createBanner(mintegral.activity))
+            baiduIcon.setOnClickListener(adConfig.createBanner(mintegral.activity))
           }
         }
         // With no dispatch listener the inflated view is dropped.

@@ -1,9 +1,11 @@
 package com.rensavo.loop.maker.tap.ui.dialog;
 
+import com.rensavo.loop.maker.tap.R;
 import android.view.View;
 import android.widget.Toast;
 
 import com.rensavo.loop.maker.tap.App;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.api.StatManager;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
@@ -39,7 +41,7 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         GetSongDialog accessibilityDialog = (GetSongDialog)target;
         // Only VIP users get the toast and the button switch. Other users see no change.
         if (App.isVipStatus()) {
-            Toast.makeText(accessibilityDialog, accessibilityDialog.getResources().getString(2131886591), Toast.LENGTH_SHORT).show();
+            Toast.makeText(accessibilityDialog, accessibilityDialog.getResources().getString(R.string.subscribed_already), Toast.LENGTH_SHORT).show();
             // The buttons are switched only when all three views exist, leaving play as the only
             // visible one.
             if ((accessibilityDialog.purchaseButton != null) && (accessibilityDialog.playButton != null)
@@ -68,7 +70,7 @@ public final class AdCallbackWrapper implements Action0, Action1, OnPaidEventLis
         double revenue = adValue.getValueMicros()/(1000.0*1000.0);
         L.log(StringDecoder.decode(-2567948687999784811L) + revenue);
         if (admob.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567948825438738283L, admob.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567948825438738283L, admob.activity.getClass().getName());
             return;
         }
         if (admob.noRetry) {

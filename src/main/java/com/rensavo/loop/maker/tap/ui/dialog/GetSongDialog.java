@@ -4,6 +4,8 @@ import utils.StorageUtils;
 
 import app.callback.LessonClickListener;
 
+import app.background.ActionTask;
+
 import app.holder.EmptyHolder;
 
 import ads.CloseAreaClickListener;
@@ -145,14 +147,14 @@ public class GetSongDialog extends BaseActivity {
             return;
         }
         activity.runOnUiThread(
-                new com.applovin.exoplayer2.d.OooOOO_2(1, activity, song, fromPage));
+                new com.applovin.exoplayer2.d.GetSongNavigationRunnable(1, activity, song, fromPage));
     }
     //endregion ->
 
     //region <- Init functions ->
     @Override
     public final int getLayoutId() {
-        return 2131558502;
+        return R.layout.dialog_get_song;
     }
 
     @Override
@@ -224,27 +226,27 @@ public class GetSongDialog extends BaseActivity {
         // is always shown, and unlock only for unlockType 0. 0 is VISIBLE and 8 is GONE.
         if (this.song.getUnlockType() == 2 || App.isVipStatus()
                 || this.song.getHasUnlock() || this.song.isFreeSong()) {
-            this.playButton.setVisibility(0);
-            this.unlockButton.setVisibility(8);
-            this.purchaseButton.setVisibility(8);
+            this.playButton.setVisibility(View.VISIBLE);
+            this.unlockButton.setVisibility(View.GONE);
+            this.purchaseButton.setVisibility(View.GONE);
             if (this.song.getHasDownload()) {
-                this.statusText.setText(2131886093);
+                this.statusText.setText(R.string.song_ready);
             } else {
-                this.statusText.setText(2131886310);
+                this.statusText.setText(R.string.song_download_to_play);
             }
         } else {
             if (this.song.getUnlockType() == 0) {
-                this.unlockButton.setVisibility(0);
+                this.unlockButton.setVisibility(View.VISIBLE);
             } else {
-                this.unlockButton.setVisibility(8);
+                this.unlockButton.setVisibility(View.GONE);
             }
-            this.purchaseButton.setVisibility(0);
-            this.playButton.setVisibility(8);
+            this.purchaseButton.setVisibility(View.VISIBLE);
+            this.playButton.setVisibility(View.GONE);
         }
         Glide.with(this)
                 .load(this.song.getImageUrl())
-                .placeholder(2131689557)
-                .error(2131689557).into(this.coverImage);
+                .placeholder(R.mipmap.ic_song_placeholder)
+                .error(R.mipmap.ic_song_placeholder).into(this.coverImage);
         this.songNameText.setText(this.song.getSongName());
         this.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -345,15 +347,15 @@ public class GetSongDialog extends BaseActivity {
             public void call() {
                 // Returns the panel from the loading state to the download hint.
                 if (GetSongDialog.this.loadingView != null && GetSongDialog.this.downloadHint != null) {
-                    GetSongDialog.this.downloadHint.setVisibility(0);
-                    GetSongDialog.this.loadingView.setVisibility(8);
+                    GetSongDialog.this.downloadHint.setVisibility(View.VISIBLE);
+                    GetSongDialog.this.loadingView.setVisibility(View.GONE);
                 }
             }
         };
         //解锁对话框初始化
         this.unlockDialog = new TwoButtonDialog(this, dialogBuilder);
         BillingUtils.initBilling("music_sub", "sub", this,
-                new com.applovin.exoplayer2.OooO0o_2(2), this.billingCallback);
+                new ActionTask(2), this.billingCallback);
     }
 
     /** AdLoadRunnable found the rewarded ad loaded: it is shown. */
@@ -402,8 +404,8 @@ public class GetSongDialog extends BaseActivity {
         }
 
         this.downloading = true;
-        this.loadingView.setVisibility(0);
-        this.downloadHint.setVisibility(8);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.downloadHint.setVisibility(View.GONE);
 
         // The first call builds one task holding a single DownloadMessage: pads URL to the song's
         // zip path, with the song id as a string as the task id (song 42 gives "42"). Later calls
@@ -454,7 +456,8 @@ public class GetSongDialog extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (this.networkReceiver != null) {
+        // initData registers the receiver only when a song was passed.
+        if (this.networkReceiver != null && this.song != null) {
             unregisterReceiver(this.networkReceiver);
         }
 
@@ -462,8 +465,7 @@ public class GetSongDialog extends BaseActivity {
             // Only subtasks of the task this dialog created are cancelled; tasks it merely
             // observes keep running.
             for (Object o : this.downloadTask.subTasks) {
-                DownloadSubTask downloadSubTask = (DownloadSubTask) (o);
-                downloadSubTask.cancel();
+                ((DownloadSubTask) o).cancel();
             }
         }
 

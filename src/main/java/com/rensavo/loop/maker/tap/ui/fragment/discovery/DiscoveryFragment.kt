@@ -263,8 +263,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         if (activity == null) {
             return
         }
-        val mainActivity = MainActivity.currentInstance
-        mainActivity?.refreshFragments()
+        MainActivity.currentInstance?.refreshFragments()
         panelTitle = categoryName
         val screenWidth = ScreenUtils.getScreenWidth(activity)
         val slideAnimator = ObjectAnimator.ofFloat(slidePanel, "translationX", screenWidth.toFloat(), 0f)
@@ -304,8 +303,7 @@ class DiscoveryFragment : BaseLazyFragment() {
         if (activity == null) {
             return
         }
-        val mainActivity = MainActivity.currentInstance
-        mainActivity?.refreshFragments()
+        MainActivity.currentInstance?.refreshFragments()
         // Clearing the title stops loadCategories from refreshing the panel contents from here on.
         panelTitle = ""
         val screenWidth = ScreenUtils.getScreenWidth(activity)
@@ -540,7 +538,7 @@ class DiscoveryFragment : BaseLazyFragment() {
                 song.label = category.categoryName
                 categorySongs.add(song)
                 if (forYouList != null) {
-                    if (categoryNameIds.contains(category.categoryId.toString())) {
+                    if (categoryNameIds!!.split(",").map { it.trim() }.contains(category.categoryId.toString())) {
                         var tmp: ArrayList<Song>? = null
                         val songs = song.songs
                         // A category with fewer than limit songs adds nothing. Picks come only

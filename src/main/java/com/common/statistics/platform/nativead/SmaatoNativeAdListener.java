@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.common.statistics.R;
 import com.common.statistics.api.AdsCallback;
+import com.common.statistics.api.DestroyedActivityLog;
 import com.common.statistics.constant.PlatformName;
 import com.common.statistics.constant.PlatformType;
 import com.common.statistics.utils.AppConfig;
@@ -34,11 +35,11 @@ import crypto.StringDecoder;
  * Smaato native ad events for one slot. It records clicks and impressions, builds the view on
  * load, and hands the request back to the loader on failure.
  */
-public final class AdListener2 implements NativeAd.Listener {
+public final class SmaatoNativeAdListener implements NativeAd.Listener {
 
     public final NativeSmaato smaato;
 
-    public AdListener2(NativeSmaato smaato) {
+    public SmaatoNativeAdListener(NativeSmaato smaato) {
         this.smaato = smaato;
     }
 
@@ -84,7 +85,7 @@ public final class AdListener2 implements NativeAd.Listener {
 
         // An impression after the activity is destroyed is only logged: no record and no callback.
         if (ob.activity.isDestroyed()) {
-            androidx.room.OooO00o_2.OooO0O0(-2567936120925476715L, ob.activity.getClass().getName());
+            DestroyedActivityLog.log(-2567936120925476715L, ob.activity.getClass().getName());
             return;
         }
         Activity activity = ob.activity;
@@ -170,7 +171,9 @@ public final class AdListener2 implements NativeAd.Listener {
 
 
             AdsCallback adsCallback = ob.request.getAdsCallback();
-            adsCallback.onAdLoadWithAdid(ob, adView, ob.adsStatus, ob.senseName, ob.adid);
+            if (adsCallback != null) {
+                adsCallback.onAdLoadWithAdid(ob, adView, ob.adsStatus, ob.senseName, ob.adid);
+            }
         }
 
     }
