@@ -311,12 +311,11 @@ public class PadActivity extends BaseActivity {
             prefs.putString(categoriesKey, appended);
         }
         // When the guide feature is off, the user is marked as having seen it. Otherwise the
-        // default of true means the guide opens only when "key_is_new_man" was explicitly stored
-        // as false.
+        // guide opens until "key_is_new_man" is stored as true.
         if (AppConfig2.padGuideFlag != 1) {
             PrefsStore.getInstance().putBoolean("key_is_new_man", true);
         } else {
-            boolean isNewMan = PrefsStore.getInstance().getBoolean("key_is_new_man", true);
+            boolean isNewMan = PrefsStore.getInstance().getBoolean("key_is_new_man", false);
             if (!isNewMan) {
                 Intent guideIntent = new Intent(this, PadGuideActivity.class);
                 guideIntent.putExtra("key_song", song);

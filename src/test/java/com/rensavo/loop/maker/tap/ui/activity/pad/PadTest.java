@@ -101,8 +101,7 @@ public class PadTest {
             Thread.sleep(100);
         }
         assertEquals(1, AppConfig2.padGuideFlag);
-        // nothing in the app stores a user as not yet guided: one who never saw it
-        PrefsStore.getInstance().putBoolean("key_is_new_man", false);
+        // a first visit: no guide flag is stored yet
         PadActivity pad = openPads();
         Intent guide = shadowOf(pad).getNextStartedActivity();
         assertEquals(PadGuideActivity.class.getName(), guide.getComponent().getClassName());
@@ -115,6 +114,8 @@ public class PadTest {
 
     @Test
     public void loveIsStoredAndTheThirdStepAsksWhyInTheSurvey() {
+        // one who has seen the pad guide
+        PrefsStore.getInstance().putBoolean("key_is_new_man", true);
         PadActivity pad = openPads();
         DaoSessionHolder.getInstance();
         pad.loveButton.performClick();
