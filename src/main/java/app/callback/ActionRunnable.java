@@ -61,13 +61,13 @@ public final class ActionRunnable implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() == null) {
                     return;
                 }
-                // With no placement id, or no ad yet, control goes back to the loader with its
+                // With no placement id, or no activity, control goes back to the loader with its
                 // load callback instead of building a handler.
                 if (TextUtils.isEmpty(fullMintegral.adid)) {
                     L.log(StringDecoder.decode(-2567924073542211435L));
                     fullMintegral.loader.loadads(fullMintegral.request);
                     return;
-                } else if (fullMintegral.interstitialHandler == null) {
+                } else if (fullMintegral.activity == null) {
                     fullMintegral.loader.loadads(fullMintegral.request);
                     return;
                 } else {
