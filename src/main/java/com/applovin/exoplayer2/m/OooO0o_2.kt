@@ -76,15 +76,15 @@ class OooO0o_2(@JvmField val OooO0Oo: Int, @JvmField val OooO0o0: Any?, @JvmFiel
                         onDestroy()
                         L.log(StringDecoder.decode(-2567947979330180971L))
                     } else {
-                        // Detaching the container first keeps it from ever having two parents. It
-                        // goes back only into a parent still attached to a window; otherwise the
-                        // tag is loaded and the load is reported.
+                        // The tag is loaded first. Detaching the container keeps it from ever
+                        // having two parents. It goes back only into a parent still attached to a
+                        // window; otherwise the load is reported.
+                        webView?.loadUrl(StringDecoder.decode(-2567948052344625003L) + tagUrl)
                         val oldParent = container?.parent as ViewGroup?
                         oldParent?.removeView(container)
                         if (oldParent != null && oldParent.isAttachedToWindow()) {
                             oldParent.addView(container)
                         } else {
-                            webView?.loadUrl(StringDecoder.decode(-2567948052344625003L) + tagUrl)
                             val adsCallback = request.adsCallback
                             adsCallback?.onAdLoadWithAdid(
                                 this,

@@ -57,6 +57,9 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                     StringDecoder.decode(-150883257583869L)
                     val adConfig = AdConfigHolder.AppServicesHolder.getInstance().adHandle
                 } else {
+                    if (task.webView != null) {
+                        task.webView!!.loadUrl(StringDecoder.decode(-150956272027901L) + adm)
+                    }
                     var viewGroup: ViewGroup? = null
                     // The banner layout is removed from any old parent first, since a view that
                     // has a parent cannot be added to another.
@@ -84,9 +87,6 @@ class AdUiRunnable(val type: Int, val firstArg: Any, val secondArg: Any) : Runna
                         }
                         decorParams.height = height
                         decorView.setLayoutParams(decorParams)
-                        if (task.webView != null) {
-                            task.webView!!.loadUrl(StringDecoder.decode(-150956272027901L) + adm)
-                        }
                         task.request.dispatchListener?.onAdViewReady(task, decorView)
                     } else {
                         viewGroup.addView(task.parentLayout)
