@@ -218,12 +218,6 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
             StringDecoder2.decode(-99197621143805L)
             val adConfig = AdConfigHolder.sharedInstance.adHandle
 
-            if (max.request.dispatchListener != null) {
-                max.adsStatus
-                max.page
-                max.adid
-                max.request.dispatchListener!!.onAdClose()
-            }
         }
 
         override fun onRewardedVideoStarted(ad: MaxAd?) {
