@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity {
         refreshFragments();
 
         // 检查是否该展示 Retain 弹窗（避免重复显示）
-        boolean hasShownRetain = PrefsStore.getInstance().getBoolean("key_has_show_retain_dialog", true);
+        boolean hasShownRetain = PrefsStore.getInstance().getBoolean("key_has_show_retain_dialog", false);
         ArrayList<Song> songs = null;
 
         if (!hasShownRetain) {

@@ -36,6 +36,8 @@ import com.rensavo.loop.maker.tap.view.UpgradeDialog;
 import java.time.Duration;
 import java.util.List;
 
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +86,8 @@ public class LeavingTest {
 
     @Test
     public void backShowsRateDialogOnceADayThenTheExitDialog() {
+        // one who has seen the retain dialog
+        PrefsStore.getInstance().putBoolean("key_has_show_retain_dialog", true);
         // the app's stores outlive one test in this JVM: start as a user never asked to rate
         PrefsStore.getInstance().putLong(0L, "KEY_RATE_DIALOG_SHOW_BEGIN_TIME");
         SharedPreferencesUtil.get(StatConstants.DEFAULT_SHAREPREFERENCES_FILE).saveBoolean("has_go_gp_or_feedback", false);
@@ -117,6 +121,8 @@ public class LeavingTest {
 
     @Test
     public void aVipRatesInTheAppWhenTheConfigAsksForIt() throws Exception {
+        // one who has seen the retain dialog
+        PrefsStore.getInstance().putBoolean("key_has_show_retain_dialog", true);
         PrefsStore.getInstance().putLong(0L, "KEY_RATE_DIALOG_SHOW_BEGIN_TIME");
         SharedPreferencesUtil.get(StatConstants.DEFAULT_SHAREPREFERENCES_FILE).saveBoolean("has_go_gp_or_feedback", false);
         MainActivity main = main().get();
@@ -143,6 +149,8 @@ public class LeavingTest {
 
     @Test
     public void retainDialogOffersTheConfiguredSongsAndOpensThePad() throws Exception {
+        // a user who never saw the retain dialog: no flag is stored yet
+        new DiscoveryTest().freshState();
         // a later run that holds no last played song: the start binds none and hides the mini player
         PrefsStore.getInstance().putBoolean("KEY_HAS_INSERT_LOCAL_SONG", true);
         PrefsStore.getInstance().putLong(-1L, "KEY_LAST_PLAY_ID");
@@ -157,8 +165,6 @@ public class LeavingTest {
             Thread.sleep(100);
         }
         assertEquals("Morning Loop,City Lights,Bass Drop", AppConfig2.retainSongNames);
-        // nothing in the app stores the dialog as not yet shown: a user who never saw it
-        PrefsStore.getInstance().putBoolean("key_has_show_retain_dialog", false);
 
         main.onBackPressed();
         idle();
