@@ -217,7 +217,6 @@ class RewardedMax(activity: Activity, page: String, adid: String, adsStatus: Ads
         override fun onRewardedVideoCompleted(ad: MaxAd?) {
             StringDecoder2.decode(-99197621143805L)
             val adConfig = AdConfigHolder.sharedInstance.adHandle
-
         }
 
         override fun onRewardedVideoStarted(ad: MaxAd?) {

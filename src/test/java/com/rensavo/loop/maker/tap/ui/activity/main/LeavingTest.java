@@ -31,12 +31,11 @@ import app.songdb.DaoSessionHolder;
 import com.rensavo.loop.maker.tap.ui.activity.SplashActivity;
 import com.rensavo.loop.maker.tap.ui.activity.pad.PadActivity;
 import com.rensavo.loop.maker.tap.view.RateV3Dialog;
+import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
 import com.rensavo.loop.maker.tap.view.UpgradeDialog;
 
 import java.time.Duration;
 import java.util.List;
-
-import com.rensavo.loop.maker.tap.ui.fragment.discovery.DiscoveryTest;
 
 import org.junit.After;
 import org.junit.Before;
